@@ -1,0 +1,38 @@
+package com.ixrerex.android.gbt;
+
+import unnamed.AppModules;
+import unnamed.CollectionsKt;
+import unnamed.DataModules;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.KoinApp;
+import unnamed.KoinExt;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Koin start block. It needs appContext, so it may run only after AmexGbtApplication.onCreate has
+ * set it.
+ */
+public final class StartupConfigurer extends Lambda implements Function1 {
+    public static final StartupConfigurer INSTANCE = new StartupConfigurer();
+
+    public StartupConfigurer() {
+        super(1);
+    }
+
+    public final void invoke(KoinApp koinApp) {
+        Intrinsics.checkNotNullParameter(koinApp, "$receiver");
+        KoinExt.setupLogger$default(koinApp, null, 1, null);
+        KoinExt.setupAndroidContext(koinApp, AmexGbtApplication.Companion.getAppContext());
+        // The app and data modules are joined into one list, so both are registered in the same
+        // call.
+        koinApp.modules(CollectionsKt.plus(AppModules.appModule(), DataModules.dataModule()));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((KoinApp) o);
+        return Unit.INSTANCE;
+    }
+}

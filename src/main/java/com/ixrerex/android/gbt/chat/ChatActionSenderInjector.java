@@ -1,0 +1,37 @@
+package com.ixrerex.android.gbt.chat;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.Analytics;
+import unnamed.ClassRefs;
+import unnamed.Function0;
+import unnamed.KoinContext;
+import unnamed.Lambda;
+import unnamed.Qualifier;
+
+/**
+ * Resolves Analytics from the Koin root scope when invoked. ChatActivity passes null for the
+ * qualifier and params, so the default binding is used.
+ */
+public final class ChatActionSenderInjector extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+    public final Qualifier qualifier;
+    public final Function0 params;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.owner;
+        Qualifier qualifier = this.qualifier;
+        Function0 function0 = this.params;
+        // The root scope is used, so the instance lifetime follows the module definition and not
+        // the activity.
+        return KoinContext.currentComponent(componentCallbacks).scopeRegistry().rootScope().get(ClassRefs.of(Analytics.class), qualifier, function0);
+    }
+
+    public ChatActionSenderInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier2, Function0 function0) {
+        super(0);
+        this.owner = componentCallbacks;
+        this.qualifier = qualifier2;
+        this.params = function0;
+    }
+}

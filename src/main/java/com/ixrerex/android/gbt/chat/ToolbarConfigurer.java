@@ -1,0 +1,35 @@
+package com.ixrerex.android.gbt.chat;
+
+import com.ixrerex.android.gbt.prod.R;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ToolbarOptions;
+import unnamed.Unit;
+
+public final class ToolbarConfigurer extends Lambda implements Function1 {
+    public static final ToolbarConfigurer INSTANCE = new ToolbarConfigurer();
+
+    public ToolbarConfigurer() {
+        super(1);
+    }
+
+    /**
+     * Shows a close icon as navigation. Its home press reaches onOptionsItemSelected, which treats
+     * it as a back press. ChatActivity still inflates its own menu.
+     */
+    public final void invoke(ToolbarOptions toolbarOptions) {
+        Intrinsics.checkNotNullParameter(toolbarOptions, "$receiver");
+        toolbarOptions.setNavigationIcon(R.drawable.ic_close);
+        toolbarOptions.setShowBack(true);
+        toolbarOptions.setShowTitle(true);
+        toolbarOptions.setShowMenu(false);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ToolbarOptions) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixrerex.android.gbt.data.model.remote.updates;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import unnamed.bp0;
+import unnamed.j02;
+import unnamed.l80;
+import unnamed.vx3;
+
+/**
+ * Response envelope for event endpoints. Flattens the server response of `{ 'results': [...] }` into `{ events: [...] }`.
+ */
+@Keep
+public final class EventResponse {
+    @vx3("results")
+    private List<Event> events;
+    private boolean isLastPage;
+
+    public EventResponse(boolean isLastPage, List<Event> events) {
+        j02.e(events, "events");
+        this.isLastPage = isLastPage;
+        this.events = events;
+    }
+
+    public final List<Event> getEvents() {
+        return this.events;
+    }
+
+    public final boolean isLastPage() {
+        return this.isLastPage;
+    }
+
+    public final void setEvents(final List<Event> events) {
+        j02.e(events, "<set-?>");
+        this.events = events;
+    }
+
+    public final void setLastPage(boolean lastPage) {
+        this.isLastPage = lastPage;
+    }
+
+    // Bit 1 of the mask defaults isLastPage to true, bit 2 defaults events to an empty list.
+    public EventResponse(boolean isLastPage, List events, int defaultsMask, bp0 marker) {
+        // marker is never read.
+        this((defaultsMask & 1) != 0 ? true : isLastPage, (defaultsMask & 2) != 0 ? l80.g() : events);
+    }
+
+    public EventResponse() {
+        // Mask 3 sets both bits, so the null events is replaced and isLastPage becomes true rather
+        // than false.
+        this(false, null, 3, null);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixrerex.android.gbt.deeplink;
+
+import android.os.Bundle;
+
+import com.ixrerex.android.gbt.BaseActivity;
+
+import unnamed.a91;
+import unnamed.q81;
+
+public final class DeeplinkActivity extends BaseActivity {
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The result is only logged by the shared listeners; this activity does nothing else with the
+    // link.
+    a91
+        .a(q81.a)
+        .a(getIntent())
+        .h(this, DeeplinkSuccessListener.INSTANCE)
+        .e(this, DeeplinkFailureListener.INSTANCE);
+  }
+}

@@ -1,0 +1,20 @@
+package com.ixrerex.android.gbt.deeplink;
+
+import unnamed.ErrorLogger;
+import unnamed.g13;
+import unnamed.j43;
+
+public final class DeeplinkSuccessListener<TResult> implements g13<j43> {
+
+  public static final DeeplinkSuccessListener INSTANCE = new DeeplinkSuccessListener<>();
+
+  @Override
+  public final void a(j43 linkData) {
+    // A null result and a result whose a() is null both count as no link found.
+    if ((linkData != null ? linkData.a() : null) != null) {
+      ErrorLogger.info("getDynamicLink:onSuccess");
+    } else {
+      ErrorLogger.info("getDynamicLink: no link found");
+    }
+  }
+}

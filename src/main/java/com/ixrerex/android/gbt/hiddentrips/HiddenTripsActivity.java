@@ -1,0 +1,78 @@
+package com.ixrerex.android.gbt.hiddentrips;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixrerex.android.gbt.BaseActivity;
+import com.ixrerex.android.gbt.prod.R;
+
+import unnamed.ActivityExtensionsKt;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+import unnamed.HiddenTripsFragment;
+import unnamed.HiddenTripsViewModel;
+import unnamed.bn0;
+import unnamed.ha2;
+import unnamed.j02;
+import unnamed.kz2;
+import unnamed.qa2;
+import unnamed.va2;
+
+public final class HiddenTripsActivity extends BaseActivity {
+  public static final HiddenTripsCompanion Companion = new HiddenTripsCompanion(null);
+  public final ha2 viewModelLazy = qa2.b(va2.SYNCHRONIZED, new HiddenTripsViewModelLazy(this, null, null));
+  public final ha2 trackerLazy = qa2.b(va2.SYNCHRONIZED, new HiddenTripsTrackerLazy(this, null, null));
+
+  public final HiddenTripsViewModel getViewModel() {
+    return (HiddenTripsViewModel) this.viewModelLazy.getValue();
+  }
+
+  public final Analytics getTracker() {
+    return (Analytics) this.trackerLazy.getValue();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    bn0.g(this, R.layout.hidden_trips_activity);
+    ActivityExtensionsKt.replaceFragmentInActivity(this, getContentFragment(), R.id.content_frame);
+    // Any message, whatever its payload, ends this screen through unhideSelectedTrip.
+    getViewModel().getMessages().h(this, new kz2<Void>() {
+      @Override
+      public final void d(Void unit) {
+        HiddenTripsActivity.this.unhideSelectedTrip();
+      }
+    });
+  }
+
+  public final HiddenTripsViewModel getTripsViewModel() {
+    return getViewModel();
+  }
+
+  @Override
+  public boolean E0() {
+    getTracker().track(AnalyticsEvent.HIDDEN_TRIPS_BACK);
+    onBackPressed();
+    return true;
+  }
+
+  /**
+   * The event is tracked before finish(). Nothing here changes the trip itself; this only closes
+   * the screen.
+   */
+  public final void unhideSelectedTrip() {
+    getTracker().track(AnalyticsEvent.HIDDEN_TRIPS_UNHIDE_SELECTED_TRIP);
+    finish();
+  }
+
+  public final Fragment getContentFragment() {
+    // An existing fragment is reused, so a new one is created only when this lookup returns null.
+    Fragment fragment = p0().i0(R.id.content_frame);
+    if (fragment == null) {
+      fragment = HiddenTripsFragment.Companion.newInstance();
+    }
+    j02.d(fragment, "supportFragmentManager.f…ipsFragment.newInstance()");
+    return fragment;
+  }
+}

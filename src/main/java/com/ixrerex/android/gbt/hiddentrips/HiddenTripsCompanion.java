@@ -1,0 +1,23 @@
+package com.ixrerex.android.gbt.hiddentrips;
+
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.bp0;
+import unnamed.j02;
+
+public final class HiddenTripsCompanion {
+  public HiddenTripsCompanion() {}
+
+  public final Intent newIntent(Context context) {
+    j02.e(context, "context");
+    return new Intent(context, HiddenTripsActivity.class);
+  }
+
+  /**
+   * The marker argument is ignored, so this behaves exactly like the no-argument constructor.
+   */
+  public HiddenTripsCompanion(bp0 marker) {
+    this();
+  }
+}

@@ -1,0 +1,181 @@
+package com.ixrerex.android.gbt.isos;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.ixrerex.android.gbt.BaseActivity;
+import com.ixrerex.android.gbt.prod.R;
+
+import unnamed.ActionId;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsProperty;
+import unnamed.BitmapUtilsKt;
+import unnamed.IsosMapBinding;
+import unnamed.IsosViewModel;
+import unnamed.LoadingDialogFragment;
+import unnamed.LoadingDialogParams;
+import unnamed.bn0;
+import unnamed.h33;
+import unnamed.ha2;
+import unnamed.j02;
+import unnamed.kz2;
+import unnamed.o00;
+import unnamed.qa2;
+import unnamed.sj1;
+import unnamed.u72;
+import unnamed.va2;
+import unnamed.x72;
+import unnamed.y03;
+import unnamed.yo4;
+import unnamed.zr;
+
+public final class IsosMapActivity extends BaseActivity implements y03, x72 {
+  /**
+   * Fallback position (0, 0) for when the intent carries no location. The marker and any submitted
+   * check-in then use that point.
+   */
+  public static final LatLng ORIGIN = new LatLng(0.0D, 0.0D);
+  public static final IsosMapCompanion Companion = new IsosMapCompanion(null);
+  public final ha2 viewModelLazy = qa2.b(va2.SYNCHRONIZED, new IsosViewModelLazy(this, null, null));
+  public final ha2 trackerLazy = qa2.b(va2.SYNCHRONIZED, new IsosTrackerLazy(this, null, null));
+
+  public LoadingDialogFragment loadingDialogFragment;
+
+  public sj1 googleMap;
+
+  public LatLng currentLatLng;
+
+  public final IsosViewModel getViewModel() {
+    return (IsosViewModel) this.viewModelLazy.getValue();
+  }
+
+  public final Analytics getTracker() {
+    return (Analytics) this.trackerLazy.getValue();
+  }
+
+
+  {
+    // Set at construction, so currentLatLng is never null, even before onCreate replaces it.
+    this.currentLatLng = ORIGIN;
+  }
+
+  public final void submitLocation() {
+    getViewModel().checkinIsosUser(this.currentLatLng);
+  }
+
+  public final void handleShareResult(ActionId shareResult) {
+    // Ids other than 1 and 2 are ignored: nothing is tracked or submitted, and the screen stays
+    // open.
+    switch (shareResult.getId()) {
+      case 1:
+        // SUBMIT
+        getTracker().track(AnalyticsEvent.LOCATION_SHARE_SUBMITTED, new h33<>(AnalyticsProperty.TYPE, "iSOS"));
+        submitLocation();
+        break;
+      case 2:
+        // CANCEL
+        getTracker().track(AnalyticsEvent.LOCATION_SHARE_CANCELLED, new h33<>(AnalyticsProperty.TYPE, "iSOS"));
+        finish();
+        break;
+    }
+  }
+
+  @Override
+  public void V(sj1 googleMap) {
+    // A null map is only tracked as unavailable. The googleMap field stays unset and no marker is
+    // added.
+    if (googleMap != null) {
+      getTracker().track(AnalyticsEvent.LOCATION_SHARE_MAP_LOADED, new h33<>(AnalyticsProperty.TYPE, "iSOS"));
+      this.googleMap = googleMap;
+      MarkerOptions markerOptions = new MarkerOptions().position(this.currentLatLng);
+      Context applicationContext = getApplicationContext();
+      j02.d(applicationContext, "applicationContext");
+      zr markerIcon = BitmapUtilsKt.loadDrawableAsBitmap(applicationContext, R.drawable.ic_marker);
+      // If the drawable cannot be loaded, the marker keeps the library's default icon.
+      if (markerIcon != null) {
+
+        markerOptions.icon(markerIcon);
+      }
+      googleMap = this.googleMap;
+      if (googleMap == null) {
+        j02.q("googleMap");
+      }
+      googleMap.a(markerOptions);
+      googleMap = this.googleMap;
+      if (googleMap == null) {
+        j02.q("googleMap");
+      }
+      googleMap.d(o00.b(this.currentLatLng, 13.630000f));
+    } else {
+      getTracker().track(AnalyticsEvent.LOCATION_SHARE_MAP_UNAVAILABLE, new h33<>(AnalyticsProperty.TYPE, "iSOS"));
+    }
+  }
+
+  @Override
+  public u72 getKoin() {
+    return x72.a_2.a(this);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The dialog is created up front so that both branches of the loading observer share one
+    // instance.
+    this.loadingDialogFragment = LoadingDialogFragment.Companion.newInstance(new LoadingDialogParams(false, null, getString(R.string.submitting), 2, null));
+    // A missing extra falls back to ORIGIN, so currentLatLng is never null after this.
+    LatLng currentLatLng = getIntent().getParcelableExtra("CURRENT_LATLNG");
+    if (currentLatLng == null) {
+      currentLatLng = ORIGIN;
+    }
+    this.currentLatLng = currentLatLng;
+
+    ViewDataBinding binding = bn0.g(this, R.layout.isos_map_actitvity);
+    IsosMapBinding isosMapBinding = (IsosMapBinding) binding;
+    IsosViewModel isosViewModel = getViewModel();
+    isosViewModel.getCheckinResult().h(this, new kz2<ActionId>() {
+      @Override
+      public final void d(ActionId shareResult) {
+        // Null results are dropped, so handleShareResult never receives null.
+        if (shareResult != null) {
+          IsosMapActivity.this.handleShareResult(shareResult);
+        }
+      }
+    });
+    isosViewModel.getLocationShared().h(this, new kz2<Boolean>() {
+      @Override
+      public final void d(Boolean isLoading) {
+        j02.d(isLoading, "isLoading");
+        // True shows the dialog. False dismisses it and closes the activity, so the first
+        // non-loading value ends the screen.
+        if (isLoading) {
+          LoadingDialogFragment dialog = IsosMapActivity.this.loadingDialogFragment;
+          if (dialog == null) {
+            j02.q("loadingDialogFragment");
+          }
+          dialog.X2(IsosMapActivity.this.p0(), LoadingDialogFragment.class.getName());
+        } else {
+          LoadingDialogFragment dialog = IsosMapActivity.this.loadingDialogFragment;
+          if (dialog == null) {
+            j02.q("loadingDialogFragment");
+          }
+          dialog.J2();
+          IsosMapActivity.this.finish();
+        }
+      }
+    });
+    yo4 unit = yo4.a;
+    isosMapBinding.setViewModel(isosViewModel);
+    j02.d(binding, "DataBindingUtil.setConte…}\n        }\n      }\n    }");
+    SupportMapFragment mapFragment = (SupportMapFragment) p0().i0(R.id.map);
+
+    // If the layout has no map fragment, no map is requested.
+    if (mapFragment != null)
+      mapFragment.getMapAsync(this);
+  }
+}

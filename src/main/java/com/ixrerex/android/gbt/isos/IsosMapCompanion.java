@@ -1,0 +1,26 @@
+package com.ixrerex.android.gbt.isos;
+
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.LocationData;
+import unnamed.bp0;
+import unnamed.j02;
+
+public final class IsosMapCompanion {
+  public IsosMapCompanion() {}
+
+  public final Intent newIntent(Context context, LocationData locationData) {
+    j02.e(context, "context");
+    j02.e(locationData, "locationData");
+    Intent intent = new Intent(context, IsosMapActivity.class);
+    // The key must match the one IsosMapActivity reads. There, an absent value falls back to
+    // ORIGIN.
+    intent.putExtra("CURRENT_LATLNG", locationData.getLatLng());
+    return intent;
+  }
+
+  public IsosMapCompanion(bp0 marker) {
+    this();
+  }
+}

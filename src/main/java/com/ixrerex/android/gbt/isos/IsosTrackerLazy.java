@@ -1,0 +1,33 @@
+package com.ixrerex.android.gbt.isos;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.Analytics;
+import unnamed.ff1;
+import unnamed.mc3;
+import unnamed.na0;
+import unnamed.u92;
+import unnamed.vk3;
+
+/**
+ * Looks up Analytics by class, passing qualifier and function0 through unchanged. IsosMapActivity
+ * passes null for both.
+ */
+public final class IsosTrackerLazy extends u92 implements ff1 {
+  public final ComponentCallbacks componentCallbacks;
+  public final mc3 qualifier;
+  public final ff1 function0;
+
+  public IsosTrackerLazy(ComponentCallbacks componentCallbacks, mc3 qualifier, ff1 function0) {
+    super(0);
+    this.componentCallbacks = componentCallbacks;
+    this.qualifier = qualifier;
+    this.function0 = function0;
+  }
+
+  @Override
+  public final Object invoke() {
+    ComponentCallbacks componentCallbacks = this.componentCallbacks;
+    return na0.a(componentCallbacks).c().i().h(vk3.a(Analytics.class), this.qualifier, this.function0);
+  }
+}

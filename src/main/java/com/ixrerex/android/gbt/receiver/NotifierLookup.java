@@ -1,0 +1,34 @@
+package com.ixrerex.android.gbt.receiver;
+
+import unnamed.DataManager;
+import unnamed.Function0;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+
+// Resolves the DataManager from the Koin root scope.
+public final class NotifierLookup extends Lambda implements Function0<DataManager> {
+    public final KoinComponent $receiver;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    public NotifierLookup(KoinComponent receiver, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        $receiver = receiver;
+        $qualifier = qualifier;
+        $parameters = parameters;
+    }
+
+    /**
+     * Each call resolves from the root scope again; caching is left to the Lazy that holds this
+     * lookup. A null qualifier or parameters value is passed through unchanged.
+     */
+    @Override
+    public final DataManager invoke() {
+        KoinComponent receiver = $receiver;
+        Qualifier qualifier = $qualifier;
+        Function0 parameters = $parameters;
+        return (DataManager) receiver.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DataManager.class), qualifier, parameters);
+    }
+}

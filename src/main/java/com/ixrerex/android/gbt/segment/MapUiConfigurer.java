@@ -1,0 +1,34 @@
+package com.ixrerex.android.gbt.segment;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ToolbarOptions;
+import unnamed.Unit;
+
+/**
+ * Shared, stateless toolbar setup for the map screen: back arrow and title on, logo off.
+ */
+public final class MapUiConfigurer extends Lambda implements Function1 {
+    public static final MapUiConfigurer instance = new MapUiConfigurer();
+
+    public final void configureMap(ToolbarOptions $receiver) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        $receiver.setHomeEnabled(true);
+        $receiver.setTitleEnabled(true);
+        $receiver.setLogoEnabled(false);
+    }
+
+    public MapUiConfigurer() {
+        super(1);
+    }
+
+    /**
+     * This is the Function1 entry point. The cast fails if the argument is not a ToolbarOptions.
+     */
+    @Override
+    public Object invoke(Object options) {
+        this.configureMap((ToolbarOptions) options);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixrerex.android.gbt.sso;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.ComponentCallbackExtKt;
+import unnamed.DataManager;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Qualifier;
+import unnamed.Reflection;
+
+/** Resolves the {@link DataManager} instance from Koin's root scope. */
+public final class AuthRepositoryInjector extends Lambda implements Function0 {
+   public final ComponentCallbacks $this_inject;
+   public final Qualifier $qualifier;
+   public final Function0 $parameters;
+
+   @Override
+   public final Object invoke() {
+      ComponentCallbacks callbacks = this.$this_inject;
+      Qualifier qualifier = this.$qualifier;
+      Function0 parameters = this.$parameters;
+      // Null qualifier and parameters ask for the default DataManager binding. The surrounding
+      // Lazy makes sure this resolves at most once per fragment.
+      return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope()
+            .get(Reflection.getOrCreateKotlinClass(DataManager.class), qualifier, parameters);
+   }
+
+   /**
+    * An arity of 0 matches Function0. The callbacks object, here the fragment, supplies the Koin
+    * instance.
+    */
+   public AuthRepositoryInjector(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+      super(0);
+      this.$this_inject = callbacks;
+      this.$qualifier = qualifier;
+      this.$parameters = parameters;
+   }
+}

@@ -1,0 +1,35 @@
+package com.ixrerex.android.gbt.survey;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.AndroidKoinExtensions;
+import unnamed.Analytics;
+import unnamed.ClassRefs;
+import unnamed.ff1;
+import unnamed.mc3;
+import unnamed.u92;
+
+/**
+ * Resolves Analytics from the Koin container linked to the captured component. The qualifier and
+ * parameters pass through unchanged; the activity supplies null for both.
+ */
+public final class SurveyAnalyticsFactory extends u92 implements ff1 {
+    public final ComponentCallbacks capturedCallbacks;
+    public final mc3 capturedQualifier;
+    public final ff1 capturedParameters;
+
+    public SurveyAnalyticsFactory(ComponentCallbacks callbacks, mc3 qualifier, ff1 parameters) {
+        super(0);
+        this.capturedCallbacks = callbacks;
+        this.capturedQualifier = qualifier;
+        this.capturedParameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        mc3 qualifier = this.capturedQualifier;
+        ff1 parameters = this.capturedParameters;
+
+        return AndroidKoinExtensions.a(this.capturedCallbacks).c().i().h(ClassRefs.a(Analytics.class), qualifier, parameters);
+    }
+}

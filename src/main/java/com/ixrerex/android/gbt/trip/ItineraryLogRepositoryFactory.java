@@ -1,0 +1,35 @@
+package com.ixrerex.android.gbt.trip;
+
+import unnamed.ClassRefs;
+import unnamed.LogReporter;
+import unnamed.ff1;
+import unnamed.mc3;
+import unnamed.u72;
+import unnamed.u92;
+import unnamed.x72;
+
+/**
+ * A BroadcastReceiver isn't a ComponentCallbacks, so this resolves LogReporter through the
+ * receiver's own getKoin. Qualifier and parameters pass through unchanged.
+ */
+public final class ItineraryLogRepositoryFactory extends u92 implements ff1 {
+    public final x72 capturedKoinComponent;
+    public final mc3 capturedQualifier;
+    public final ff1 capturedParameters;
+
+    public ItineraryLogRepositoryFactory(x72 koinComponent, mc3 qualifier, ff1 parameters) {
+        super(0);
+        this.capturedKoinComponent = koinComponent;
+        this.capturedQualifier = qualifier;
+        this.capturedParameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        u72 koin = this.capturedKoinComponent.getKoin();
+        mc3 qualifier = this.capturedQualifier;
+        ff1 parameters = this.capturedParameters;
+
+        return koin.c().i().h(ClassRefs.a(LogReporter.class), qualifier, parameters);
+    }
+}

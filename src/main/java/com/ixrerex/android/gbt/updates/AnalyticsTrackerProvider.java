@@ -1,0 +1,36 @@
+package com.ixrerex.android.gbt.updates;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.Analytics;
+import unnamed.ClassRefs;
+import unnamed.Function0;
+import unnamed.KoinLookup;
+import unnamed.Lambda;
+import unnamed.Qualifier;
+
+/**
+ * Initializer for the lazy Analytics delegate in MessageDetailActivity. Each invoke resolves
+ * Analytics from the Koin root scope, with qualifier and parameters passed through unchanged.
+ */
+public final class AnalyticsTrackerProvider extends Lambda implements Function0 {
+   public final ComponentCallbacks $this_inject;
+   public final Qualifier $qualifier;
+   public final Function0 $parameters;
+
+   public AnalyticsTrackerProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 parameters) {
+      super(0);
+      this.$this_inject = $receiver;
+      this.$qualifier = $qualifier;
+      this.$parameters = parameters;
+   }
+
+   @Override
+   public final Object invoke() {
+      ComponentCallbacks callbacks = this.$this_inject;
+      Qualifier qualifier = this.$qualifier;
+      Function0 parameters = this.$parameters;
+      Object instance = KoinLookup.of(callbacks).getKoinApp().getRootScope().get(ClassRefs.kotlinClassOf(Analytics.class), qualifier, parameters);
+      return instance;
+   }
+}

@@ -1,0 +1,32 @@
+package com.ixrerex.android.gbt.util.appupdates;
+
+import unnamed.UserPreferences;
+import unnamed.ff1;
+import unnamed.mc3;
+import unnamed.u72;
+import unnamed.u92;
+import unnamed.vk3;
+import unnamed.x72;
+
+/**
+ * Resolves UserPreferences from the container reached through koinComponent. The qualifier and
+ * parameters are passed through unchanged and may be null.
+ */
+public final class UpdateManagerProvider extends u92 implements ff1 {
+    public final /* synthetic */ x72 koinComponent;
+    public final /* synthetic */ mc3 qualifier;
+    public final /* synthetic */ ff1 parameters;
+    public UpdateManagerProvider(x72 koinComponent, mc3 qualifier, ff1 parameters) {
+        super(0);
+        this.koinComponent = koinComponent;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        u72 koin = koinComponent.getKoin();
+
+        return koin.c().i().h(vk3.a(UserPreferences.class), qualifier, parameters);
+    }
+}

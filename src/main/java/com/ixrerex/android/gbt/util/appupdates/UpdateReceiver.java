@@ -1,0 +1,44 @@
+package com.ixrerex.android.gbt.util.appupdates;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.UserPreferences;
+import unnamed.ha2;
+import unnamed.j02;
+import unnamed.qa2;
+import unnamed.u72;
+import unnamed.va2;
+import unnamed.x72;
+
+public final class UpdateReceiver extends BroadcastReceiver implements x72 {
+
+    public final ha2 updateManager$delegate;
+
+    public UpdateReceiver() {
+        // The preferences are looked up lazily under synchronization, on the first
+        // getUpdateManager() call rather than at construction.
+        updateManager$delegate = qa2.b(va2.SYNCHRONIZED, new UpdateManagerProvider(this, null, null));
+    }
+
+    @Override
+    public u72 getKoin() {
+        return x72.a_2.a(this);
+    }
+
+    public final UserPreferences getUpdateManager() {
+        return (UserPreferences) updateManager$delegate.getValue();
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A null intent gives a null action, which never matches, so nothing happens.
+        String action = intent != null ? intent.getAction() : null;
+        if (j02.a(action, "android.intent.action.MY_PACKAGE_REPLACED")) {
+            // Once the app package has been replaced by an update, the flag is cleared so the
+            // update prompt can be shown again.
+            getUpdateManager().setAppUpdatePromptShown(false);
+        }
+    }
+}

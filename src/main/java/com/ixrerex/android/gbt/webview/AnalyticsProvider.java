@@ -1,0 +1,31 @@
+package com.ixrerex.android.gbt.webview;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.Analytics;
+import unnamed.ff1;
+import unnamed.mc3;
+import unnamed.na0;
+import unnamed.u92;
+import unnamed.vk3;
+
+/**
+ * Resolves Analytics from the container reached through the given component callbacks. The
+ * qualifier and parameters are forwarded as given and may be null.
+ */
+public final class AnalyticsProvider extends u92 implements ff1 {
+    public final /* synthetic */ ComponentCallbacks componentCallbacks;
+    public final /* synthetic */ mc3 qualifier;
+    public final /* synthetic */ ff1 parameters;
+    public AnalyticsProvider(ComponentCallbacks componentCallbacks, mc3 qualifier, ff1 parameters) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        return na0.a(componentCallbacks).c().i().h(vk3.a(Analytics.class), qualifier, parameters);
+    }
+}

@@ -1,0 +1,182 @@
+package com.ixrerex.android.gbt.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixrerex.android.gbt.prod.R;
+import com.ixrerex.android.gbt.supportform.SupportFormActivity;
+
+import java.util.HashMap;
+
+import unnamed.ActivityExtensionsKt;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+import unnamed.ViewExtensions;
+import unnamed.ViewIds;
+import unnamed.WebViewFragment2;
+import unnamed.bp0;
+import unnamed.ha2;
+import unnamed.hf1;
+import unnamed.j02;
+import unnamed.qa2;
+import unnamed.u92;
+import unnamed.va2;
+import unnamed.yo4;
+import unnamed.ze;
+
+public final class WebViewActivity extends ze {
+    /**
+     * The extras keys "URL", "TITLE" and "SHOW_SUPPORT" written by createIntent must match the
+     * keys read in getContentFragment and onCreate.
+     */
+    public static final WebViewIntents Companion = new WebViewIntents(null);
+    public final ha2 analytics$delegate;
+    public HashMap cachedViews;
+
+    public WebViewActivity() {
+        analytics$delegate = qa2.b(va2.SYNCHRONIZED, new AnalyticsProvider(this, null, null));
+    }
+
+    public final Analytics getAnalytics() {
+        return (Analytics) analytics$delegate.getValue();
+    }
+
+    @Override
+    public boolean E0() {
+        finish();
+        return true;
+    }
+
+    public final void openSupportForm() {
+        getAnalytics().trackEvent(AnalyticsEvent.ACCOUNT_OPENED_SUPPORT_FORM);
+        startActivity(SupportFormActivity.Companion.createIntent(this));
+        // The activity finishes after starting the form, so pressing back from the form does not
+        // return to this page.
+        finish();
+    }
+
+    public final Fragment getContentFragment() {
+        String stringExtra;
+        String stringExtra2;
+        // Reuses the fragment already attached to content_frame, as after recreation. A new one is
+        // built from the extras only when none is attached.
+        Fragment fragment = p0().i0(R.id.content_frame);
+        if (fragment == null) {
+            WebViewFragment2.Companion companion = WebViewFragment2.Companion;
+            Intent intent = getIntent();
+            // A missing intent or a missing extra becomes an empty string, for both the URL and
+            // the title.
+            if (intent == null || (stringExtra = intent.getStringExtra("URL")) == null) {
+                stringExtra = "";
+            }
+            j02.d(stringExtra, "intent?.getStringExtra(EXTRA_URL) ?: \"\"");
+            Intent intent2 = getIntent();
+            if (intent2 == null || (stringExtra2 = intent2.getStringExtra("TITLE")) == null) {
+                stringExtra2 = "";
+            }
+            j02.d(stringExtra2, "intent?.getStringExtra(EXTRA_TITLE) ?: \"\"");
+            fragment = companion.newInstance(stringExtra, stringExtra2);
+        }
+        j02.d(fragment, "supportFragmentManager.f…(EXTRA_TITLE) ?: \"\"\n    )");
+        return fragment;
+    }
+
+    @Override
+    public void onBackPressed() {
+        WebView webView = (WebView) _$_findCachedViewById(ViewIds.main_web_view);
+        // Back first walks the web view's own history. The activity handles back normally only
+        // when there is no history or no web view.
+        if (webView == null || !webView.canGoBack()) {
+            super.onBackPressed();
+        } else {
+            WebView webView2 = (WebView) _$_findCachedViewById(ViewIds.main_web_view);
+            if (webView2 != null) {
+                webView2.goBack();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.web_view_activity);
+        getAnalytics().attach(this, getApplication());
+        Intent intent = getIntent();
+        // The support button stays hidden unless SHOW_SUPPORT is true. A missing intent or extra
+        // counts as false.
+        if (intent != null ? intent.getBooleanExtra("SHOW_SUPPORT", false) : false) {
+            Button button = (Button) _$_findCachedViewById(ViewIds.support_btn);
+            if (button != null) {
+                // 0 is View.VISIBLE.
+                button.setVisibility(0);
+            }
+            Button button2 = (Button) _$_findCachedViewById(ViewIds.support_btn);
+            if (button2 != null) {
+                // Opens the support form when the support button is clicked
+                final class SupportButtonClick extends u92 implements hf1 {
+                    public final void onClick(View it) {
+                        j02.e(it, "it");
+                        WebViewActivity.this.openSupportForm();
+                    }
+
+                    @Override
+                    public Object invoke(Object o) {
+                        onClick((View) o);
+                        return yo4.a;
+                    }
+
+                    public SupportButtonClick() {
+                        super(1);
+                    }
+                }
+                ViewExtensions.onClick(button2, new SupportButtonClick());
+            }
+        }
+        // This runs after setContentView, so content_frame exists to host the fragment.
+        ActivityExtensionsKt.replaceFragmentInActivity(this, getContentFragment(), R.id.content_frame);
+    }
+
+    /**
+     * Caches view lookups by id. A null result is stored too, but because it reads back as null,
+     * findViewById runs again on the next call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
+        }
+        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.cachedViews.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+    public static final class WebViewIntents {
+        public WebViewIntents() {
+        }
+
+        /**
+         * url and title must be non-null. showSupport decides whether the support button is shown.
+         */
+        public final Intent createIntent(Context context, String url, boolean showSupport, String title) {
+            j02.e(context, "context");
+            j02.e(url, "url");
+            j02.e(title, "title");
+            Intent intent = new Intent(context, WebViewActivity.class);
+            intent.putExtra("URL", url);
+            intent.putExtra("SHOW_SUPPORT", showSupport);
+            intent.putExtra("TITLE", title);
+            return intent;
+        }
+
+        public WebViewIntents(bp0 marker) {
+            this();
+        }
+    }
+}

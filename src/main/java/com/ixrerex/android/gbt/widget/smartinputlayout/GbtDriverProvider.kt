@@ -1,0 +1,25 @@
+package com.ixrerex.android.gbt.widget.smartinputlayout
+
+import unnamed.GbtDriver
+import unnamed.mc3
+import unnamed.x72
+
+/**
+ * Function passed to lazy. Each invoke() resolves GbtDriver from koinComponent's Koin using
+ * qualifier and parameters.
+ */
+internal class GbtDriverProvider(
+    private val koinComponent: x72,
+    private val qualifier: mc3,
+    private val parameters: (() -> Any?)?
+) : Function0<GbtDriver> {
+    override fun invoke(): GbtDriver {
+        with(koinComponent.getKoin()) {
+            return c().i().h(
+                GbtDriver::class,
+                qualifier,
+                parameters
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixrerex.android.gbt.workers
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import unnamed.KoinComponent
+import org.koin.core.component.inject
+import unnamed.DataManager
+import unnamed.launchOnIo
+
+class AutomaticRefreshWorker(context: Context, params: WorkerParameters) :
+        Worker(context, params), KoinComponent {
+
+    private val dataManager by inject<DataManager>()
+
+    override fun doWork(): Result {
+        return try {
+            // Without a login session nothing is refreshed or sent, and the work still reports
+            // success.
+            if (dataManager.hasLoginSession()) {
+                // Refresh is forced and delta-synced; logs are sent after it in the same block.
+                launchOnIo {
+                    dataManager.refreshData(
+                        force = true,
+                        deltaSync = true,
+                        reporter = { error -> if (error != null) Result.failure() }
+                    )
+
+                    // Sending also user logs to server
+                    dataManager.sendLogsToServer()
+                }
+            }
+            Result.success()
+        } catch (e: Exception) {
+            Result.failure()
+        }
+    }
+}

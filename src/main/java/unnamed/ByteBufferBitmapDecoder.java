@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public class ByteBufferBitmapDecoder implements DataDecoder<ByteBuffer, Bitmap> {
+    public final BitmapDownsampler decoder;
+
+    public ByteBufferBitmapDecoder(BitmapDownsampler decoder) {
+        this.decoder = decoder;
+    }
+
+    @Override
+    public Resource<Bitmap> decode(ByteBuffer source, int width, int height,
+                                          Options options)
+            throws IOException {
+        final InputStream is = ByteBufferStreams.toStream(source);
+        return decoder.decode(is, width, height, options);
+    }
+
+    @Override
+    public boolean handles(ByteBuffer source, Options options) {
+        return decoder.handles(source);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Continuation that can be cancelled.
+ */
+public interface CancellableContinuation<T> extends Continuation<T> {
+    void completeResume(CoroutineDispatcher dispatcher, T value);
+
+    /**
+     * The handler receives the Throwable cause, matching the argument cancel takes.
+     */
+    void invokeOnCancellation(Function1<? super Throwable, Unit> handler);
+
+    boolean cancel(Throwable cause);
+   }

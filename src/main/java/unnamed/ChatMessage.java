@@ -1,0 +1,284 @@
+package unnamed;
+
+import com.ixrerex.android.gbt.data.model.TimeBucket;
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageChoiceResponse;
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponseType;
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageType;
+
+import j$.time.OffsetDateTime;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Equality uses messageId only, while ordering uses timestamp, so a compareTo result of 0 does not
+ * imply equals.
+ */
+public final class ChatMessage implements Comparable<ChatMessage> {
+    public String messageId;
+    public String timestamp;
+    public String label;
+    public String subtitle;
+
+    public final MessageResponseType getCategory() {
+        return category;
+    }
+
+    public MessageResponseType category;
+    public String body;
+    public String title;
+    public String icon;
+    public Boolean starred;
+    public final List<MessageChoiceResponse> getChoices() {
+        return choices;
+    }
+
+    public List<MessageChoiceResponse> choices;
+    public MessageType messageKind;
+    public String url;
+    public String reply;
+    public String extra;
+    public String detail;
+    public Double latitude;
+    public Double longitude;
+    public TimeBucket timeBucket;
+    public boolean visible;
+
+    public final String getMessageId() {
+        return messageId;
+    }
+
+    public final String getTimestamp() {
+        return timestamp;
+    }
+
+    public final MessageType getMessageKind() {
+        return messageKind;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public final String getSubtitle() {
+        return subtitle;
+    }
+
+    /**
+     * Needs a non-null timeBucket with a non-null bucket id; the TimeBucket constructor and the
+     * setter store null as given.
+     */
+    public final boolean isDummy() {
+        return this.timeBucket.getBucketId().startsWith("dummy");
+    }
+
+    public final boolean isVisible() {
+        return visible;
+    }
+
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    /**
+     * Throws if messageId is null, which the long constructor allows by overwriting the ""
+     * default.
+     */
+    public final boolean isFooter() {
+        return this.messageId.startsWith("footer");
+    }
+
+    /**
+     * A null kind counts as not targeted.
+     */
+    public final boolean isTargetedMessage() {
+        MessageType kind = this.messageKind;
+        return kind != null && kind.equals(MessageType.TARGETED_MESSAGE);
+    }
+
+    /**
+     * EC_MESSAGE, TPN_MESSAGE and TPN_GBT_MESSAGE show their string resource instead of label; a
+     * null kind, or a null or blank result, shows "--".
+     */
+    public final String getDisplayLabel() {
+        String text;
+        if (this.messageKind == null) {
+            text = "--";
+        } else {
+            text = (this.messageKind == MessageType.EC_MESSAGE || this.messageKind == MessageType.TPN_MESSAGE || this.messageKind == MessageType.TPN_GBT_MESSAGE ? ResourceUtil.getStringResource(this.messageKind.getStringResId()) : this.label);
+        }
+        String result = (text == null || StringsKt.isBlank(text)) ? "--" : text;
+        return result;
+    }
+
+    public final String getIcon() {
+        return icon;
+    }
+
+    /**
+     * Null or blank URLs return false without calling Tools.isValidUrl.
+     */
+    public final boolean isValidUrl() {
+        String ul = this.url;
+        return !(ul == null || StringsKt.isBlank(ul)) && ul != null && Tools.isValidUrl(ul);
+    }
+
+    public final Boolean getStarred() {
+        return this.starred;
+    }
+
+    public final void setStarred(Boolean starred) {
+        this.starred = starred;
+    }
+
+    public final String getReply() {
+        return this.reply;
+    }
+
+    public final void setReply(String reply) {
+        this.reply = reply;
+    }
+
+    public final String getExtra() {
+        return this.extra;
+    }
+
+    public final String getDetail() {
+        return this.detail;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getBody() {
+        return this.body;
+    }
+
+    public final Double getLatitude() {
+        return this.latitude;
+    }
+
+    public final void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public final Double getLongitude() {
+        return this.longitude;
+    }
+
+    public final void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public final TimeBucket getTimeBucket() {
+        return this.timeBucket;
+    }
+
+    public final void setTimeBucket(TimeBucket timeBucket) {
+        this.timeBucket = timeBucket;
+    }
+
+    /**
+     * Starts from the shared defaults, then replaces timeBucket with the argument, even if it is
+     * null.
+     */
+    public ChatMessage(TimeBucket timeBucket) {
+        super();
+        this.messageId = "";
+        this.messageKind = MessageType.UNKNOWN;
+        this.category = MessageResponseType.NONE;
+        this.choices = CollectionsKt.emptyList();
+        this.timeBucket = TimeBucket.UNKNOWN;
+        this.timeBucket = timeBucket;
+    }
+
+    /**
+     * Fields not passed keep their defaults: UNKNOWN kind and bucket, NONE category, empty
+     * choices.
+     */
+    public ChatMessage(String messageId, String timestamp, String label) {
+        super();
+        this.messageId = "";
+        this.messageKind = MessageType.UNKNOWN;
+        this.category = MessageResponseType.NONE;
+        this.choices = CollectionsKt.emptyList();
+        this.timeBucket = TimeBucket.UNKNOWN;
+        this.messageId = messageId;
+        this.timestamp = timestamp;
+        this.label = label;
+    }
+
+    public ChatMessage(String messageId, String title, String label, String subtitle, String timestamp, String body, String icon, Boolean starred, MessageResponseType category, List<MessageChoiceResponse> choices, MessageType messageKind, String reply, Double latitude, Double longitude, String detail, String url, String extra) {
+        super();
+        this.messageId = "";
+        this.messageKind = MessageType.UNKNOWN;
+        this.category = MessageResponseType.NONE;
+        this.choices = CollectionsKt.emptyList();
+        this.timeBucket = TimeBucket.UNKNOWN;
+        this.messageId = messageId;
+        this.title = title;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.timestamp = timestamp;
+        this.body = body;
+        this.icon = icon;
+        this.starred = starred;
+        // These replace the defaults set above, so null arguments leave these fields null.
+        this.category = category;
+        this.choices = choices;
+        this.messageKind = messageKind;
+        this.reply = reply;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.detail = detail;
+        this.url = url;
+        this.extra = extra;
+    }
+
+    /**
+     * Orders by parsed instant; the same moment written with different offsets compares 0.
+     */
+    @Override
+    public int compareTo(ChatMessage other) {
+        byte result;
+        try {
+            OffsetDateTime time = OffsetDateTime.parse(this.timestamp);
+            OffsetDateTime otherTime = OffsetDateTime.parse(other.timestamp);
+            if (time.isBefore(otherTime)) {
+                result = -1;
+            } else if (time.isAfter(otherTime)) {
+                result = 1;
+            } else {
+                result = 0;
+            }
+        } catch (Exception e) {
+            result = 0;
+        }
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        String id = this.messageId;
+        ChatMessage message;
+        if (o instanceof ChatMessage) {
+            message = (ChatMessage) o;
+        } else {
+            message = null;
+        }
+        if (message != null) {
+            o = message.messageId;
+        } else {
+            o = null;
+        }
+        return Intrinsics.areEqual(id, o);
+    }
+}

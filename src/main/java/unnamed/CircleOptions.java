@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CircleOptions {
+
+    public CircleOptions(boolean isCircleShadowed) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConfigSource {
+  /**
+   * Returns a coroutine context, whatever the configuration naming suggests.
+   */
+  CoroutineContext getConfig();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.TimeoutException;
+
+public final class ContextStatuses {
+
+  // Returns the status of a cancelled context, or null while the context is still active.
+  public static j44 fromContext(he0 context) {
+    w63.o(context, "context must not be null");
+    if (!context.l()) {
+      return null;
+    }
+    Throwable cause = context.e();
+    if (cause == null) {
+      return j44.g.r("io.grpc.Context was cancelled without error");
+    } else if (cause instanceof TimeoutException) {
+      return j44.i.r(cause.getMessage()).q(cause);
+    }
+    j44 status = j44.l(cause);
+    // A cause that maps to UNKNOWN and carries itself as cause is reported as a cancelled context
+    // instead.
+    if (j44.b_2.UNKNOWN.equals(status.n()) && status.m() == cause) {
+      status = j44.g.r("Context cancelled");
+    }
+    return status.q(cause);
+  }
+}

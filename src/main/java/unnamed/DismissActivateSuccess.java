@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared instance that only dismisses. The activity finishing comes from the dismiss listener.
+ */
+public final class DismissActivateSuccess extends Lambda implements Function1 {
+    public static final DismissActivateSuccess INSTANCE = new DismissActivateSuccess();
+
+    public DismissActivateSuccess() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the call dialog's cancel button. It only dismisses the dialog.
+ */
+public final class DismissCallDialog extends Lambda implements Function1 {
+    public static final DismissCallDialog INSTANCE = new DismissCallDialog();
+
+    public DismissCallDialog() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

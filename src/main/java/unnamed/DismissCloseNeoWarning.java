@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the close warning's cancel button. It only dismisses, and
+ * closeAction is not run.
+ */
+public final class DismissCloseNeoWarning extends Lambda implements Function1 {
+    public static final DismissCloseNeoWarning INSTANCE = new DismissCloseNeoWarning();
+
+    public DismissCloseNeoWarning() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

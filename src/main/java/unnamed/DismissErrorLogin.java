@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the login error button. It only dismisses the dialog and does
+ * nothing else.
+ */
+public final class DismissErrorLogin extends Lambda implements Function1 {
+    public static final DismissErrorLogin INSTANCE = new DismissErrorLogin();
+
+    public DismissErrorLogin() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

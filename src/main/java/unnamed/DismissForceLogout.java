@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the force logout button. It only dismisses and performs no logout.
+ */
+public final class DismissForceLogout extends Lambda implements Function1 {
+    public static final DismissForceLogout INSTANCE = new DismissForceLogout();
+
+    public DismissForceLogout() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the logout "no" button. It only dismisses, and logoutAction is not
+ * run.
+ */
+public final class DismissLogout extends Lambda implements Function1 {
+    public static final DismissLogout INSTANCE = new DismissLogout();
+
+    public DismissLogout() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the no connection alert's button. It only dismisses the dialog
+ * shown.
+ */
+public final class DismissNoConnection extends Lambda implements Function1 {
+    public static final DismissNoConnection INSTANCE = new DismissNoConnection();
+
+    public DismissNoConnection() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the reset warning's cancel button. It only dismisses, and
+ * resetAction is not run.
+ */
+public final class DismissResetNeo extends Lambda implements Function1 {
+    public static final DismissResetNeo INSTANCE = new DismissResetNeo();
+
+    public DismissResetNeo() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the trips error button. It only dismisses the dialog and does
+ * nothing more.
+ */
+public final class DismissTripsError extends Lambda implements Function1 {
+    public static final DismissTripsError INSTANCE = new DismissTripsError();
+
+    public DismissTripsError() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the virtual payment cancel button. It only dismisses, and
+ * tryAgainAction is not run.
+ */
+public final class DismissVirtualPayment extends Lambda implements Function1 {
+    public static final DismissVirtualPayment INSTANCE = new DismissVirtualPayment();
+
+    public DismissVirtualPayment() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface dialog) {
+        Intrinsics.e(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

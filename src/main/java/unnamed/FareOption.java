@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class FareOption {
+
+    @Expose
+    @SerializedName("shortLabel")
+    private String shortLabel;
+
+    @Expose
+    @SerializedName("longLabel")
+    private String longLabel;
+
+    @Expose
+    @SerializedName("price")
+    private Amount price;
+
+    @Expose
+    @SerializedName("policy")
+    private String policy;
+
+    public final String getLongLabel() {
+        return this.longLabel;
+    }
+
+    public final String getPolicy() {
+        return this.policy;
+    }
+
+    public final Amount getPrice() {
+        return this.price;
+    }
+
+    public final String getShortLabel() {
+        return this.shortLabel;
+    }
+}

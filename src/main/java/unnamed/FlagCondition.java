@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single check for whether this condition is ready.
+ */
+public interface FlagCondition {
+    boolean isReady();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FlaggedSource {
+    boolean isReady();
+
+    ListHead getSource();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Gate {
+
+  /**
+   * A single query. Implementations decide what open means.
+   */
+  boolean isOpen();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class GbtServiceProvider extends Lambda<RemoteDataSource> implements Function2<Scope2, HotelInfoArgs, RemoteDataSource> {
+    public static final GbtServiceProvider INSTANCE = new GbtServiceProvider();
+
+    public GbtServiceProvider() {
+        super(2);
+    }
+
+    @Override
+    public final RemoteDataSource invoke(Scope2 scope, HotelInfoArgs params) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(params, "it");
+        return new TripAccountDriver((RemoteApi) scope.get(ClassRefs.of(RemoteApi.class), null, null));
+    }
+}

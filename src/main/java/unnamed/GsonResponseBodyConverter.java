@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import okhttp3.ResponseBody;
+
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
+
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    @Override public T convert(ResponseBody value) {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
+        try {
+            T result = adapter.read(jsonReader);
+            // Any content after the parsed value, such as a second JSON document, causes the whole
+            // body to be rejected.
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonDocumentException("JSON document was not fully consumed.");
+            }
+            return result;
+        } finally {
+            // Closes the body whether reading succeeds or throws.
+            value.close();
+        }
+    }
+}

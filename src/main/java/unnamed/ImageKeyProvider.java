@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.bumptech.glide.load.EncodeStrategy;
+
+/**
+ * Glide encoder for decoded resources that also picks an EncodeStrategy for the given options.
+ */
+public interface ImageKeyProvider<T> extends Encoder<Resource<T>> {
+    EncodeStrategy getEncodeStrategy(Options options);
+}

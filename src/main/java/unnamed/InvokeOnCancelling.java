@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class InvokeOnCancelling extends x32<u32> {
+
+    public final hf1<Throwable, yo4> handler;
+
+    // Flips _invoked from 0 to 1 so the handler runs at most once.
+    public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(InvokeOnCancelling.class, "_invoked");
+    public volatile int _invoked;
+
+    public InvokeOnCancelling(u32 job, hf1<? super Throwable, yo4> handler) {
+        super(job);
+        this.handler = (hf1<Throwable, yo4>) handler;
+        this._invoked = 0;
+    }
+
+    @Override
+    public Object invoke(Object t) {
+        // The argument is cast to Throwable, and a non-Throwable fails here.
+        s((Throwable) t);
+        return yo4.a;
+    }
+
+    @Override
+    public void s(Throwable cause) {
+        // compareAndSet lets only the first call run the handler, even when calls race. Later
+        // calls do nothing.
+        if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {
+            handler.invoke(cause);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "InvokeOnCancelling[" + ko0.a(this) + "@" + ko0.b(this) + "]";
+    }
+}

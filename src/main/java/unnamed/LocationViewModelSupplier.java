@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.ComponentCallbacks;
+
+// Resolves the analytics instance from the root scope of the dependency container.
+public final class LocationViewModelSupplier extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return KoinAccess.getKoin(callbacks).getScopeRegistry().getRootScope().get(ClassRefs.kotlinClassOf(Analytics.class), qualifier, parameters);
+    }
+
+    public LocationViewModelSupplier(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        // Arity 0 matches Function0.
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LongListener {
+
+    /**
+     * Receives the elapsed interval as a long value.
+     */
+    void onElapsed(long interval);
+}

@@ -1,0 +1,259 @@
+package unnamed
+
+import android.text.format.DateUtils
+
+import androidx.databinding.Bindable
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageRequestChoice
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageRequestLocation
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponseType
+import com.ixrerex.android.gbt.prod.R
+
+import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
+
+import unnamed.KoinComponent
+import org.koin.core.component.inject
+
+class MessagesViewModel : BaseViewModel(), KoinComponent {
+
+    private val repository by inject<DataManager>()
+    lateinit var singleMessage: MessageViewModel
+    private var title: String = ""
+    private var subtitle: String = ""
+    private var statusColor: Int = R.color.colorAccent
+    private val messages = ObservableArrayList<MessageViewModel>()
+    private val loading = ObservableBoolean()
+    private val empty = ObservableBoolean()
+    private var messageId: String = ""
+
+    private val faqLink = SingleLiveEvent<String>()
+    private val geolocationEvent = SingleLiveEvent<Nothing>()
+    private val locationMissingEvent = SingleLiveEvent<String>()
+    private val errorEvent = SingleLiveEvent<Nothing>()
+    private val subtitleEvent = SingleLiveEvent<String>()
+    private val titleEvent = SingleLiveEvent<String>()
+
+    fun getTitleEvent() : SingleLiveEvent<String> = titleEvent
+
+    fun getSubtitleEvent() : SingleLiveEvent<String> = subtitleEvent
+
+    fun getFaqLink() = faqLink
+
+    fun getTitle(): String {
+        return title
+    }
+
+    fun setStatusColor(value: Int) {
+        statusColor = value
+        // data binding id of statusColor
+        notifyPropertyChanged(11)
+    }
+
+    fun setSubtitle(value: String) {
+        subtitle = value
+        // data binding id of subtitle
+        notifyPropertyChanged(16)
+    }
+
+    fun formatRelativeTime(date: String?): String {
+        return if (date == null) ""
+        else
+            try {
+                val now = DateTimeUtils.now()
+                val timeDiff = OffsetDateTime.parse(date)
+                        .toLocalDateTime()
+                        .toEpochSecond(now.offset)
+                DateUtils.getRelativeTimeSpanString(
+                        timeDiff * TimeUnit.SECONDS.toMillis(1L),
+                        now.toEpochSecond() * TimeUnit.SECONDS.toMillis(1L),
+                        0).toString()
+            } catch (e: Exception) {
+                date
+            }
+    }
+
+    fun getMessageErrorEvent(): SingleLiveEvent<String> {
+        return messageErrorEvent
+    }
+
+    fun getLoading(): ObservableBoolean {
+        return this.loading
+    }
+
+    fun getEmpty(): ObservableBoolean {
+        return this.empty
+    }
+
+    fun setTitle(value: String) {
+        title = value
+        // data binding id of title
+        notifyPropertyChanged(90)
+    }
+
+    fun start() {
+        launchOnIo {
+            load()
+        }
+    }
+
+    private val messageErrorEvent = SingleLiveEvent<String>()
+
+    suspend fun load(showLoading: Boolean = false) {
+        if (showLoading) loading.set(true)
+        messages.clear()
+        messages.addAll(repository.fetchMessages())
+        if (messages.isEmpty()) {
+            empty.set(true)
+        } else {
+            empty.set(false)
+        }
+        if (showLoading) loading.set(false)
+    }
+
+    fun refresh(showLoading: Boolean) {
+        if (showLoading) loading.set(true)
+        launchOnIo {
+            repository.fetchMessagesFromServer(true)
+
+            loading.get().let {
+                load(it)
+                loading.set(false)
+            }
+        }
+    }
+
+    fun onFaqClick() {
+        faqLink.value = repository.isDemoEnvironment()
+        ErrorLogger.log("FAQ Button Clicked")
+    }
+
+    fun onGeolocationClick() {
+        geolocationEvent.clear()
+        ErrorLogger.log("Geolocation Button Clicked")
+    }
+
+    @Bindable
+    fun getStatusColor(): Int {
+        return statusColor
+    }
+
+    @Bindable
+    fun getSubtitle(): String {
+        return subtitle
+    }
+
+    @Bindable
+    fun getMessageId(): String {
+        return messageId
+    }
+
+    fun getResponseValue(): Any? {
+       return  singleMessage.extra ?: singleMessage.messageKind?.iconResId
+    }
+
+    fun getSelectedChoice(): String {
+       return if (singleMessage.isDummy()) singleMessage.timeBucket.value
+        else ""
+    }
+
+    fun getMessageText(): String {
+        return if (this::singleMessage.isInitialized) {
+            if (singleMessage.starred == true) {
+                UiResources.getFormattedString(
+                        R.string.messages_response_submitted,
+                        singleMessage.displayLabel)
+            } else {
+                singleMessage.displayLabel
+            }
+        } else {
+            "--"
+        }
+    }
+
+    fun getEmptyMessage(): String {
+        return if (isMessagingEnabled()) {
+            UiResources.getStringResource(R.string.messages_empty_message)
+        } else {
+            UiResources.getFormattedString(
+                    R.string.messages_empty_message_alt,
+                    UiResources.getStringResource(R.string.messages_empty_message)
+            )
+        }
+    }
+
+    fun getGeolocationEvent(): SingleLiveEvent<Nothing> {
+        return geolocationEvent
+    }
+
+    fun isMessagingEnabled(): Boolean {
+        return repository.hasLocationPermission()
+    }
+
+    fun getLocationMissingEvent(): SingleLiveEvent<String> {
+        return locationMissingEvent
+    }
+
+    fun getErrorEvent(): SingleLiveEvent<Nothing> {
+        return errorEvent
+    }
+
+    fun getResponses() = messages
+
+    /**
+     * @param messageId - id of the message answered
+     * @param type - MessageResponseType
+     * @param choiceId - For a choice response
+     * @param latitude - For LOCATION
+     * @param longitude - For LOCATION
+     */
+    fun sendResponse(
+            messageId: String,
+            type: MessageResponseType = MessageResponseType.LOCATION,
+            choiceId: String = "",
+            latitude: Double = 0.0,
+            longitude: Double = 0.0,
+            completion: (Boolean) -> Unit
+    ) {
+
+        this.messageId = messageId
+        val requestBody = if (type == MessageResponseType.LOCATION) {
+            if (latitude != 0.0 || longitude != 0.0) {
+                MessageRequestLocation(
+                        longitude = longitude,
+                        latitude = latitude
+                )
+            } else {
+                locationMissingEvent.value = messageId
+                return
+            }
+        } else {
+            if (choiceId.isBlank()) {
+                setTitle(UiResources.getStringResource(R.string.update_message_response_required))
+                setSubtitle("")
+                setStatusColor(R.color.engineeringOrange)
+                errorEvent.clear()
+                completion.invoke(false)
+                return
+            }
+            MessageRequestChoice(
+                    choiceId = choiceId
+            )
+        }
+
+        launchOnIo {
+            val result = repository.sendPayload(messageId, requestBody)
+            if (result is Result.Success) {
+                repository.submitChoice(messageId, choiceId, latitude, longitude)
+                load()
+            } else {
+                setTitle(UiResources.getStringResource(R.string.update_message_error_title))
+                setSubtitle(UiResources.getStringResource(R.string.update_message_error_subtitle))
+                setStatusColor(R.color.engineeringOrange)
+                errorEvent.clear()
+            }
+        }
+    }
+}

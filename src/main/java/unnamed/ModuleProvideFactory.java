@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Supplies ProvidedService by calling AppModule.provide. The application and the direct dependency
+ * are read from their providers on each get(), while the lazy dependency is handed over as a ga2
+ * built from its provider.
+ */
+public final class ModuleProvideFactory implements c51<ProvidedService> {
+  public final AppModule module;
+
+  public final lb3<LazyDependency> lazyDependencyProvider;
+
+  public final lb3<Application> applicationProvider;
+
+  public final lb3<DirectDependency> directDependencyProvider;
+
+  public ModuleProvideFactory(AppModule module, lb3<LazyDependency> lazyDependencyProvider, lb3<Application> applicationProvider, lb3<DirectDependency> directDependencyProvider) {
+    this.module = module;
+    this.lazyDependencyProvider = lazyDependencyProvider;
+    this.applicationProvider = applicationProvider;
+    this.directDependencyProvider = directDependencyProvider;
+  }
+
+  public static ModuleProvideFactory create(AppModule module, lb3<LazyDependency> lazyDependencyProvider, lb3<Application> applicationProvider, lb3<DirectDependency> directDependencyProvider) {
+    return new ModuleProvideFactory(module, lazyDependencyProvider, applicationProvider, directDependencyProvider);
+  }
+
+  public static ProvidedService provideNonNull(AppModule module, ga2<LazyDependency> lazyDependency,
+          Application application, DirectDependency directDependency) {
+    // A null from module.provide is passed to y63.c together with the message for a non-@Nullable
+    // @Provides method.
+    return y63.c(module.provide(lazyDependency, application, directDependency), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public ProvidedService get() {
+    return provideNonNull(module, xv0.a(lazyDependencyProvider), applicationProvider.get(), directDependencyProvider.get());
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import com.ixrerex.android.gbt.prod.R
+import unnamed.KoinComponent
+import org.koin.core.get
+import java.util.Currency
+import java.util.Locale
+
+class MozioViewModel : BaseViewModel(), KoinComponent {
+
+    /**
+     * Resolved from Koin on first access, not when the view model is constructed.
+     */
+    private val repository: DataManager by lazy {
+        get<DataManager>()
+    }
+
+    val errorLiveData = SingleLiveEvent<ErrorModel>()
+    val urlLiveData = SingleLiveEvent<String>()
+
+    fun getMozioUrl(pnr: String) {
+        try {
+            launchOnIo {
+                // Currency.getInstance returns null for a country without a currency, so the
+                // request then goes out with an empty currency code.
+                val currencyCode = Currency.getInstance(Locale.getDefault())?.currencyCode ?: ""
+                // Only Success is handled. Any other result posts to neither LiveData.
+                when (val urlResponse: ResultWrapper<String?> =
+                    repository.fetchStringResult(pnr = pnr, currencyCode = currencyCode)) {
+                    is Success -> if (urlResponse.value == null)
+                        errorLiveData.postValue(defaultError) else urlLiveData.postValue(
+                        urlResponse.value
+                    )
+                }
+            }
+        } catch (nullPointerException: NullPointerException) {
+            errorLiveData.postValue(defaultError)
+        } catch (illegalArgumentException: IllegalArgumentException) {
+            errorLiveData.postValue(defaultError)
+        }
+    }
+
+    companion object {
+
+        /**
+         * Built once per process, so both strings are resolved when the companion is first
+         * initialized.
+         */
+        val defaultError =
+            ErrorModel(
+                title = UiResources.getStringResource(R.string.mozio_error_title),
+                message = UiResources.getStringResource(R.string.mozio_generic_error_description)
+            )
+    }
+}

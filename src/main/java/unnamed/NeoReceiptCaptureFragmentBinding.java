@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.camera.view.PreviewView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixrerex.android.gbt.widget.cropping.CroppingView;
+
+public abstract class NeoReceiptCaptureFragmentBinding extends ViewDataBinding {
+    public final Button firstButton;
+    public final CroppingView croppingView;
+    public final ImageButton imageButton;
+    public final PreviewView previewView;
+    public final Button secondButton;
+    /**
+     * Read through getViewModel; setViewModel is abstract, so subclasses decide how this field is
+     * assigned.
+     */
+    public ReceiptCaptureViewModel viewModel;
+
+    /**
+     * The LinearLayout and RelativeLayout arguments are accepted but not kept as fields.
+     */
+    public NeoReceiptCaptureFragmentBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout, ImageButton imageButton, PreviewView previewView, CroppingView croppingView, Button button, Button button2, RelativeLayout relativeLayout) {
+        super(bindingComponent, view, localFieldCount);
+        this.imageButton = imageButton;
+        this.previewView = previewView;
+        this.croppingView = croppingView;
+        this.firstButton = button;
+        this.secondButton = button2;
+    }
+
+    @Deprecated
+    public static NeoReceiptCaptureFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        // The cast depends on this layout producing a NeoReceiptCaptureFragmentBinding; the caller
+        // supplies the binding component explicitly.
+        return (NeoReceiptCaptureFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, com.ixrerex.android.gbt.prod.R.layout.neo_receipt_capture_fragment, viewGroup, attachToParent, bindingComponent);
+    }
+
+    public static NeoReceiptCaptureFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Same as the deprecated overload but with the shared default binding component.
+        return inflate(layoutInflater, viewGroup, attachToParent, DefaultBindingComponent.getDefaultComponent());
+    }
+
+    public ReceiptCaptureViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public abstract void setViewModel(ReceiptCaptureViewModel viewModel);
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import unnamed.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import unnamed.Qualifier
+
+class NeoRepositoryProvider(
+	private val koinComponent: KoinComponent,
+	private val qualifier: Qualifier?,
+	private val parameters: ParametersDefinition?
+) : () -> Any? {
+
+	/**
+	 * Looks up DataManager from Koin on each call; nothing is cached here.
+	 */
+	override fun invoke(): Any? {
+		return koinComponent.getKoin().get<DataManager>(qualifier, parameters)
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class NetworkModuleKt {
+
+    /**
+     * Built once at class load. NetworkModuleDefinition supplies its bindings.
+     */
+    public static final ModuleBuilder networkModule = ModuleFactory.createModule(false, false, NetworkModuleDefinition.INSTANCE, 3, null);
+
+    public static final OkHttpClient createOkHttpClient(CookieManager2 cookieManager) {
+        Intrinsics.e(cookieManager, "cookieManager");
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        // Level NONE, so the interceptor logs nothing.
+        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
+        NetworkErrorInterceptor networkErrorInterceptor = new NetworkErrorInterceptor();
+        TokenAuthenticator tokenAuthenticator = new TokenAuthenticator();
+        // Interceptors run in the order added, logging before error handling. Connect, read and
+        // write each time out after 30 seconds.
+        return new OkHttpClient.Builder().authenticator(tokenAuthenticator).addInterceptor(httpLoggingInterceptor).addInterceptor(networkErrorInterceptor).cookieJar(new JavaNetCookieJar(cookieManager)).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
+    }
+
+    public static final RemoteApi createRequestService(OkHttpClient okHttpClient) {
+        Intrinsics.e(okHttpClient, "okHttpClient");
+        Gson gson = new GsonBuilder().c().create();
+        // Call adapter factories are tried in the order added. Retrofit requires the base URL to
+        // end with a slash.
+        Retrofit retrofit = new Retrofit.Builder().a(ApiCallAdapterFactory.Companion.create()).a(RxCallAdapterFactory.create()).a(GsonConverterFactory.create(gson)).baseUrl("https://mobile-api.example/api/v1/").client(okHttpClient).build();
+        Object service = retrofit.create(RemoteApi.class);
+        Intrinsics.d(service, "retrofit.create(GbtRequestService::class.java)");
+        return (RemoteApi) service;
+    }
+
+    public static final ModuleBuilder getNetworkModule() {
+        return networkModule;
+    }
+}

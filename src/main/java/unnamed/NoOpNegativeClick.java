@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Handler that does nothing. negativeButtonDefaults$default substitutes it when mask bit 2 is set.
+ */
+public final class NoOpNegativeClick extends Lambda implements Function1 {
+    public static final NoOpNegativeClick INSTANCE = new NoOpNegativeClick();
+
+    public NoOpNegativeClick() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((DialogInterface) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(DialogInterface it) {
+        Intrinsics.e(it, "it");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Predicate over any object; returning true accepts it.
+ */
+public interface ObjectFilter {
+        boolean accept(Object object) ;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+public final class OkHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope2, HotelInfoArgs, OkHttpClient> {
+    public static final OkHttpClientProvider INSTANCE = new OkHttpClientProvider();
+
+    public OkHttpClientProvider() {
+        super(2);
+    }
+
+    @Override
+    public final OkHttpClient invoke(Scope2 scope, HotelInfoArgs params) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(params, "it");
+        return NetworkModuleKt.createOkHttpClient((CookieManager2) scope.get(ClassRefs.of(CookieManager2.class), null, null));
+    }
+}

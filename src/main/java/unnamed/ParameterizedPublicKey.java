@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.security.PublicKey;
+
+public interface ParameterizedPublicKey extends PublicKey {
+
+    KeyParameters getParameters();
+
+
+}

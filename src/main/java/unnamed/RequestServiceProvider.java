@@ -1,0 +1,19 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+public final class RequestServiceProvider extends Lambda<RemoteApi> implements Function2<Scope2, HotelInfoArgs, RemoteApi> {
+
+    public static final RequestServiceProvider INSTANCE = new RequestServiceProvider();
+
+    public RequestServiceProvider() {
+        super(2);
+    }
+
+    @Override
+    public final RemoteApi invoke(Scope2 scope, HotelInfoArgs params) {
+        Intrinsics.e(scope, "$receiver");
+        Intrinsics.e(params, "it");
+        return NetworkModuleKt.createRequestService((OkHttpClient) scope.get(ClassRefs.of(OkHttpClient.class), null, null));
+    }
+}

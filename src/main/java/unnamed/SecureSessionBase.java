@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.security.PrivateKey;
+import java.util.Objects;
+
+public abstract class SecureSessionBase implements wi4 {
+    public final h22 crypto;
+    public final PrivateKey privateKey;
+    public final short keyId;
+    public final String identity;
+
+    public SecureSessionBase(h22 crypto, PrivateKey privateKey, short keyId, String identity) {
+        // crypto and privateKey are required. identity may be null.
+        Objects.requireNonNull(crypto, "crypto");
+        Objects.requireNonNull(privateKey, "privateKey");
+        this.crypto = crypto;
+        this.privateKey = privateKey;
+        this.keyId = keyId;
+        this.identity = identity;
+    }
+
+    /**
+     * Always unsupported for this session type.
+     */
+    @Override
+    public byte[] a(l04 sp, byte[] md) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public xi4 b(l04 sp) throws ih4 {
+        // Accepts only a non-null sp whose e() matches keyId and whose b() is 8. Anything else
+        // throws IllegalStateException.
+        if (sp == null || sp.e() != this.keyId || sp.b() != 8)
+            throw new IllegalStateException();
+
+        return crypto.V(identity, null, privateKey, false);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ServiceLazyInitializer extends u92 implements ff1 {
+    public final x72 component;
+    public final mc3 qualifier;
+    public final ff1 parameters;
+
+    @Override
+    public final Object invoke() {
+        u72 koin = component.getKoin();
+        mc3 qualifier = this.qualifier;
+        ff1 parameters = this.parameters;
+        // Looks up UserPreferences in the component's container using the stored qualifier and
+        // parameters. DateTimeUtils passes null for both.
+        return koin.c().i().h(vk3.a(UserPreferences.class), qualifier, parameters);
+    }
+
+    public ServiceLazyInitializer(x72 component, mc3 qualifier, ff1 function0) {
+        super(0);
+        this.component = component;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+}

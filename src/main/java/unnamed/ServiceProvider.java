@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ServiceProvider extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
+
+    public ServiceProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.$this_inject = koinComponent;
+        this.$qualifier = qualifier;
+        this.$parameters = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        Koin koin = this.$this_inject.getKoin();
+        Qualifier qualifier = this.$qualifier;
+        Function0 function0 = this.$parameters;
+        // Looks up SegmentViewModel from Koin with the stored qualifier and parameters;
+        // CalendarSync passes null for both.
+        return koin.c().i().h(Reflection.getOrCreateKotlinClass(SegmentViewModel.class), qualifier, function0);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import unnamed.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import unnamed.Qualifier
+
+class SettingsStoreProvider(
+    private val koinComponent: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> SettingsStore {
+    override fun invoke(): SettingsStore {
+        // Resolves from the root scope on every call; nothing is cached here, so each invoke
+        // repeats the lookup.
+        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
+            SettingsStore::class,
+            qualifier,
+            parameters
+        )
+    }
+}

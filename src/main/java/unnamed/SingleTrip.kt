@@ -1,0 +1,255 @@
+package unnamed
+
+import com.ixrerex.android.gbt.data.model.remote.trips.Segment
+import com.ixrerex.android.gbt.prod.R
+
+import java.time.Duration
+import java.time.OffsetDateTime
+
+/**
+ * Equality and hash use only id, while ordering uses the first segment, so two trips with the same
+ * id compare as 0.
+ */
+class SingleTrip(
+    var id : String,
+    name : String
+) : Comparable<SingleTrip> {
+
+    var name : String? = name
+
+    var customName : String? = null
+
+    var bookingReference : String? = null
+
+    var bookingCode : String? = null
+
+    var source : String? = null
+
+    var segments : List<Segment>? = null
+
+    var items : List<LocationInfo>? = null
+
+    var startDate : String? = null
+
+    var endDate : String? = null
+
+    var title : String? = null
+
+    var subtitle : String? = ""
+
+    var description : String = ""
+
+    var note : String = ""
+
+    var extras : Map<String, BannerState> = LinkedHashMap()
+
+    var label : String = ""
+
+    var sourceName : String? = null
+
+   /**
+    * This matches "dummy" anywhere in the id, whereas ready-to-go matches only as a prefix.
+    */
+   val isDummy: Boolean
+        get() = id.contains("dummy")
+
+    fun isReadyToGo(): Boolean {
+        return id.startsWith("ready_to_go")
+    }
+
+    val isFooter: Boolean
+        get() = id.contains("footer")
+
+    val primaryName: String?
+        get() {
+            return try {
+                // An empty items list throws here and is caught below. A null list or a null city
+                // falls back to name.
+                return items?.get(0)?.city ?: name
+            } catch (e: IndexOutOfBoundsException) {
+                return this.name
+            }
+        }
+
+    val displayTitle: String?
+        get() = customName?.takeIf { it.isNotBlank() } ?: name
+
+    val isCurrent: Boolean
+        get() = !isUserSource && !isCompleted
+
+    val hasCheckin: Boolean
+        get() {
+            if (isUserSource)
+                return false
+            // Non-user trips must have segments set, or this throws a NullPointerException.
+            segments!!.forEach {
+                if (it.isCheckinAvailable)
+                    return true
+            }
+            return false
+        }
+
+    val hasRecommendedSegment: Boolean
+        get() = segments?.find { it.isRecommended } != null
+
+    val isUserSource: Boolean
+        get() = source?.contentEquals(SOURCE_USER) ?: false
+
+    val firstStartLocation: String
+        get() {
+            val finx = segments?.find { it.isValid }
+            return finx?.startLocation?.timeZone ?: ""
+        }
+
+    fun getFirstStartDateTime(): String {
+        val finx = segments?.find { !it.startDateTime.isNullOrBlank() }
+        return finx?.startDateTime ?: ""
+    }
+
+    // Prefers the end location of the last valid segment, falling back to its start location
+    val lastLocationName: String
+        get() {
+            val lastValidSegment = segments?.findLast {
+                it.isValid
+            }
+            return lastValidSegment?.endLocation?.timeZone
+                ?: (lastValidSegment?.startLocation?.timeZone ?: "")
+        }
+
+    val cardDescription: String
+        get() = getFormattedString(R.string.travel_vitals_card_description, displayTitle)
+
+    fun getLastEndDateTime(): String {
+        return segments?.findLast { !it.endDateTime.isNullOrBlank() }?.endDateTime ?: ""
+    }
+
+    fun getFirstBookingReference(): String {
+        return segments?.find { !it.gbtBookingReference.isNullOrBlank() }?.gbtBookingReference
+            ?: ""
+    }
+
+    val textColor: Int
+        get() = if (isUserSource && !isCompleted) R.color.royalBlueDark else R.color.white
+
+    val cardBackground: Int
+        get() = if (isUserSource && !isCompleted) R.color.whiteE6 else if (isActive || isFuture || !isCompleted) R.drawable.blue_gradient else R.drawable.grey_card_bg
+
+    val cardBackgroundRes: Int
+        get() = if (isUserSource && !isCompleted) R.drawable.white_gradient_rounded_top else if (isActive || isFuture || !isCompleted) R.drawable.blue_gradient_rounded_top else R.drawable.grey_card_bg_rounded_top
+
+    /**
+     * A trip that starts within the next 24 hours counts as active. So does a dummy trip, because
+     * isFuture and isCompleted are both false for it.
+     */
+    val isActive: Boolean
+        get() = !isFuture && !isCompleted
+
+    // True when the first segment starts more than a day from now
+    val isFuture: Boolean
+        get() {
+            if (isDummy)
+                return false
+            return try {
+                // This parse throws when no segment has a start time, and that case yields false.
+                // For example, a start 30 hours ahead gives 108000 s, which is more than 86400 s,
+                // so the trip is future.
+                val startDateTime = OffsetDateTime.parse(getFirstStartDateTime())
+                val duration = Duration.between(DateTimeUtils.getNow(), startDateTime)
+                duration.getSeconds() > 24 * 60 * 60;
+            }catch (e : Exception){
+                return false
+            }
+        }
+    
+
+    // True when the last segment ended more than four hours ago
+    val isCompleted: Boolean
+        get() {
+            if (isDummy)
+                return false
+            return try {
+                val endDateTime = OffsetDateTime.parse(getLastEndDateTime())
+                val duration = Duration.between(
+                endDateTime, DateTimeUtils.getNow()
+            ) 
+                // For example, an end 5 hours ago gives 18000 s, which is more than 14400 s, so
+                // the trip is completed. An end time that is missing or unparseable also yields
+                // false.
+                duration.getSeconds() > 4 * 60 * 60;
+            }catch (e : Exception){
+                return false
+            }
+        }
+
+    val hasValidSourceName: Boolean
+        get() = !sourceName.isNullOrBlank() && sourceName?.isValidUrl() == true
+
+
+    fun hasInvalidSegment(): Boolean {
+        return segments.orEmpty().any { it.isValid }
+    }
+
+    fun copyWithId(newId: String): SingleTrip {
+        // A null name becomes an empty string. The lists and the extras map are assigned by
+        // reference, so the copy shares them.
+        return SingleTrip(newId, name ?: "").apply {
+            this.customName = this@SingleTrip.customName
+            this.bookingReference = this@SingleTrip.bookingReference
+            this.bookingCode = this@SingleTrip.bookingCode
+            this.items = this@SingleTrip.items
+            this.source = this@SingleTrip.source
+            this.startDate = this@SingleTrip.startDate
+            this.endDate = this@SingleTrip.endDate
+            this.segments = this@SingleTrip.segments
+            this.title = this@SingleTrip.title
+            this.subtitle = this@SingleTrip.subtitle
+            this.extras = this@SingleTrip.extras
+            this.label = this@SingleTrip.label
+            this.sourceName = this@SingleTrip.sourceName
+
+        }
+    }
+
+    fun formatDateRange(): String {
+        // The start date is formatted in the start time zone of the first valid segment. The end
+        // date is formatted in the zone of the last valid segment.
+        return "${DateTimeUtils.formatDateTime(
+            startDate ?: "",
+            "MMMM d, Y",
+            firstStartLocation
+        )} - ${DateTimeUtils.formatDateTime(endDate ?: "", "MMMM d, Y", lastLocationName)}"
+    }
+
+    fun routeText(): String {
+        val departure = segments?.find { it.startLocation != null }?.startLocation?.city ?: ""
+        val arrival = segments?.findLast { it.startLocation != null }?.startLocation?.city ?: ""
+        return "$departure - $arrival"
+    }
+
+    override fun compareTo(other: SingleTrip): Int {
+        if (this.id == other.id) {
+            return 0
+        }
+        // Both trips need a non-null, non-empty segment list, or this throws.
+        return this.segments!!.first().compareTo(other.segments!!.first())
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as SingleTrip
+
+        return id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
+    companion object {
+        const val SOURCE_USER = "user"
+
+    }
+
+}

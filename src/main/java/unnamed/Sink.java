@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+/**
+ * Receives a stream of bytes.
+ */
+public interface Sink extends Closeable, Flushable {
+    /**
+     * These overrides declare no checked IOException, unlike Closeable and Flushable.
+     */
+    void write(Buffer source, long byteCount);
+
+    void flush();
+
+    Timeout timeout();
+
+    void close();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * An {@link ResourceDecoder} that converts {@link java.io.InputStream}s to {@link android.graphics.Bitmap} using
+ * {@link #decoder}.
+ */
+public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
+
+  public final ImageSourceBitmapDecoder decoder = new ImageSourceBitmapDecoder();
+
+  @Override
+  public Resource<Bitmap> decode(InputStream source, int width, int height, DecodeOptions options) throws IOException {
+    ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
+    return decoder.decode(imageSource, width, height, options);
+  }
+
+  @Override
+  public boolean handles(InputStream source, DecodeOptions options) {
+    return true;
+  }
+}

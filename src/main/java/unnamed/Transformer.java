@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface Transformer<T, Y> {
+  /**
+   * Uses the given factory to build a {@link ModelLoader} for the given T type, able to produce
+   * Y data types.
+   *
+   * @param factory The factory to use.
+   */
+  ModelLoader<T, Y> transform(MultiModelLoaderFactory factory);
+}

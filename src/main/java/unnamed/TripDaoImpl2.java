@@ -1,0 +1,533 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class TripDaoImpl2 implements HiddenTripDao2 {
+    public final androidx.room.g_2 __db;
+
+    public final k01<SingleTrip> __insertionAdapterOfSingleTrip;
+
+    public final j01<SingleTrip> __updateAdapterOfSingleTrip;
+
+    public final zz3 __preparedStmtOfDeleteById;
+
+    public final zz3 __preparedStmtOfDeleteAll;
+
+    public TripDaoImpl2(final androidx.room.g_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfSingleTrip = new k01<SingleTrip>(__db) {
+            @Override
+            public String d() {
+                return "INSERT OR REPLACE INTO `trip` (`id`,`traveler_id`,`agentPhoneNumber`,`name`,`custom_name`,`source`,`segments`,`destinations`,`start_date_time`,`end_date_time`,`last_modification_date_time`,`img_src`,`reservation_name`,`ready_to_go_url`,`banner_states`,`traveler_email`,`surveyUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void g(final i84 stmt, final SingleTrip value) {
+                if (value.F() == null) {
+                    stmt.g1(1);
+                } else {
+                    stmt.V(1, value.F());
+                }
+                if (value.U() == null) {
+                    stmt.g1(2);
+                } else {
+                    stmt.V(2, value.U());
+                }
+                if (value.h() == null) {
+                    stmt.g1(3);
+                } else {
+                    stmt.V(3, value.h());
+                }
+                if (value.J() == null) {
+                    stmt.g1(4);
+                } else {
+                    stmt.V(4, value.J());
+                }
+                if (value.q() == null) {
+                    stmt.g1(5);
+                } else {
+                    stmt.V(5, value.q());
+                }
+                if (value.O() == null) {
+                    stmt.g1(6);
+                } else {
+                    stmt.V(6, value.O());
+                }
+                final String _tmp = SegmentsConverter.a(value.N());
+                if (_tmp == null) {
+                    stmt.g1(7);
+                } else {
+                    stmt.V(7, _tmp);
+                }
+                final String _tmp_1 = DestinationsConverter.a(value.r());
+                if (_tmp_1 == null) {
+                    stmt.g1(8);
+                } else {
+                    stmt.V(8, _tmp_1);
+                }
+                if (value.P() == null) {
+                    stmt.g1(9);
+                } else {
+                    stmt.V(9, value.P());
+                }
+                if (value.w() == null) {
+                    stmt.g1(10);
+                } else {
+                    stmt.V(10, value.w());
+                }
+                if (value.I() == null) {
+                    stmt.g1(11);
+                } else {
+                    stmt.V(11, value.I());
+                }
+                if (value.G() == null) {
+                    stmt.g1(12);
+                } else {
+                    stmt.V(12, value.G());
+                }
+                if (value.L() == null) {
+                    stmt.g1(13);
+                } else {
+                    stmt.V(13, value.L());
+                }
+                if (value.K() == null) {
+                    stmt.g1(14);
+                } else {
+                    stmt.V(14, value.K());
+                }
+                final String _tmp_2 = JsonUtils.a(value.l());
+                if (_tmp_2 == null) {
+                    stmt.g1(15);
+                } else {
+                    stmt.V(15, _tmp_2);
+                }
+                if (value.T() == null) {
+                    stmt.g1(16);
+                } else {
+                    stmt.V(16, value.T());
+                }
+                if (value.R() == null) {
+                    stmt.g1(17);
+                } else {
+                    stmt.V(17, value.R());
+                }
+            }
+        };
+        // Deletion adapter is built but never kept.
+        new j01<SingleTrip>(__db) {
+            @Override
+            public String d() {
+                return "DELETE FROM `trip` WHERE `id` = ?";
+            }
+
+            @Override
+            public void g(final i84 stmt, final SingleTrip value) {
+                if (value.F() == null) {
+                    stmt.g1(1);
+                } else {
+                    stmt.V(1, value.F());
+                }
+            }
+        };
+        this.__updateAdapterOfSingleTrip = new j01<SingleTrip>(__db) {
+            @Override
+            public String d() {
+                return "UPDATE OR ABORT `trip` SET `id` = ?,`traveler_id` = ?,`agentPhoneNumber` = ?,`name` = ?,`custom_name` = ?,`source` = ?,`segments` = ?,`destinations` = ?,`start_date_time` = ?,`end_date_time` = ?,`last_modification_date_time` = ?,`img_src` = ?,`reservation_name` = ?,`ready_to_go_url` = ?,`banner_states` = ?,`traveler_email` = ?,`surveyUrl` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void g(final i84 stmt, final SingleTrip value) {
+                if (value.F() == null) {
+                    stmt.g1(1);
+                } else {
+                    stmt.V(1, value.F());
+                }
+                if (value.U() == null) {
+                    stmt.g1(2);
+                } else {
+                    stmt.V(2, value.U());
+                }
+                if (value.h() == null) {
+                    stmt.g1(3);
+                } else {
+                    stmt.V(3, value.h());
+                }
+                if (value.J() == null) {
+                    stmt.g1(4);
+                } else {
+                    stmt.V(4, value.J());
+                }
+                if (value.q() == null) {
+                    stmt.g1(5);
+                } else {
+                    stmt.V(5, value.q());
+                }
+                if (value.O() == null) {
+                    stmt.g1(6);
+                } else {
+                    stmt.V(6, value.O());
+                }
+                final String _tmp = SegmentsConverter.a(value.N());
+                if (_tmp == null) {
+                    stmt.g1(7);
+                } else {
+                    stmt.V(7, _tmp);
+                }
+                final String _tmp_1 = DestinationsConverter.a(value.r());
+                if (_tmp_1 == null) {
+                    stmt.g1(8);
+                } else {
+                    stmt.V(8, _tmp_1);
+                }
+                if (value.P() == null) {
+                    stmt.g1(9);
+                } else {
+                    stmt.V(9, value.P());
+                }
+                if (value.w() == null) {
+                    stmt.g1(10);
+                } else {
+                    stmt.V(10, value.w());
+                }
+                if (value.I() == null) {
+                    stmt.g1(11);
+                } else {
+                    stmt.V(11, value.I());
+                }
+                if (value.G() == null) {
+                    stmt.g1(12);
+                } else {
+                    stmt.V(12, value.G());
+                }
+                if (value.L() == null) {
+                    stmt.g1(13);
+                } else {
+                    stmt.V(13, value.L());
+                }
+                if (value.K() == null) {
+                    stmt.g1(14);
+                } else {
+                    stmt.V(14, value.K());
+                }
+                final String _tmp_2 = JsonUtils.a(value.l());
+                if (_tmp_2 == null) {
+                    stmt.g1(15);
+                } else {
+                    stmt.V(15, _tmp_2);
+                }
+                if (value.T() == null) {
+                    stmt.g1(16);
+                } else {
+                    stmt.V(16, value.T());
+                }
+                if (value.R() == null) {
+                    stmt.g1(17);
+                } else {
+                    stmt.V(17, value.R());
+                }
+                if (value.F() == null) {
+                    stmt.g1(18);
+                } else {
+                    stmt.V(18, value.F());
+                }
+            }
+        };
+        this.__preparedStmtOfDeleteById = new zz3(__db) {
+            @Override
+            public String d() {
+                final String _query = "DELETE FROM trip WHERE id = ?";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new zz3(__db) {
+            @Override
+            public String d() {
+                final String _query = "DELETE FROM trip";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public Object insert(final SingleTrip trip, final ve0<? super Long> arg1) {
+        return th0.a(__db, true, new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                __db.c();
+                try {
+                    final Long _result = __insertionAdapterOfSingleTrip.i(trip);
+                    __db.v();
+                    return _result;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object delete(final SingleTrip trip, final ve0<? super Integer> arg1) {
+        return th0.a(__db, true, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                __db.c();
+                try {
+                    // Goes through the update adapter.
+                    int _total = 0;
+                    _total += __updateAdapterOfSingleTrip.h(trip);
+                    __db.v();
+                    return _total;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object deleteById(final String tripId, final ve0<? super Integer> arg1) {
+        return th0.a(__db, true, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final i84 _stmt = __preparedStmtOfDeleteById.a();
+                if (tripId == null) {
+                    _stmt.g1(1);
+                } else {
+                    _stmt.V(1, tripId);
+                }
+                __db.c();
+                try {
+                    final Integer _result = _stmt.d0();
+                    __db.v();
+                    return _result;
+                } finally {
+                    __db.g();
+                    __preparedStmtOfDeleteById.f(_stmt);
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object deleteAll(final ve0<? super yo4> arg1) {
+        return th0.a(__db, true, new Callable<yo4>() {
+            @Override
+            public yo4 call() throws Exception {
+                final i84 _stmt = __preparedStmtOfDeleteAll.a();
+                __db.c();
+                try {
+                    _stmt.d0();
+                    __db.v();
+                    return yo4.a;
+                } finally {
+                    __db.g();
+                    __preparedStmtOfDeleteAll.f(_stmt);
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public SingleTrip getById(final String tripId) {
+        final String _sql = "SELECT * FROM trip WHERE id = ?";
+        final sp3 _statement = sp3.c(_sql, 1);
+        int _argIndex = 1;
+        if (tripId == null) {
+            _statement.g1(_argIndex);
+        } else {
+            _statement.V(_argIndex, tripId);
+        }
+        __db.b();
+        final Cursor _cursor = qk0.b(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfId = xj0.c(_cursor, "");
+            final int _cursorIndexOfTravelerId = xj0.c(_cursor, "traveler_id");
+            final int _cursorIndexOfAgentPhoneNumber = xj0.c(_cursor, "agentPhoneNumber");
+            final int _cursorIndexOfName = xj0.c(_cursor, "name");
+            final int _cursorIndexOfCustomName = xj0.c(_cursor, "custom_name");
+            final int _cursorIndexOfSource = xj0.c(_cursor, "source");
+            final int _cursorIndexOfSegments = xj0.c(_cursor, "segments");
+            final int _cursorIndexOfDestinations = xj0.c(_cursor, "destinations");
+            final int _cursorIndexOfStartDateTime = xj0.c(_cursor, "start_date_time");
+            final int _cursorIndexOfEndDateTime = xj0.c(_cursor, "end_date_time");
+            final int _cursorIndexOfLastModificationDateTime = xj0.c(_cursor, "last_modification_date_time");
+            final int _cursorIndexOfImgSrc = xj0.c(_cursor, "img_src");
+            final int _cursorIndexOfReservationName = xj0.c(_cursor, "reservation_name");
+            final int _cursorIndexOfReadyToGoUrl = xj0.c(_cursor, "ready_to_go_url");
+            final int _cursorIndexOfBannerStates = xj0.c(_cursor, "banner_states");
+            final int _cursorIndexOfTravelerEmail = xj0.c(_cursor, "traveler_email");
+            final int _cursorIndexOfSurveyUrl = xj0.c(_cursor, "surveyUrl");
+            final SingleTrip _result;
+            if (_cursor.moveToFirst()) {
+                final String _tmpId;
+                _tmpId = _cursor.getString(_cursorIndexOfId);
+                final String _tmpName;
+                _tmpName = _cursor.getString(_cursorIndexOfName);
+                _result = new SingleTrip(_tmpId,_tmpName);
+                final String _tmpTravelerId;
+                _tmpTravelerId = _cursor.getString(_cursorIndexOfTravelerId);
+                _result.x0(_tmpTravelerId);
+                final String _tmpAgentPhoneNumber;
+                _tmpAgentPhoneNumber = _cursor.getString(_cursorIndexOfAgentPhoneNumber);
+                _result.f0(_tmpAgentPhoneNumber);
+                final String _tmpCustomName;
+                _tmpCustomName = _cursor.getString(_cursorIndexOfCustomName);
+                _result.h0(_tmpCustomName);
+                final String _tmpSource;
+                _tmpSource = _cursor.getString(_cursorIndexOfSource);
+                _result.t0(_tmpSource);
+                final String _tmp;
+                _tmp = _cursor.getString(_cursorIndexOfSegments);
+                _result.s0(SegmentsConverter.b(_tmp));
+                final String _tmp_1;
+                _tmp_1 = _cursor.getString(_cursorIndexOfDestinations);
+                _result.i0(DestinationsConverter.b(_tmp_1));
+                final String _tmpStartDateTime;
+                _tmpStartDateTime = _cursor.getString(_cursorIndexOfStartDateTime);
+                _result.u0(_tmpStartDateTime);
+                final String _tmpEndDateTime;
+                _tmpEndDateTime = _cursor.getString(_cursorIndexOfEndDateTime);
+                _result.j0(_tmpEndDateTime);
+                final String _tmpLastModificationDateTime;
+                _tmpLastModificationDateTime = _cursor.getString(_cursorIndexOfLastModificationDateTime);
+                _result.n0(_tmpLastModificationDateTime);
+                final String _tmpImgSrc;
+                _tmpImgSrc = _cursor.getString(_cursorIndexOfImgSrc);
+                _result.m0(_tmpImgSrc);
+                final String _tmpReservationName;
+                _tmpReservationName = _cursor.getString(_cursorIndexOfReservationName);
+                _result.q0(_tmpReservationName);
+                final String _tmpReadyToGoUrl;
+                _tmpReadyToGoUrl = _cursor.getString(_cursorIndexOfReadyToGoUrl);
+                _result.p0(_tmpReadyToGoUrl);
+                final String _tmp_2;
+                _tmp_2 = _cursor.getString(_cursorIndexOfBannerStates);
+                _result.g0(JsonUtils.b(_tmp_2));
+                final String _tmpTravelerEmail;
+                _tmpTravelerEmail = _cursor.getString(_cursorIndexOfTravelerEmail);
+                _result.w0(_tmpTravelerEmail);
+                final String _tmpSurveyUrl;
+                _tmpSurveyUrl = _cursor.getString(_cursorIndexOfSurveyUrl);
+                _result.v0(_tmpSurveyUrl);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.f();
+        }
+    }
+
+    @Override
+    public Object getAll(final ve0<? super List<SingleTrip>> arg1) {
+        final String _sql = "SELECT * FROM trip";
+        final sp3 _statement = sp3.c(_sql, 0);
+        return th0.a(__db, false, new Callable<List<SingleTrip>>() {
+            @Override
+            public List<SingleTrip> call() throws Exception {
+                final Cursor _cursor = qk0.b(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = xj0.c(_cursor, "");
+                    final int _cursorIndexOfTravelerId = xj0.c(_cursor, "traveler_id");
+                    final int _cursorIndexOfAgentPhoneNumber = xj0.c(_cursor, "agentPhoneNumber");
+                    final int _cursorIndexOfName = xj0.c(_cursor, "name");
+                    final int _cursorIndexOfCustomName = xj0.c(_cursor, "custom_name");
+                    final int _cursorIndexOfSource = xj0.c(_cursor, "source");
+                    final int _cursorIndexOfSegments = xj0.c(_cursor, "segments");
+                    final int _cursorIndexOfDestinations = xj0.c(_cursor, "destinations");
+                    final int _cursorIndexOfStartDateTime = xj0.c(_cursor, "start_date_time");
+                    final int _cursorIndexOfEndDateTime = xj0.c(_cursor, "end_date_time");
+                    final int _cursorIndexOfLastModificationDateTime = xj0.c(_cursor, "last_modification_date_time");
+                    final int _cursorIndexOfImgSrc = xj0.c(_cursor, "img_src");
+                    final int _cursorIndexOfReservationName = xj0.c(_cursor, "reservation_name");
+                    final int _cursorIndexOfReadyToGoUrl = xj0.c(_cursor, "ready_to_go_url");
+                    final int _cursorIndexOfBannerStates = xj0.c(_cursor, "banner_states");
+                    final int _cursorIndexOfTravelerEmail = xj0.c(_cursor, "traveler_email");
+                    final int _cursorIndexOfSurveyUrl = xj0.c(_cursor, "surveyUrl");
+                    final List<SingleTrip> _result = new ArrayList<SingleTrip>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final SingleTrip _item;
+                        final String _tmpId;
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                        final String _tmpName;
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                        _item = new SingleTrip(_tmpId,_tmpName);
+                        final String _tmpTravelerId;
+                        _tmpTravelerId = _cursor.getString(_cursorIndexOfTravelerId);
+                        _item.x0(_tmpTravelerId);
+                        final String _tmpAgentPhoneNumber;
+                        _tmpAgentPhoneNumber = _cursor.getString(_cursorIndexOfAgentPhoneNumber);
+                        _item.f0(_tmpAgentPhoneNumber);
+                        final String _tmpCustomName;
+                        _tmpCustomName = _cursor.getString(_cursorIndexOfCustomName);
+                        _item.h0(_tmpCustomName);
+                        final String _tmpSource;
+                        _tmpSource = _cursor.getString(_cursorIndexOfSource);
+                        _item.t0(_tmpSource);
+                        final String _tmp;
+                        _tmp = _cursor.getString(_cursorIndexOfSegments);
+                        _item.s0(SegmentsConverter.b(_tmp));
+                        final String _tmp_1;
+                        _tmp_1 = _cursor.getString(_cursorIndexOfDestinations);
+                        _item.i0(DestinationsConverter.b(_tmp_1));
+                        final String _tmpStartDateTime;
+                        _tmpStartDateTime = _cursor.getString(_cursorIndexOfStartDateTime);
+                        _item.u0(_tmpStartDateTime);
+                        final String _tmpEndDateTime;
+                        _tmpEndDateTime = _cursor.getString(_cursorIndexOfEndDateTime);
+                        _item.j0(_tmpEndDateTime);
+                        final String _tmpLastModificationDateTime;
+                        _tmpLastModificationDateTime = _cursor.getString(_cursorIndexOfLastModificationDateTime);
+                        _item.n0(_tmpLastModificationDateTime);
+                        final String _tmpImgSrc;
+                        _tmpImgSrc = _cursor.getString(_cursorIndexOfImgSrc);
+                        _item.m0(_tmpImgSrc);
+                        final String _tmpReservationName;
+                        _tmpReservationName = _cursor.getString(_cursorIndexOfReservationName);
+                        _item.q0(_tmpReservationName);
+                        final String _tmpReadyToGoUrl;
+                        _tmpReadyToGoUrl = _cursor.getString(_cursorIndexOfReadyToGoUrl);
+                        _item.p0(_tmpReadyToGoUrl);
+                        final String _tmp_2;
+                        _tmp_2 = _cursor.getString(_cursorIndexOfBannerStates);
+                        _item.g0(JsonUtils.b(_tmp_2));
+                        final String _tmpTravelerEmail;
+                        _tmpTravelerEmail = _cursor.getString(_cursorIndexOfTravelerEmail);
+                        _item.w0(_tmpTravelerEmail);
+                        final String _tmpSurveyUrl;
+                        _tmpSurveyUrl = _cursor.getString(_cursorIndexOfSurveyUrl);
+                        _item.v0(_tmpSurveyUrl);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.f();
+                }
+            }
+        }, arg1);
+    }
+
+    @Override
+    public Object insertAll(final List<SingleTrip> trips,
+            final ve0<? super List<Long>> arg1) {
+        return th0.a(__db, true, new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                __db.c();
+                try {
+                    final List<Long> _result = __insertionAdapterOfSingleTrip.j(trips);
+                    __db.v();
+                    return _result;
+                } finally {
+                    __db.g();
+                }
+            }
+        }, arg1);
+    }
+}

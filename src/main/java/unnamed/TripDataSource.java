@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TripDataSource {
+    TripConfig getConfig();
+
+
+    DataStream<PendingItem> getPendingItems();
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import unnamed.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import unnamed.Qualifier
+
+class UserPreferencesProvider(
+    private val koinComponent: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> UserPreferences {
+    override fun invoke(): UserPreferences {
+        // Resolves from the root scope on every call; nothing is cached here, so each invoke
+        // repeats the lookup.
+        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
+            UserPreferences::class,
+            qualifier,
+            parameters
+        )
+    }
+}
