@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ItineraryRepositoryProvider(
     private val koinComponent: KoinComponent,
@@ -10,12 +10,7 @@ class ItineraryRepositoryProvider(
     private val parameters: ParametersDefinition?
 ) : () -> ItineraryRepository {
     override fun invoke(): ItineraryRepository {
-        // Resolves from the root scope on every call; nothing is cached here, so each invoke
-        // repeats the lookup again.
-        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
-            ItineraryRepository::class,
-            qualifier,
-            parameters
-        )
+        // Looks up ItineraryRepository from Koin on each call; nothing is cached here.
+        return koinComponent.getKoin().get<ItineraryRepository>(qualifier, parameters)
     }
 }

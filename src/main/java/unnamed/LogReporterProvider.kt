@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class LogReporterProvider(
     private val koinComponent: KoinComponent,
@@ -10,12 +10,7 @@ class LogReporterProvider(
     private val parameters: ParametersDefinition?
 ) : () -> LogReporter {
     override fun invoke(): LogReporter {
-        // Resolves from the root scope on every call; nothing is cached here, so each invoke
-        // repeats the lookup.
-        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
-            LogReporter::class,
-            qualifier,
-            parameters
-        )
+        // Looks up LogReporter from Koin on each call; nothing is cached here.
+        return koinComponent.getKoin().get<LogReporter>(qualifier, parameters)
     }
 }

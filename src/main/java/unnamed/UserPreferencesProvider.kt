@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class UserPreferencesProvider(
     private val koinComponent: KoinComponent,
@@ -10,12 +10,7 @@ class UserPreferencesProvider(
     private val parameters: ParametersDefinition?
 ) : () -> UserPreferences {
     override fun invoke(): UserPreferences {
-        // Resolves from the root scope on every call; nothing is cached here, so each invoke
-        // repeats the lookup.
-        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
-            UserPreferences::class,
-            qualifier,
-            parameters
-        )
+        // Looks up UserPreferences from Koin on each call; nothing is cached here.
+        return koinComponent.getKoin().get<UserPreferences>(qualifier, parameters)
     }
 }
