@@ -4,7 +4,7 @@ import androidx.databinding.Bindable
 import com.google.gson.Gson
 import com.ixrerex.android.gbt.prod.R
 import org.json.JSONObject
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.util.Locale
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import java.time.LocalDateTime
 import java.util.UUID
 import org.json.JSONObject
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**

@@ -5,6 +5,8 @@ import android.os.Build;
 import com.ixrerex.android.gbt.prod.R;
 
 import java.util.HashMap;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
 /**
  * Every getter clears and refills the same headers map and returns it. A map returned earlier

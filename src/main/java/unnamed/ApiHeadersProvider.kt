@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ApiHeadersProvider(
 	private val koinComponent: KoinComponent,

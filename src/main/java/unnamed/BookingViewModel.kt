@@ -12,7 +12,7 @@ class BookingViewModel : BaseViewModel(), x72 {
      */
     private val sessionLazy: Lazy<DataManager> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoin().c().i().h(DataManager::class, null, null)
+            getKoin().get(DataManager::class, null, null)
         }
     private val session: DataManager
         get() = sessionLazy.value

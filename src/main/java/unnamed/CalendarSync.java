@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
 
 public final class CalendarSync implements KoinComponent {
 

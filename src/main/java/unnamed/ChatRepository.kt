@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Repository that fetches the chat token through the [DataManager].

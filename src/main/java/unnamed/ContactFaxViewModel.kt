@@ -7,6 +7,7 @@ import com.ixrerex.android.gbt.data.model.remote.fax.FaxType
 import com.ixrerex.android.gbt.data.model.remote.fax.SendFaxRequest
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import com.ixrerex.android.gbt.prod.R
+import org.koin.core.component.KoinComponent
 
 /**
  * Loads the trip segment once at construction and sends the hotel payment authorization to the

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.ComponentCallbacks;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that fetches Analytics from the Koin root scope. The sheet passes a null

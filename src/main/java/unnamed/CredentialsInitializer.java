@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Backs the lazy session in ApiHeaders. Each invoke looks up UserPreferences in the root Koin
  * scope with the stored qualifier and parameters.
@@ -14,7 +18,7 @@ public final class CredentialsInitializer extends Lambda implements Function0 {
       Koin koin = this.koinComponent.getKoin();
       Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
-      return koin.c().getRootScope().get(ClassRefs.kotlinClass(UserPreferences.class), qualifier, parameters);
+      return koin.getScopeRegistry().getRootScope().get(ClassRefs.kotlinClass(UserPreferences.class), qualifier, parameters);
    }
 
    public CredentialsInitializer(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {

@@ -20,6 +20,7 @@ import j$.time.temporal.ChronoField;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import org.koin.core.Koin;
 
 public final class DateTimeUtils {
 
@@ -174,7 +175,7 @@ public final class DateTimeUtils {
         }
 
         @Override
-        public u72 getKoin() {
+        public Koin getKoin() {
             return x72.a_2.a(this);
         }
 

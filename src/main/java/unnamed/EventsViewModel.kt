@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.data.model.remote.trips.SegmentStatus
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit

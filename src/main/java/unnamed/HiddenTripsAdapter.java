@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import org.koin.core.Koin;
 
 public final class HiddenTripsAdapter extends RecyclerView.Adapter<HiddenTripsAdapter.HiddenTripViewHolder> implements ListAdapterUpdater {
    public final HiddenTripsViewModel viewModel;
@@ -141,7 +142,7 @@ public final class HiddenTripsAdapter extends RecyclerView.Adapter<HiddenTripsAd
       }
 
       @Override
-      public KoinContainer getKoin() {
+      public Koin getKoin() {
          return KoinAware.DefaultImpls.getKoin(this);
       }
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class HiddenTripsViewModel : BaseViewModel(), KoinComponent {

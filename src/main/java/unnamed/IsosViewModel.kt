@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.ixrerex.android.gbt.data.model.remote.isos.IsosCheckinRequest
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.inject
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 public final class KoinInjectLazy extends Lambda implements Function0 {
 	public final KoinComponent koinComponent;
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class LoadingViewModel : ViewModel(), KoinComponent {

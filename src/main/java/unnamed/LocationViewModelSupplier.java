@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ComponentCallbacks;
+import org.koin.core.qualifier.Qualifier;
 
 // Resolves the analytics instance from the root scope of the dependency container.
 public final class LocationViewModelSupplier extends Lambda implements Function0 {

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
 public final class MainTabsAdapter extends BaseFragmentPagerAdapter implements KoinComponent {
     public final Analytics instrumentationService;

@@ -14,7 +14,7 @@ import com.ixrerex.android.gbt.prod.R
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class MessagesViewModel : BaseViewModel(), KoinComponent {

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
 /**
  * Bridges page scripts to native code: the injected script turns calls into navigations that

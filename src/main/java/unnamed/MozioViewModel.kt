@@ -1,7 +1,7 @@
 package unnamed
 
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.get
 import java.util.Currency
 import java.util.Locale

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.databinding.Bindable
 import com.ixrerex.android.gbt.data.model.SingleTripPatchItem
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AnalyticsEvent.TRIP_OPTIONS_NAME_TRIP_SAVE
 

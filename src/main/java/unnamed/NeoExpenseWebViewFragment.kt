@@ -46,7 +46,7 @@ class NeoExpenseWebViewFragment : Fragment(), WebAppInterface, x72, PermissionDi
 
     // Resolved lazily from the Koin root scope
     private val viewModel: UserPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().c().i().h(UserPreferences::class, null, null)
+        getKoin().get(UserPreferences::class, null, null)
     }
 
     private val pdfLauncher =

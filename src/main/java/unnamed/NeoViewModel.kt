@@ -3,7 +3,7 @@ package unnamed
 import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.neo.NeoSection
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.inject
 import java.io.File
 import java.io.IOException

@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.io.IOException
 import java.net.URI
 import java.util.Timer

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Module body that registers three singletons in the root scope.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class RecoverCredentialsViewModel(val whatToRecover: String) : BaseViewModel(), KoinComponent {

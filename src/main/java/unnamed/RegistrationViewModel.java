@@ -7,6 +7,9 @@ import androidx.databinding.ObservableBoolean;
 import com.ixrerex.android.gbt.prod.R;
 import com.ixrerex.android.gbt.registration.LoginMode;
 import com.ixrerex.android.gbt.registration.ServerEnvironment;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Holds the server, login mode, custom URL and email chosen on the registration screen. Stored

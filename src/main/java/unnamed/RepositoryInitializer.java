@@ -7,7 +7,7 @@ public final class RepositoryInitializer extends LambdaBase implements Producer 
 
     @Override
     public final Object invoke() {
-        return this.koinComponent.getKoin().getRegistry().getRootScope().get(KotlinClasses.of(DataManager.class), this.qualifier, this.parameters);
+        return this.koinComponent.getKoin().getScopeRegistry().getRootScope().get(KotlinClasses.of(DataManager.class), this.qualifier, this.parameters);
     }
 
     public RepositoryInitializer(KoinAware koinComponent, KoinQualifier qualifier, Producer parameters) {

@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.inject
 
 class ReviewPrompter(private val reviewManager: ReviewManager) : InAppReviewService, KoinComponent {

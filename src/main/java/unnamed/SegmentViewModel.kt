@@ -11,7 +11,7 @@ import com.ixrerex.android.gbt.data.model.remote.trips.TravelMode
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.segment.SegmentType
 import com.ixrerex.android.gbt.util.CustomTypefaceSpan
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.inject
 
 /**

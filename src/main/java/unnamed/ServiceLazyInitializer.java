@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.Koin;
+
 public final class ServiceLazyInitializer extends u92 implements ff1 {
     public final x72 component;
     public final mc3 qualifier;
@@ -7,12 +9,12 @@ public final class ServiceLazyInitializer extends u92 implements ff1 {
 
     @Override
     public final Object invoke() {
-        u72 koin = component.getKoin();
+        Koin koin = component.getKoin();
         mc3 qualifier = this.qualifier;
         ff1 parameters = this.parameters;
         // Looks up UserPreferences in the component's container using the stored qualifier and
         // parameters. DateTimeUtils passes null for both.
-        return koin.c().i().h(vk3.a(UserPreferences.class), qualifier, parameters);
+        return koin.getScopeRegistry().getRootScope().get(vk3.a(UserPreferences.class), qualifier, parameters);
     }
 
     public ServiceLazyInitializer(x72 component, mc3 qualifier, ff1 function0) {

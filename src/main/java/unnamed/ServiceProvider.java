@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+
 public final class ServiceProvider extends Lambda implements Function0 {
     public final KoinComponent $this_inject;
     public final Qualifier $qualifier;
@@ -19,6 +23,6 @@ public final class ServiceProvider extends Lambda implements Function0 {
         Function0 function0 = this.$parameters;
         // Looks up SegmentViewModel from Koin with the stored qualifier and parameters;
         // CalendarSync passes null for both.
-        return koin.c().i().h(Reflection.getOrCreateKotlinClass(SegmentViewModel.class), qualifier, function0);
+        return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SegmentViewModel.class), qualifier, function0);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.Koin;
+
 public final class SingleMessageViewModel extends BaseViewModel implements KoinAware {
     public final String messageId;
     public final LazyValue repository;
@@ -13,7 +15,7 @@ public final class SingleMessageViewModel extends BaseViewModel implements KoinA
     }
 
     @Override
-    public KoinContainer getKoin() {
+    public Koin getKoin() {
         return KoinAware.DefaultImpls.getKoin(this);
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.ixrerex.android.gbt.data.model.SupportItem
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.inject
 
 class SupportFormViewModel : BaseViewModel(), KoinComponent {

@@ -23,7 +23,7 @@ import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.inject
 import java.io.IOException
 import java.util.Locale

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.LiveData
 import androidx.work.WorkInfo
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel(), KoinComponent {
 

@@ -6,6 +6,8 @@ import com.ixrerex.android.gbt.registration.LoginMode;
 import com.ixrerex.android.gbt.registration.ServerEnvironment;
 import j$.time.LocalDate;
 import j$.time.ZoneOffset;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
 /**
  * Typed accessors over two SharedPreferences stores. Tokens, cookies, the password pair and the

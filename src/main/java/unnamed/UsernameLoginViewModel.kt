@@ -7,7 +7,7 @@ import com.ixrerex.android.gbt.data.model.db.GbtLogContent
 import com.ixrerex.android.gbt.login.LoginField
 import com.ixrerex.android.gbt.prod.R
 import java.util.Calendar
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class UsernameLoginViewModel(private val workEmail: String) : BaseViewModel(), KoinComponent {
     private val loginResult = SingleLiveEvent<LoginField>()

@@ -7,7 +7,7 @@ public final class ViewModelInitializer extends LambdaBase implements Producer {
 
     @Override
     public final Object invoke() {
-        return this.koinComponent.getKoin().getRegistry().getRootScope().get(KotlinClasses.of(TripViewModel.class), this.qualifier, this.parameters);
+        return this.koinComponent.getKoin().getScopeRegistry().getRootScope().get(KotlinClasses.of(TripViewModel.class), this.qualifier, this.parameters);
     }
 
     public ViewModelInitializer(KoinAware koinComponent, KoinQualifier qualifier, Producer parameters) {

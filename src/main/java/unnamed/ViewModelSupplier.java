@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ComponentCallbacks;
+import org.koin.core.qualifier.Qualifier;
 
 // Resolves the messages view model from the root scope of the dependency container.
 public final class ViewModelSupplier extends Lambda implements Function0 {

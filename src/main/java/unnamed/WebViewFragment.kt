@@ -15,7 +15,7 @@ import com.ixrerex.android.gbt.prod.R
 
 import kotlinx.android.synthetic.main.web_view_fragment.*
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class WebViewFragment : Fragment(), WebViewCallbacks, KoinComponent {

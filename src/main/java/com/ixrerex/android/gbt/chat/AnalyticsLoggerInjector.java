@@ -7,7 +7,7 @@ import unnamed.Function0;
 import unnamed.KoinContext;
 import unnamed.Lambda;
 import unnamed.LogReporter;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves LogReporter from the Koin root scope when invoked. ChatActivity passes null for the
@@ -25,7 +25,7 @@ public final class AnalyticsLoggerInjector extends Lambda implements Function0 {
         Function0 function0 = this.params;
         // The root scope is used, so the instance lifetime follows the module definition and not
         // the activity.
-        return KoinContext.currentComponent(componentCallbacks).scopeRegistry().rootScope().get(ClassRefs.of(LogReporter.class), qualifier, function0);
+        return KoinContext.currentComponent(componentCallbacks).getScopeRegistry().getRootScope().get(ClassRefs.of(LogReporter.class), qualifier, function0);
     }
 
     public AnalyticsLoggerInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier2, Function0 function0) {

@@ -6,7 +6,7 @@ import unnamed.ClassRefs;
 import unnamed.Function0;
 import unnamed.KoinContext;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.UserPreferences;
 
 /**
@@ -25,7 +25,7 @@ public final class ChatConfigInjector extends Lambda implements Function0 {
         Function0 function0 = this.params;
         // The root scope is used, so the instance lifetime follows the module definition and not
         // the activity.
-        return KoinContext.currentComponent(componentCallbacks).scopeRegistry().rootScope().get(ClassRefs.of(UserPreferences.class), qualifier, function0);
+        return KoinContext.currentComponent(componentCallbacks).getScopeRegistry().getRootScope().get(ClassRefs.of(UserPreferences.class), qualifier, function0);
     }
 
     public ChatConfigInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier2, Function0 function0) {

@@ -7,7 +7,7 @@ import unnamed.DataManager;
 import unnamed.Function0;
 import unnamed.KoinContext;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves DataManager from the Koin root scope when invoked. ChatActivity passes null for the
@@ -25,7 +25,7 @@ public final class ConversationManagerInjector extends Lambda implements Functio
         Function0 function0 = this.params;
         // The root scope is used, not a scope tied to the activity, so the instance lives as long
         // as its module definition allows.
-        return KoinContext.currentComponent(componentCallbacks).scopeRegistry().rootScope().get(ClassRefs.of(DataManager.class), qualifier, function0);
+        return KoinContext.currentComponent(componentCallbacks).getScopeRegistry().getRootScope().get(ClassRefs.of(DataManager.class), qualifier, function0);
     }
 
     public ConversationManagerInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier2, Function0 function0) {

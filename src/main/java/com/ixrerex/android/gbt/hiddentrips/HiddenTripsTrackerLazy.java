@@ -28,6 +28,6 @@ public final class HiddenTripsTrackerLazy extends u92 implements ff1 {
   @Override
   public final Object invoke() {
     ComponentCallbacks componentCallbacks = this.componentCallbacks;
-    return na0.a(componentCallbacks).c().i().h(vk3.a(Analytics.class), this.qualifier, this.function0);
+    return na0.a(componentCallbacks).getScopeRegistry().getRootScope().get(vk3.a(Analytics.class), this.qualifier, this.function0);
   }
 }

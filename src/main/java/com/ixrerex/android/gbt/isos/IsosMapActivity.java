@@ -28,7 +28,7 @@ import unnamed.kz2;
 import unnamed.o00;
 import unnamed.qa2;
 import unnamed.sj1;
-import unnamed.u72;
+import org.koin.core.Koin;
 import unnamed.va2;
 import unnamed.x72;
 import unnamed.y03;
@@ -118,7 +118,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
   }
 
   @Override
-  public u72 getKoin() {
+  public Koin getKoin() {
     return x72.a_2.a(this);
   }
 

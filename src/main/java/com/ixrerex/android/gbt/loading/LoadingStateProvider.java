@@ -7,7 +7,7 @@ import unnamed.DataManager;
 import unnamed.Function0;
 import unnamed.KoinAndroid;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /* Resolves the DataManager from the root Koin scope. */
 public final class LoadingStateProvider extends Lambda implements Function0 {
@@ -29,6 +29,6 @@ public final class LoadingStateProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Qualifier and parameters are null as passed by the activity, so the unqualified
         // root-scope binding is returned.
-        return KoinAndroid.koinOf(this.owner).getKoin().getRootScope().resolve(ClassRefs.classOf(DataManager.class), this.qualifierArg, this.parametersArg);
+        return KoinAndroid.getKoin(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.classOf(DataManager.class), this.qualifierArg, this.parametersArg);
     }
 }

@@ -7,7 +7,7 @@ import unnamed.ClassRefs;
 import unnamed.Function0;
 import unnamed.KoinAndroid;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /* Resolves the Analytics tracker from the root Koin scope. */
 public final class MozioTrackerProvider extends Lambda implements Function0 {
@@ -29,6 +29,6 @@ public final class MozioTrackerProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Qualifier and parameters are null as passed by the activity, so the unqualified
         // root-scope binding is returned.
-        return KoinAndroid.koinOf(this.owner).getKoin().getRootScope().resolve(ClassRefs.classOf(Analytics.class), this.qualifierArg, this.parametersArg);
+        return KoinAndroid.getKoin(this.owner).getScopeRegistry().getRootScope().get(ClassRefs.classOf(Analytics.class), this.qualifierArg, this.parametersArg);
     }
 }

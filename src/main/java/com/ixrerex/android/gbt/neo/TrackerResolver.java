@@ -7,7 +7,7 @@ import unnamed.ClassRefs;
 import unnamed.Function0;
 import unnamed.KoinAndroid;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up Analytics in the Koin root scope of the given component. The qualifier and parameters

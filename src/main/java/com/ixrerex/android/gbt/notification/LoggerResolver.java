@@ -2,10 +2,10 @@ package com.ixrerex.android.gbt.notification;
 
 import unnamed.ClassRefs;
 import unnamed.Function0;
-import unnamed.Koin;
-import unnamed.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import unnamed.LogReporter;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Lambda;
 
 /**

@@ -8,8 +8,8 @@ import com.ixrerex.android.gbt.data.model.db.GbtLogContent;
 
 import unnamed.AppEventType;
 import unnamed.Intrinsics;
-import unnamed.Koin;
-import unnamed.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsProperty
 import unnamed.DataManager
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.LogReporter
 import unnamed.Analytics
 import unnamed.AppEventType

@@ -20,7 +20,7 @@ import com.ixrerex.android.gbt.loading.LoadingActivity
 import com.ixrerex.android.gbt.neo.NeoLaunchMode
 import com.ixrerex.android.gbt.prod.BR
 import com.ixrerex.android.gbt.prod.R
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.LocationPermissionDialog
 import unnamed.OnboardingActivityBinding

@@ -7,7 +7,7 @@ import unnamed.ContactFaxViewModel;
 import unnamed.Function0;
 import unnamed.KoinAndroid;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ContactFaxViewModel from the Koin root scope. The parameters function supplies the trip

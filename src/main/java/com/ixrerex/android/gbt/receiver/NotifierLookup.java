@@ -2,9 +2,9 @@ package com.ixrerex.android.gbt.receiver;
 
 import unnamed.DataManager;
 import unnamed.Function0;
-import unnamed.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
 
 // Resolves the DataManager from the Koin root scope.

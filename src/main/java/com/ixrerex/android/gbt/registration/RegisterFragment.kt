@@ -42,18 +42,18 @@ class RegisterFragment : Fragment(), x72 {
 
     // Dependencies are resolved lazily from the root scope
     private val userDetailsProvider: UserPreferences by lazy<UserPreferences>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).c().i().h(UserPreferences::class, null, null)
+        na0.a(this).get(UserPreferences::class, null, null)
     }
     private val registrationRepository: DataManager by lazy<DataManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).c().i().h(DataManager::class, null, null)
+        na0.a(this).get(DataManager::class, null, null)
     }
     private val analytics: Analytics by lazy<Analytics>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).c().i().h(Analytics::class, null, null)
+        na0.a(this).get(Analytics::class, null, null)
     }
 
     // The view model receives the e-mail address passed in the arguments
     private val viewModel: RegisterViewModel by lazy<RegisterViewModel>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).c().i().h(RegisterViewModel::class, null) {
+        na0.a(this).get(RegisterViewModel::class, null) {
             // A missing argument gives the view model an empty address.
             cr0.b(arguments?.getString("EMAIL_ADDRESS", "") ?: "")
         }

@@ -30,10 +30,10 @@ class RegisterInformationFragment : Fragment(), x72 {
 
     // Both dependencies are resolved from the Koin root scope on first access
     private val registrationTracker: Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).c().i().h(Analytics::class, null, null)
+        na0.a(this).get(Analytics::class, null, null)
     }
     private val infoModel: DataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).c().i().h(DataManager::class, null, null)
+        na0.a(this).get(DataManager::class, null, null)
     }
     private lateinit var webviewInfo: WebView
     private lateinit var fadingEdgeLayout: FadingEdgeLayout

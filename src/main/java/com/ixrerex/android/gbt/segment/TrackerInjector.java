@@ -3,10 +3,10 @@ package com.ixrerex.android.gbt.segment;
 import android.content.ComponentCallbacks;
 
 import unnamed.Analytics;
-import unnamed.ComponentCallbackExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
 
 /** Resolves the {@link Analytics} instance from Koin's root scope. */
@@ -22,7 +22,7 @@ public final class TrackerInjector extends Lambda implements Function0 {
       Function0 parameters = this.$parameters;
       // Null qualifier and parameters, as passed by SegmentDetailActivity, ask for the default
       // Analytics binding. Keeping one instance is left to the Lazy that wraps this.
-      return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope()
+      return ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope()
             .get(Reflection.getOrCreateKotlinClass(Analytics.class), qualifier, parameters);
    }
 

@@ -2,11 +2,11 @@ package com.ixrerex.android.gbt.sso;
 
 import android.content.ComponentCallbacks;
 
-import unnamed.ComponentCallbackExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import unnamed.Function0;
 import unnamed.Lambda;
 import unnamed.LoginViewModel;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.Reflection;
 
 /** Resolves the {@link LoginViewModel} instance from Koin's root scope. */
@@ -22,7 +22,7 @@ public final class LoginViewModelInjector extends Lambda implements Function0 {
       Function0 parameters = this.$parameters;
       // Null qualifier and parameters ask for the default LoginViewModel binding. The surrounding
       // Lazy makes sure this resolves at most once per fragment.
-      return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope()
+      return ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope()
             .get(Reflection.getOrCreateKotlinClass(LoginViewModel.class), qualifier, parameters);
    }
 

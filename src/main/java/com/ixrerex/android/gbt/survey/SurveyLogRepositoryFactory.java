@@ -30,6 +30,6 @@ public final class SurveyLogRepositoryFactory extends u92 implements ff1 {
         mc3 qualifier = this.capturedQualifier;
         ff1 parameters = this.capturedParameters;
 
-        return AndroidKoinExtensions.a(this.capturedCallbacks).c().i().h(ClassRefs.a(LogReporter.class), qualifier, parameters);
+        return AndroidKoinExtensions.a(this.capturedCallbacks).getScopeRegistry().getRootScope().get(ClassRefs.a(LogReporter.class), qualifier, parameters);
     }
 }

@@ -30,6 +30,6 @@ public final class SurveyRatingManagerFactory extends u92 implements ff1 {
         mc3 qualifier = this.capturedQualifier;
         ff1 parameters = this.capturedParameters;
 
-        return AndroidKoinExtensions.a(this.capturedCallbacks).c().i().h(ClassRefs.a(InAppReviewService.class), qualifier, parameters);
+        return AndroidKoinExtensions.a(this.capturedCallbacks).getScopeRegistry().getRootScope().get(ClassRefs.a(InAppReviewService.class), qualifier, parameters);
     }
 }

@@ -4,7 +4,7 @@ import unnamed.ClassRefs;
 import unnamed.LogReporter;
 import unnamed.ff1;
 import unnamed.mc3;
-import unnamed.u72;
+import org.koin.core.Koin;
 import unnamed.u92;
 import unnamed.x72;
 
@@ -26,10 +26,10 @@ public final class ItineraryLogRepositoryFactory extends u92 implements ff1 {
 
     @Override
     public final Object invoke() {
-        u72 koin = this.capturedKoinComponent.getKoin();
+        Koin koin = this.capturedKoinComponent.getKoin();
         mc3 qualifier = this.capturedQualifier;
         ff1 parameters = this.capturedParameters;
 
-        return koin.c().i().h(ClassRefs.a(LogReporter.class), qualifier, parameters);
+        return koin.getScopeRegistry().getRootScope().get(ClassRefs.a(LogReporter.class), qualifier, parameters);
     }
 }

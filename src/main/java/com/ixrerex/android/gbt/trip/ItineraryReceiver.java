@@ -12,7 +12,7 @@ import unnamed.AppEventType;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.LogReporter;
-import unnamed.u72;
+import org.koin.core.Koin;
 import unnamed.va2;
 import unnamed.x72;
 
@@ -24,7 +24,7 @@ public final class ItineraryReceiver extends BroadcastReceiver implements x72 {
     public final LazyValue logRepository = Lazies.b(va2.SYNCHRONIZED, new ItineraryLogRepositoryFactory(this, null, null));
 
     @Override
-    public u72 getKoin() {
+    public Koin getKoin() {
         return x72.a_2.a(this);
     }
 

@@ -20,7 +20,7 @@ import unnamed.TripDetailFragment;
 import unnamed.ViewDataBindingComponent;
 import unnamed.bp0;
 import unnamed.j02;
-import unnamed.u72;
+import org.koin.core.Koin;
 import unnamed.va2;
 import unnamed.x72;
 
@@ -40,7 +40,7 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
     }
 
     @Override
-    public u72 getKoin() {
+    public Koin getKoin() {
         return x72.a_2.a(this);
     }
 

@@ -7,7 +7,7 @@ import unnamed.ClassRefs;
 import unnamed.Function0;
 import unnamed.KoinLookup;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Initializer for the lazy AddMissingTripsViewModel delegate. Each invoke resolves it from the
@@ -30,7 +30,7 @@ public final class AddMissingTripsViewModelProvider extends Lambda implements Fu
       ComponentCallbacks callbacks = this.$this_viewModel;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      Object instance = KoinLookup.of(callbacks).getKoinApp().getRootScope().get(ClassRefs.kotlinClassOf(AddMissingTripsViewModel.class), qualifier, parameters);
+      Object instance = KoinLookup.of(callbacks).getScopeRegistry().getRootScope().get(ClassRefs.kotlinClassOf(AddMissingTripsViewModel.class), qualifier, parameters);
       return instance;
    }
 }

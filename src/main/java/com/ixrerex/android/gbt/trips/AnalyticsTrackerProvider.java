@@ -7,7 +7,7 @@ import unnamed.ClassRefs;
 import unnamed.Function0;
 import unnamed.KoinLookup;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Initializer for the lazy Analytics delegate. Each invoke resolves Analytics from the Koin root
@@ -30,7 +30,7 @@ public final class AnalyticsTrackerProvider extends Lambda implements Function0 
       ComponentCallbacks callbacks = this.$this_inject;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      Object instance = KoinLookup.of(callbacks).getKoinApp().getRootScope().get(ClassRefs.kotlinClassOf(Analytics.class), qualifier, parameters);
+      Object instance = KoinLookup.of(callbacks).getScopeRegistry().getRootScope().get(ClassRefs.kotlinClassOf(Analytics.class), qualifier, parameters);
       return instance;
    }
 }

@@ -6,7 +6,7 @@ import unnamed.ClassRefs;
 import unnamed.Function0;
 import unnamed.KoinLookup;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.TripsViewModel;
 
 /**
@@ -30,7 +30,7 @@ public final class ProgressViewModelProvider extends Lambda implements Function0
       ComponentCallbacks callbacks = this.$this_viewModel;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      Object instance = KoinLookup.of(callbacks).getKoinApp().getRootScope().get(ClassRefs.kotlinClassOf(TripsViewModel.class), qualifier, parameters);
+      Object instance = KoinLookup.of(callbacks).getScopeRegistry().getRootScope().get(ClassRefs.kotlinClassOf(TripsViewModel.class), qualifier, parameters);
       return instance;
    }
 }

@@ -17,7 +17,7 @@ import com.ixrerex.android.gbt.widget.CustomViewPager
 import com.ixrerex.android.gbt.widget.banner.BannerState
 import kotlinx.android.synthetic.main.trips_pager_fragment.*
 import org.koin.android.ext.android.inject
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import unnamed.AddTripsBottomSheet
 import unnamed.Analytics

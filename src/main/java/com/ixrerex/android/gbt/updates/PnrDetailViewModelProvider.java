@@ -6,7 +6,7 @@ import unnamed.ClassRefs;
 import unnamed.Function0;
 import unnamed.KoinLookup;
 import unnamed.Lambda;
-import unnamed.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import unnamed.SingleMessageViewModel;
 
 /**
@@ -31,7 +31,7 @@ public final class PnrDetailViewModelProvider extends Lambda implements Function
       ComponentCallbacks callbacks = this.$this_lifecycleScopeViewModel;
       Qualifier qualifier = this.$qualifier;
       Function0 parameters = this.$parameters;
-      Object instance = KoinLookup.of(callbacks).getKoinApp().getRootScope().get(ClassRefs.kotlinClassOf(SingleMessageViewModel.class), qualifier, parameters);
+      Object instance = KoinLookup.of(callbacks).getScopeRegistry().getRootScope().get(ClassRefs.kotlinClassOf(SingleMessageViewModel.class), qualifier, parameters);
       return instance;
    }
 }

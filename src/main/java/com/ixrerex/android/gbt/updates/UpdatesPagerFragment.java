@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.Koin;
-import unnamed.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import unnamed.MessagesFragment;
 import unnamed.Refreshable;
 import unnamed.SectionsPagerAdapter;

@@ -26,6 +26,6 @@ public final class AnalyticsProvider extends u92 implements ff1 {
 
     @Override
     public final Object invoke() {
-        return na0.a(componentCallbacks).c().i().h(vk3.a(Analytics.class), qualifier, parameters);
+        return na0.a(componentCallbacks).getScopeRegistry().getRootScope().get(vk3.a(Analytics.class), qualifier, parameters);
     }
 }

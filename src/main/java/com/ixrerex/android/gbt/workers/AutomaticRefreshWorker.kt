@@ -3,7 +3,7 @@ package com.ixrerex.android.gbt.workers
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.DataManager
 import unnamed.launchOnIo

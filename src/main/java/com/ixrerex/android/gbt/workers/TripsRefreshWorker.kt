@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.ixrerex.android.gbt.data.model.remote.trips.TripRefreshTask
 import java.io.IOException
 import kotlinx.coroutines.delay
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.DataManager
 import unnamed.TripEvent
 import unnamed.bookingEvents

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
 import kotlinx.coroutines.runBlocking
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.AppEventType
 import unnamed.DataManager
 import unnamed.LogReporter

@@ -8,7 +8,7 @@ import com.ixrerex.android.gbt.data.model.remote.fax.FaxStatus
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.AppEventType
 import unnamed.DataManager
 import unnamed.LogReporter

@@ -3,7 +3,7 @@ package com.ixrerex.android.gbt.util.appupdates;
 import unnamed.UserPreferences;
 import unnamed.ff1;
 import unnamed.mc3;
-import unnamed.u72;
+import org.koin.core.Koin;
 import unnamed.u92;
 import unnamed.vk3;
 import unnamed.x72;
@@ -25,8 +25,8 @@ public final class UpdateManagerProvider extends u92 implements ff1 {
 
     @Override
     public final Object invoke() {
-        u72 koin = koinComponent.getKoin();
+        Koin koin = koinComponent.getKoin();
 
-        return koin.c().i().h(vk3.a(UserPreferences.class), qualifier, parameters);
+        return koin.getScopeRegistry().getRootScope().get(vk3.a(UserPreferences.class), qualifier, parameters);
     }
 }

@@ -8,7 +8,7 @@ import unnamed.UserPreferences;
 import unnamed.ha2;
 import unnamed.j02;
 import unnamed.qa2;
-import unnamed.u72;
+import org.koin.core.Koin;
 import unnamed.va2;
 import unnamed.x72;
 
@@ -23,7 +23,7 @@ public final class UpdateReceiver extends BroadcastReceiver implements x72 {
     }
 
     @Override
-    public u72 getKoin() {
+    public Koin getKoin() {
         return x72.a_2.a(this);
     }
 

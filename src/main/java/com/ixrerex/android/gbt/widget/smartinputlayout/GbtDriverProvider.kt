@@ -15,7 +15,7 @@ internal class GbtDriverProvider(
 ) : Function0<GbtDriver> {
     override fun invoke(): GbtDriver {
         with(koinComponent.getKoin()) {
-            return c().i().h(
+            return get(
                 GbtDriver::class,
                 qualifier,
                 parameters

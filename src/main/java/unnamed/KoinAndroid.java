@@ -1,0 +1,13 @@
+// org.koin.android.ext.android.ComponentCallbackExtKt; getKoin(callbacks)
+package unnamed;
+
+import android.content.ComponentCallbacks;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
+
+public final class KoinAndroid {
+    public static Koin getKoin(ComponentCallbacks callbacks) {
+        return ComponentCallbackExtKt.getKoin(callbacks);
+    }
+}

@@ -1,0 +1,7 @@
+// org.koin.core.qualifier.Qualifier
+package unnamed;
+
+import org.koin.core.qualifier.Qualifier;
+
+public interface KoinQualifier extends Qualifier {
+}
