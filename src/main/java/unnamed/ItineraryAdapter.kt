@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Lays out the itinerary as PDF pages; items are SingleTrip or Segment, and dummy segments stand

@@ -2,7 +2,7 @@ package unnamed
 
 import com.ixrerex.android.gbt.prod.R
 import org.koin.core.component.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.get
 import java.util.Currency
 import java.util.Locale
 

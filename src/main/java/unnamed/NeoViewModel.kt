@@ -4,7 +4,7 @@ import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.neo.NeoSection
 import com.ixrerex.android.gbt.prod.R
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 import java.io.File
 import java.io.IOException
 import okhttp3.ResponseBody

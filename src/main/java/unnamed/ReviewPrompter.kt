@@ -9,7 +9,7 @@ import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ReviewPrompter(private val reviewManager: ReviewManager) : InAppReviewService, KoinComponent {
 

@@ -12,7 +12,7 @@ import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.segment.SegmentType
 import com.ixrerex.android.gbt.util.CustomTypefaceSpan
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Every getter reads the current `segment`, so results change once loadSegment swaps it in. Until

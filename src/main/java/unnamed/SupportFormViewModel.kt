@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.ixrerex.android.gbt.data.model.SupportItem
 import com.ixrerex.android.gbt.prod.R
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class SupportFormViewModel : BaseViewModel(), KoinComponent {
 

@@ -24,7 +24,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 import java.io.IOException
 import java.util.Locale
 import java.util.UUID

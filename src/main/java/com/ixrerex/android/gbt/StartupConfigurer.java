@@ -5,7 +5,7 @@ import unnamed.CollectionsKt;
 import unnamed.DataModules;
 import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.KoinApp;
+import org.koin.core.KoinApplication;
 import unnamed.KoinExt;
 import unnamed.Lambda;
 import unnamed.Unit;
@@ -21,7 +21,7 @@ public final class StartupConfigurer extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(KoinApp koinApp) {
+    public final void invoke(KoinApplication koinApp) {
         Intrinsics.checkNotNullParameter(koinApp, "$receiver");
         KoinExt.setupLogger$default(koinApp, null, 1, null);
         KoinExt.setupAndroidContext(koinApp, AmexGbtApplication.Companion.getAppContext());
@@ -32,7 +32,7 @@ public final class StartupConfigurer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((KoinApp) o);
+        invoke((KoinApplication) o);
         return Unit.INSTANCE;
     }
 }

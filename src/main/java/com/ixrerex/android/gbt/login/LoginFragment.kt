@@ -21,7 +21,7 @@ import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.widget.progressbutton.ProgressButtonHelper
 import java.util.Calendar
 import org.koin.core.component.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.Analytics
 import unnamed.AnalyticsEvent

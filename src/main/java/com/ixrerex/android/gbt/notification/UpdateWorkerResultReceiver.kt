@@ -32,7 +32,7 @@ import unnamed.AppEventType
 import unnamed.NotificationBitmaps
 import unnamed.NotificationPayload
 import unnamed.UiResources
-import unnamed.inject
+import org.koin.core.component.inject
 
 class UpdateWorkerResultReceiver : BroadcastReceiver(), KoinComponent {
 

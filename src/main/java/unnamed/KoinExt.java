@@ -1,0 +1,18 @@
+// org.koin.android.ext.koin.KoinExtKt; setupLogger = androidLogger, setupAndroidContext = androidContext
+package unnamed;
+
+import android.content.Context;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+
+public final class KoinExt {
+    public static KoinApplication setupLogger$default(KoinApplication koinApp, Level level, int mask, Object marker) {
+        return KoinExtKt.androidLogger$default(koinApp, level, mask, marker);
+    }
+
+    public static KoinApplication setupAndroidContext(KoinApplication koinApp, Context context) {
+        return KoinExtKt.androidContext(koinApp, context);
+    }
+}
