@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
+
 /**
  * Immutable snapshot of a resumed continuation's result and its cancellation callbacks. It counts
  * as cancelled exactly when cancelCause is non-null.

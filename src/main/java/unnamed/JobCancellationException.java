@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CopyableThrowable;
+import kotlinx.coroutines.Job;
 
 public final class JobCancellationException extends CancellationException implements CopyableThrowable<JobCancellationException> {
 

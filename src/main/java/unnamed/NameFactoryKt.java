@@ -1,16 +1,18 @@
 package unnamed;
 
+import org.koin.core.qualifier.StringQualifier;
+
 public final class NameFactoryKt {
     /**
      * Both methods behave identically: each wraps the given name in a new NamedSymbol.
      */
-    public static final NamedSymbol createName(String str) {
+    public static final StringQualifier createName(String str) {
         j02.e(str, "name");
-        return new NamedSymbol(str);
+        return new StringQualifier(str);
     }
 
-    public static final NamedSymbol createNameAlternate(String str) {
+    public static final StringQualifier createNameAlternate(String str) {
         j02.e(str, "name");
-        return new NamedSymbol(str);
+        return new StringQualifier(str);
     }
 }
