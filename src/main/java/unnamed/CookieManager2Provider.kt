@@ -12,7 +12,7 @@ class CookieManager2Provider(
     override fun invoke(): CookieManager2 {
         // Resolves from the root scope on every call; nothing is cached here, so each invoke
         // repeats the lookup.
-        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
+        return koinComponent.getKoin().get(
             CookieManager2::class,
             qualifier,
             parameters

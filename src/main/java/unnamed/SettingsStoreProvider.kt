@@ -12,7 +12,7 @@ class SettingsStoreProvider(
     override fun invoke(): SettingsStore {
         // Resolves from the root scope on every call; nothing is cached here, so each invoke
         // repeats the lookup.
-        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
+        return koinComponent.getKoin().get(
             SettingsStore::class,
             qualifier,
             parameters

@@ -12,7 +12,7 @@ class TripServiceProvider(
     override fun invoke(): TripService {
         // Resolves from the root scope on every call; nothing is cached here, so each invoke
         // repeats the lookup.
-        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
+        return koinComponent.getKoin().get(
             TripService::class,
             qualifier,
             parameters

@@ -19,7 +19,7 @@ import unnamed.OktaWebViewModel
 import unnamed.ViewIds
 import unnamed.WebViewLoadingClient
 import unnamed.alertCloseNeoWarning
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoin
 import unnamed.hotelInfoArgs
 import unnamed.onClick
 
@@ -28,7 +28,7 @@ class OktaWebViewActivity :
     AuthCodeListener {
 
     private val viewModel: OktaWebViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().registry().rootScope().get(OktaWebViewModel::class, null) {
+        getKoin().get(OktaWebViewModel::class, null) {
             hotelInfoArgs(
                 // A missing launch mode is passed on as Unit
                 try {

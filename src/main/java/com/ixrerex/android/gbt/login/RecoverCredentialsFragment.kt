@@ -20,7 +20,7 @@ import unnamed.RecoverCredentialsViewModel
 import unnamed.Success
 import unnamed.ViewIds
 import unnamed.applyDefaults
-import unnamed.getKoinScope
+import org.koin.android.ext.android.getKoin
 import unnamed.hideProgress
 import unnamed.hotelInfoArgs
 import unnamed.launchOnIo
@@ -31,7 +31,7 @@ import unnamed.showProgress
 class RecoverCredentialsFragment : Fragment() {
 
     private val viewModel: RecoverCredentialsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().registry().rootScope().get(RecoverCredentialsViewModel::class, null) {
+        getKoin().get(RecoverCredentialsViewModel::class, null) {
             // With no arguments or no recovery type, null is passed to the view model.
             hotelInfoArgs(arguments?.getString(ARG_WHAT_TO_RECOVER))
         }
