@@ -9,7 +9,7 @@ import org.koin.core.logger.Level;
 
 public final class KoinExt {
     public static KoinApplication setupLogger$default(KoinApplication koinApp, Level level, int mask, Object marker) {
-        return KoinExtKt.androidLogger$default(koinApp, level, mask, marker);
+        return KoinExtKt.androidLogger(koinApp, (mask & 1) != 0 ? Level.INFO : level);
     }
 
     public static KoinApplication setupAndroidContext(KoinApplication koinApp, Context context) {
