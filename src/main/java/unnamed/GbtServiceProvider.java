@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GbtServiceProvider extends Lambda<RemoteDataSource> implements Function2<Scope2, HotelInfoArgs, RemoteDataSource> {
+import org.koin.core.scope.Scope;
+
+public final class GbtServiceProvider extends Lambda<RemoteDataSource> implements Function2<Scope, HotelInfoArgs, RemoteDataSource> {
     public static final GbtServiceProvider INSTANCE = new GbtServiceProvider();
 
     public GbtServiceProvider() {
@@ -8,7 +10,7 @@ public final class GbtServiceProvider extends Lambda<RemoteDataSource> implement
     }
 
     @Override
-    public final RemoteDataSource invoke(Scope2 scope, HotelInfoArgs params) {
+    public final RemoteDataSource invoke(Scope scope, HotelInfoArgs params) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(params, "it");
         return new TripAccountDriver((RemoteApi) scope.get(ClassRefs.of(RemoteApi.class), null, null));

@@ -4,6 +4,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Module body that registers three singletons in the root scope.
@@ -45,7 +46,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         DefinitionSets.addDefinition(moduleBuilder.getDefinitions(), definition2);
         // RemoteDataSource is registered under the name "gbt", so lookups must give that
         // qualifier.
-        NamedQualifier name = NameFactoryKt.createNameAlternate("gbt");
+        StringQualifier name = NameFactoryKt.createNameAlternate("gbt");
         GbtServiceProvider gbtServiceProvider = GbtServiceProvider.INSTANCE;
         Options options3 = moduleBuilder.makeOptions(false, false);
         Qualifier scopeQualifier3 = moduleBuilder.getRootScope();

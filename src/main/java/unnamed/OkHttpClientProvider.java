@@ -1,8 +1,9 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import org.koin.core.scope.Scope;
 
-public final class OkHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope2, HotelInfoArgs, OkHttpClient> {
+public final class OkHttpClientProvider extends Lambda<OkHttpClient> implements Function2<Scope, HotelInfoArgs, OkHttpClient> {
     public static final OkHttpClientProvider INSTANCE = new OkHttpClientProvider();
 
     public OkHttpClientProvider() {
@@ -10,7 +11,7 @@ public final class OkHttpClientProvider extends Lambda<OkHttpClient> implements 
     }
 
     @Override
-    public final OkHttpClient invoke(Scope2 scope, HotelInfoArgs params) {
+    public final OkHttpClient invoke(Scope scope, HotelInfoArgs params) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(params, "it");
         return NetworkModuleKt.createOkHttpClient((CookieManager2) scope.get(ClassRefs.of(CookieManager2.class), null, null));

@@ -1,8 +1,9 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import org.koin.core.scope.Scope;
 
-public final class RequestServiceProvider extends Lambda<RemoteApi> implements Function2<Scope2, HotelInfoArgs, RemoteApi> {
+public final class RequestServiceProvider extends Lambda<RemoteApi> implements Function2<Scope, HotelInfoArgs, RemoteApi> {
 
     public static final RequestServiceProvider INSTANCE = new RequestServiceProvider();
 
@@ -11,7 +12,7 @@ public final class RequestServiceProvider extends Lambda<RemoteApi> implements F
     }
 
     @Override
-    public final RemoteApi invoke(Scope2 scope, HotelInfoArgs params) {
+    public final RemoteApi invoke(Scope scope, HotelInfoArgs params) {
         Intrinsics.e(scope, "$receiver");
         Intrinsics.e(params, "it");
         return NetworkModuleKt.createRequestService((OkHttpClient) scope.get(ClassRefs.of(OkHttpClient.class), null, null));

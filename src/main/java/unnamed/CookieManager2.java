@@ -1,0 +1,7 @@
+// java.net.CookieManager, the cookie store handed to OkHttp's JavaNetCookieJar
+package unnamed;
+
+import java.net.CookieManager;
+
+public class CookieManager2 extends CookieManager {
+}
