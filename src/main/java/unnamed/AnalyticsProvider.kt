@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class AnalyticsProvider(
     private val koinComponent: KoinComponent,
@@ -12,7 +12,7 @@ class AnalyticsProvider(
     override fun invoke(): Analytics {
         // Resolves from the root scope on every call; nothing is cached here, so each invoke
         // repeats the lookup.
-        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
+        return koinComponent.getKoin().get(
             Analytics::class,
             qualifier,
             parameters

@@ -1,8 +1,8 @@
 package unnamed
 
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class CookieManager2Provider(
     private val koinComponent: KoinComponent,
@@ -12,7 +12,7 @@ class CookieManager2Provider(
     override fun invoke(): CookieManager2 {
         // Resolves from the root scope on every call; nothing is cached here, so each invoke
         // repeats the lookup.
-        return koinComponent.getKoin()._scopeRegistry.rootScope.get(
+        return koinComponent.getKoin().get(
             CookieManager2::class,
             qualifier,
             parameters

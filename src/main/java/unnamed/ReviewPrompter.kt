@@ -8,8 +8,8 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
-import unnamed.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ReviewPrompter(private val reviewManager: ReviewManager) : InAppReviewService, KoinComponent {
 

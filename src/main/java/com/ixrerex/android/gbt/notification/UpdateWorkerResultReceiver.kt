@@ -25,14 +25,14 @@ import java.util.concurrent.atomic.AtomicInteger
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsProperty
 import unnamed.DataManager
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.LogReporter
 import unnamed.Analytics
 import unnamed.AppEventType
 import unnamed.NotificationBitmaps
 import unnamed.NotificationPayload
 import unnamed.UiResources
-import unnamed.inject
+import org.koin.core.component.inject
 
 class UpdateWorkerResultReceiver : BroadcastReceiver(), KoinComponent {
 
