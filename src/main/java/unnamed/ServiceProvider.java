@@ -4,7 +4,29 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.qualifier.Qualifier;
 
-public final class ServiceProvider extends Lambda implements Function0 {
+public final class ServiceProvider extends Lambda implements Function0, ValueProvider<Service> {
+
+    public final ValueProvider<Service> provider = ObjectWrappers.makeSerializable(
+            ObjectWrappers.ofValue(new ServiceFactory()));
+
+    public static final ServiceProvider INSTANCE = new ServiceProvider();
+
+    /**
+     * Always asks the shared INSTANCE, since the method is static.
+     */
+    public static boolean isEnabled() {
+        return INSTANCE.get().isEnabled();
+    }
+
+    @Override
+    public final Service get() {
+        return provider.get();
+    }
+
+    public ServiceProvider() {
+        super(0);
+    }
+
     public final KoinComponent $this_inject;
     public final Qualifier $qualifier;
     public final Function0 $parameters;
