@@ -24,7 +24,7 @@ public final class ServiceProvider extends Lambda implements Function0, ValuePro
     }
 
     public ServiceProvider() {
-        super(0);
+        this(null, null, null);
     }
 
     public final KoinComponent $this_inject;
