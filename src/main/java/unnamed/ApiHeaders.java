@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Build;
 
 import com.ixrerex.android.gbt.prod.R;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable snapshot of a resumed continuation's result and its cancellation callbacks. It counts
  * as cancelled exactly when cancelCause is non-null.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public abstract class ContinuationImpl extends BaseContinuation {
    public transient Continuation<Object> intercepted;
    public final CoroutineContext _context;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Backs the lazy session in ApiHeaders. Each invoke looks up UserPreferences in the root Koin
  * scope with the stored qualifier and parameters.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 public final class DurationPartFormatter extends Lambda implements Function1 {
    public static final DurationPartFormatter INSTANCE = new DurationPartFormatter();
 
@@ -9,7 +13,7 @@ public final class DurationPartFormatter extends Lambda implements Function1 {
     */
    public final CharSequence invoke(Pair it) {
       Intrinsics.e(it, "it");
-      return UiResources.getFormattedString(((Number) it.c()).intValue(), it.d());
+      return UiResources.getFormattedString(((Number) it.getFirst()).intValue(), it.getSecond());
    }
 
    public DurationPartFormatter() {

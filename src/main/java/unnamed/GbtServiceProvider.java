@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
 public final class GbtServiceProvider extends Lambda<RemoteDataSource> implements Function2<Scope2, HotelInfoArgs, RemoteDataSource> {
     public static final GbtServiceProvider INSTANCE = new GbtServiceProvider();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
 
 public final class RequestServiceProvider extends Lambda<RemoteApi> implements Function2<Scope2, HotelInfoArgs, RemoteApi> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 public final class ServiceProvider extends Lambda implements Function0 {
     public final KoinComponent $this_inject;
     public final Qualifier $qualifier;

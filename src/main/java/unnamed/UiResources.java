@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.text.Regex;
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -53,7 +56,7 @@ public final class UiResources {
         Intrinsics.e(receiver, "$this$unaccent");
         String temp = Normalizer.normalize(receiver, Normalizer.Form.NFD);
         Intrinsics.d(temp, "Normalizer\n    .normaliz\u2026his, Normalizer.Form.NFD)");
-        return new Regex("[^\\p{ASCII}]").d(temp, "");
+        return new Regex("[^\\p{ASCII}]").replace(temp, "");
     }
 
     /**
@@ -133,7 +136,7 @@ public final class UiResources {
             while(iterator.hasNext()) {
                 Object element = iterator.next();
                 Pair it = (Pair)element;
-                if ((Long)it.d() > 0L) {
+                if ((Long)it.getSecond() > 0L) {
                     destination.add(element);
                 }
             }

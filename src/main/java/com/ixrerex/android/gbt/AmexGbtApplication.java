@@ -6,7 +6,7 @@ import android.content.pm.ShortcutManager;
 import android.os.Build;
 
 import unnamed.Configuration;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorLogger;
 import unnamed.Intrinsics;
 import unnamed.KoinStarter;

@@ -3,12 +3,12 @@ package com.ixrerex.android.gbt;
 import unnamed.AppModules;
 import unnamed.CollectionsKt;
 import unnamed.DataModules;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.KoinApp;
 import unnamed.KoinExt;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Koin start block. It needs appContext, so it may run only after AmexGbtApplication.onCreate has

@@ -3,9 +3,9 @@ package com.ixrerex.android.gbt.chat;
 import android.content.ComponentCallbacks;
 
 import unnamed.ClassRefs;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinContext;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LogReporter;
 import unnamed.Qualifier;
 

@@ -2,11 +2,11 @@ package com.ixrerex.android.gbt.chat;
 
 import com.ixrerex.android.gbt.prod.R;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToolbarOptions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ToolbarConfigurer extends Lambda implements Function1 {
     public static final ToolbarConfigurer INSTANCE = new ToolbarConfigurer();

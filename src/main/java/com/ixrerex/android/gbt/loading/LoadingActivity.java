@@ -11,19 +11,19 @@ import com.ixrerex.android.gbt.prod.R;
 import com.ixrerex.android.gbt.tabbar.TabBarActivity;
 
 import unnamed.DataManager;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorLogger;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
 import unnamed.Koin;
 import unnamed.KoinComponent;
-import unnamed.Lambda;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.LoadingViewModel;
 import unnamed.Observer;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Entry screen that waits for the messaging data, then opens the tab bar or chat screen and

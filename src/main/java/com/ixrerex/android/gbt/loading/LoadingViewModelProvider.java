@@ -3,9 +3,9 @@ package com.ixrerex.android.gbt.loading;
 import android.content.ComponentCallbacks;
 
 import unnamed.ClassRefs;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinAndroid;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LoadingViewModel;
 import unnamed.Qualifier;
 

@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import unnamed.Analytics;
 import unnamed.ClassRefs;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinAndroid;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Qualifier;
 
 /* Resolves the Analytics tracker from the root Koin scope. */

@@ -23,14 +23,14 @@ import unnamed.AnalyticsEvent;
 import unnamed.BaseCompatActivity;
 import unnamed.ContentBinding;
 import unnamed.DataBindings;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.MozioViewModel;
 import unnamed.Observer;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewIds;
 import unnamed.WebViewFragment;
 

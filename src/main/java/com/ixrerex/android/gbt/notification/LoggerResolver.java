@@ -1,12 +1,12 @@
 package com.ixrerex.android.gbt.notification;
 
 import unnamed.ClassRefs;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Koin;
 import unnamed.KoinComponent;
 import unnamed.LogReporter;
 import unnamed.Qualifier;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches LogReporter from the root scope of the Koin instance the component reports. The

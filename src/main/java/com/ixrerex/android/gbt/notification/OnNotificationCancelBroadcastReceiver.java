@@ -10,9 +10,9 @@ import unnamed.AppEventType;
 import unnamed.Intrinsics;
 import unnamed.Koin;
 import unnamed.KoinComponent;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LogReporter;
 
 /**

@@ -1,11 +1,11 @@
 package com.ixrerex.android.gbt.payment;
 
 import unnamed.ActivityExtensionsKt;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Observer;
 import unnamed.ContactFaxViewModel;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows each error in a dialog whose retry calls submit again.

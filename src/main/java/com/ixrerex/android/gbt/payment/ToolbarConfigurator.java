@@ -1,10 +1,10 @@
 package com.ixrerex.android.gbt.payment;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.ToolbarOptions;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every call. Shows only the back button; search and menu

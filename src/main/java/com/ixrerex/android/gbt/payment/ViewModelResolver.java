@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import unnamed.ClassRefs;
 import unnamed.ContactFaxViewModel;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinAndroid;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Qualifier;
 
 /**

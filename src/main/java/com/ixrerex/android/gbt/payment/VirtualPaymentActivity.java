@@ -15,21 +15,21 @@ import unnamed.Activity3;
 import unnamed.ActivityExtensionsKt;
 import unnamed.ButtonExtensionsKt;
 import unnamed.ViewDataBindingComponent;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HotelInfoArgs;
 import unnamed.HotelInfoArgsKt;
 import unnamed.HotelInfoBinding;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ViewExtensionsKt;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Intrinsics;
 import unnamed.Observer;
 import unnamed.ContactFaxViewModel;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ViewIds;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Payment authorization screen for one trip segment. The submit button shows progress and stays

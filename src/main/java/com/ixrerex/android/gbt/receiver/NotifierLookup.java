@@ -1,11 +1,11 @@
 package com.ixrerex.android.gbt.receiver;
 
 import unnamed.DataManager;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.KoinComponent;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Qualifier;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 // Resolves the DataManager from the Koin root scope.
 public final class NotifierLookup extends Lambda implements Function0<DataManager> {

@@ -14,14 +14,14 @@ import com.ixrerex.android.gbt.workers.SurveyNotificationWorker;
 
 import unnamed.Constraints;
 import unnamed.DataManager;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.Koin;
 import unnamed.KoinComponent;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import unnamed.WorkManager;
 
 /**

@@ -23,14 +23,14 @@ import java.util.HashMap;
 import unnamed.ActivityExtensionsKt;
 import unnamed.CameraUpdateFactory;
 import unnamed.DataBindingUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.GoogleMap;
 import unnamed.Intrinsics;
 import unnamed.LatLngConstants;
 import unnamed.MapDetailActivityBinding;
 import unnamed.OnMapReadyCallback;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 

@@ -1,10 +1,10 @@
 package com.ixrerex.android.gbt.segment;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToolbarOptions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shared, stateless toolbar setup for the map screen: back arrow and title on, logo off.

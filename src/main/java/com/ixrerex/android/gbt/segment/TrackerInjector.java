@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import unnamed.Analytics;
 import unnamed.ComponentCallbackExtKt;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Qualifier;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /** Resolves the {@link Analytics} instance from Koin's root scope. */
 public final class TrackerInjector extends Lambda implements Function0 {

@@ -3,11 +3,11 @@ package com.ixrerex.android.gbt.sso;
 import android.content.ComponentCallbacks;
 
 import unnamed.ComponentCallbackExtKt;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LoginViewModel;
 import unnamed.Qualifier;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /** Resolves the {@link LoginViewModel} instance from Koin's root scope. */
 public final class LoginViewModelInjector extends Lambda implements Function0 {

@@ -25,16 +25,16 @@ import unnamed.DataManager;
 import unnamed.ErrorLogger;
 import unnamed.FragmentActivity;
 import unnamed.FragmentKt;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LoginViewModel;
 import unnamed.Observer;
 import unnamed.ProgressButtons;
 import unnamed.SsoWelcomeBackFragmentBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Welcome-back screen with one login button. It starts the AuthContract flow and passes a returned

@@ -1,10 +1,10 @@
 package com.ixrerex.android.gbt.trips;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToolbarOptions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Toolbar for the add-trip screen: back navigation shown, title and subtitle hidden. It keeps no

@@ -12,22 +12,22 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsProperty;
 import unnamed.DefaultBindingComponent;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyMap;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.InjectionParameters;
 import unnamed.InjectionParametersKt;
 import unnamed.Intrinsics;
 import unnamed.Koin;
 import unnamed.KoinComponent;
-import unnamed.Lambda;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.MessageDetailActivityBinding;
 import unnamed.SingleMessageViewModel;
 import unnamed.Tuples;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shows one message whose id arrives in the MESSAGE_ID extra. Tracks PUSH_OPENED when the screen

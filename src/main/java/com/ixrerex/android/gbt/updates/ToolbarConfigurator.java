@@ -1,10 +1,10 @@
 package com.ixrerex.android.gbt.updates;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToolbarOptions;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Same as the trips toolbar except the title stays visible. MessageDetailActivity uses this one

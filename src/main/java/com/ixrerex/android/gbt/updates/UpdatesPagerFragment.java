@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.Koin;
 import unnamed.KoinComponent;
@@ -22,7 +22,7 @@ import unnamed.MessagesFragment;
 import unnamed.Refreshable;
 import unnamed.SectionsPagerAdapter;
 import unnamed.TabSelectedListener;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UpdatesFragment;
 import unnamed.UpdatesPagerFragmentBinding;
 

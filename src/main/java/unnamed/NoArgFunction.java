@@ -1,0 +1,7 @@
+// kotlin.jvm.functions.Function0
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface NoArgFunction<R> extends Function0<R> {
+}

@@ -1,0 +1,14 @@
+// kotlin.TuplesKt: to (a = to)
+package unnamed;
+
+import kotlin.Pair;
+
+public final class Pair3 {
+    public static <A, B> Pair<A, B> a(A first, B second) {
+        return kotlin.TuplesKt.to(first, second);
+    }
+
+    public static <A, B> Pair<A, B> to(A first, B second) {
+        return kotlin.TuplesKt.to(first, second);
+    }
+}

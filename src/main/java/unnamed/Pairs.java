@@ -1,0 +1,10 @@
+// kotlin.TuplesKt: to
+package unnamed;
+
+import kotlin.Pair;
+
+public final class Pairs {
+    public static <A, B> Pair<A, B> to(A first, B second) {
+        return kotlin.TuplesKt.to(first, second);
+    }
+}

@@ -1,0 +1,7 @@
+// kotlin.Lazy under its shortened name
+package unnamed;
+
+import kotlin.Lazy;
+
+public interface ha2<T> extends Lazy<T> {
+}
