@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CombineOp extends u92<eh0> implements vf1<eh0, unnamed.Element, eh0> {
+public final class CombineOp extends u92<eh0> implements vf1<eh0, eh0.Element, eh0> {
     public static final CombineOp INSTANCE = new CombineOp();
 
     public CombineOp() {
@@ -8,7 +8,7 @@ public final class CombineOp extends u92<eh0> implements vf1<eh0, unnamed.Elemen
     }
 
     @Override
-    public final eh0 i(eh0 acc, unnamed.Element element) {
+    public final eh0 i(eh0 acc, eh0.Element element) {
         j02.e(acc, "acc");
         j02.e(element, "element");
         // Dropping the same key first lets the incoming element replace the old one.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 
 public abstract class ContinuationImpl extends BaseContinuation {
    public transient Continuation<Object> intercepted;
@@ -33,7 +34,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
       Continuation current = this.intercepted;
       if (current == null) {
          ContinuationInterceptor interceptor = this.getContext().get(ContinuationInterceptor.Key);
-         if (interceptor == null || (current = interceptor.l(this)) == null) {
+         if (interceptor == null || (current = interceptor.interceptContinuation(this)) == null) {
             current = this;
          }
          this.intercepted = current;
@@ -49,7 +50,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
       if (current != null && current != this) {
          CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
          Intrinsics.c(element);
-         ((ContinuationInterceptor) element).d(current);
+         ((ContinuationInterceptor) element).releaseInterceptedContinuation(current);
       }
 
       // The cache becomes CoroutineSingletons.A, which is non-null, so a later intercepted() call

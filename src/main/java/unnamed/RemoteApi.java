@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.ixrerex.android.gbt.data.model.remote.fax.SendFaxRequest;
 import com.ixrerex.android.gbt.data.model.remote.fcm.DeviceRegisterRequest;
 import com.ixrerex.android.gbt.data.model.remote.isos.IsosCheckinRequest;
@@ -23,15 +24,15 @@ import okhttp3.ResponseBody;
 public interface RemoteApi {
     @x23("addPnr")
     @om1({"Content-type: application/json"})
-    Object addPnr(@em1 Map<String, String> map, @qs TripRequest tripRequest, ve0<? super ApiResponse<String>> continuation);
+    Object addPnr(@em1 Map<String, String> map, @qs TripRequest tripRequest, Continuation<? super ApiResponse<String>> continuation);
 
     @a33("gus/v1/forgotPassword")
     @om1({"Content-type: application/json"})
-    Object forgotPassword(@em1 Map<String, String> map, @qs ObjectElement request, ve0<? super ApiResponse<String>> continuation);
+    Object forgotPassword(@em1 Map<String, String> map, @qs ObjectElement request, Continuation<? super ApiResponse<String>> continuation);
 
     @rg1("banner")
     @om1({"Content-type: application/json"})
-    Object getBanner(@em1 Map<String, String> map, @oc3("locale") String str, ve0<? super ApiResponse<BannerResponse>> continuation);
+    Object getBanner(@em1 Map<String, String> map, @oc3("locale") String str, Continuation<? super ApiResponse<BannerResponse>> continuation);
 
     /**
      * Shares its path with sendFax under a different method annotation. Changing one path leaves
@@ -39,46 +40,46 @@ public interface RemoteApi {
      */
     @rg1("olay/v1/sendFax")
     @om1({"Content-type: application/json"})
-    Object getFax(@pc3 Map<String, String> map, @em1 Map<String, String> map2, ve0<? super ApiResponse<FaxResponse>> continuation);
+    Object getFax(@pc3 Map<String, String> map, @em1 Map<String, String> map2, Continuation<? super ApiResponse<FaxResponse>> continuation);
 
     @rg1
-    Object getFromUrl(@vq4 String str, @em1 Map<String, String> map, ve0<? super ApiResponse<ResponseBody>> continuation);
+    Object getFromUrl(@vq4 String str, @em1 Map<String, String> map, Continuation<? super ApiResponse<ResponseBody>> continuation);
 
     @rg1("events")
     @om1({"Content-type: application/json"})
-    Object getEvents(@em1 Map<String, String> map, ve0<? super ApiResponse<EventResponse>> continuation);
+    Object getEvents(@em1 Map<String, String> map, Continuation<? super ApiResponse<EventResponse>> continuation);
 
     @rg1("messages")
     @om1({"Content-type: application/json"})
-    Object getMessages(@oc3("locale") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<List<MessageResponse>>> continuation);
+    Object getMessages(@oc3("locale") String str, @em1 Map<String, String> map, Continuation<? super ApiResponse<List<MessageResponse>>> continuation);
 
     @rg1("implicitChatToken")
     @om1({"Content-type: application/json"})
-    Object getImplicitChatToken(@em1 Map<String, String> map, @bm1("social_id") String str, ve0<? super ApiResponse<ChatTokenResponse>> continuation);
+    Object getImplicitChatToken(@em1 Map<String, String> map, @bm1("social_id") String str, Continuation<? super ApiResponse<ChatTokenResponse>> continuation);
 
     @rg1("trips")
     @om1({"Content-type: application/json"})
-    Object getTrips(@em1 Map<String, String> map, ve0<? super ApiResponse<List<TripRecord>>> continuation);
+    Object getTrips(@em1 Map<String, String> map, Continuation<? super ApiResponse<List<TripRecord>>> continuation);
 
     @rg1("trips/{id}")
     @om1({"Content-type: application/json"})
-    Object getTrip(@z33("id") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<Trip>> continuation);
+    Object getTrip(@z33("id") String str, @em1 Map<String, String> map, Continuation<? super ApiResponse<Trip>> continuation);
 
     @rg1("users/{userId}")
     @om1({"Content-type: application/json"})
-    Object getUser(@z33("userId") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<ContactInfo>> continuation);
+    Object getUser(@z33("userId") String str, @em1 Map<String, String> map, Continuation<? super ApiResponse<ContactInfo>> continuation);
 
     @rg1("userExists")
     @om1({"Content-type: application/json"})
-    Object checkUserExists(@em1 Map<String, String> map, ve0<? super ApiResponse<UserExistsResponse>> continuation);
+    Object checkUserExists(@em1 Map<String, String> map, Continuation<? super ApiResponse<UserExistsResponse>> continuation);
 
     @rg1("tripRefreshTask/{id}")
     @om1({"Content-type: application/json"})
-    Object getTripRefreshTask(@z33("id") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<TripRefreshTask>> continuation);
+    Object getTripRefreshTask(@z33("id") String str, @em1 Map<String, String> map, Continuation<? super ApiResponse<TripRefreshTask>> continuation);
 
     @rg1("gus/v1/recoverUsername")
     @om1({"Content-type: application/json"})
-    Object recoverUsername(@em1 Map<String, String> map, @bm1("email") String str, ve0<? super ApiResponse<String>> continuation);
+    Object recoverUsername(@em1 Map<String, String> map, @bm1("email") String str, Continuation<? super ApiResponse<String>> continuation);
 
     /**
      * Takes only the header map and no body or continuation.
@@ -93,81 +94,81 @@ public interface RemoteApi {
 
     @x23("gus/v1/login")
     @om1({"Content-type: application/json"})
-    Object login(@em1 Map<String, String> map, ve0<? super ApiResponse<LoginResponse>> continuation);
+    Object login(@em1 Map<String, String> map, Continuation<? super ApiResponse<LoginResponse>> continuation);
 
     @x23("gus/v1/register")
     @om1({"Content-type: application/json"})
-    Object register(@em1 Map<String, String> map, @qs RegisterRequest registerRequest, ve0<? super ApiResponse<RegisterResponse>> continuation);
+    Object register(@em1 Map<String, String> map, @qs RegisterRequest registerRequest, Continuation<? super ApiResponse<RegisterResponse>> continuation);
 
     @x23("okta/v1/login")
     @om1({"Content-type: application/json"})
-    Object oktaLogin(@em1 Map<String, String> map, ve0<? super ApiResponse<LoginResponse>> continuation);
+    Object oktaLogin(@em1 Map<String, String> map, Continuation<? super ApiResponse<LoginResponse>> continuation);
 
     @sk0("okta/v1/logout")
     @om1({"Content-type: application/json"})
-    Object oktaLogout(@em1 Map<String, String> map, ve0<? super yo4> continuation);
+    Object oktaLogout(@em1 Map<String, String> map, Continuation<? super yo4> continuation);
 
     @x23
-    Object postToUrl(@vq4 String str, @qs SubmitData submitData, ve0<? super ApiResponse<SubmitResult>> continuation);
+    Object postToUrl(@vq4 String str, @qs SubmitData submitData, Continuation<? super ApiResponse<SubmitResult>> continuation);
 
     @x23("olay/v1/sendFax")
     @om1({"Content-type: application/json"})
-    Object sendFax(@pc3 Map<String, String> map, @qs SendFaxRequest sendFaxRequest, @em1 Map<String, String> map2, ve0<? super ApiResponse<FaxResponse>> continuation);
+    Object sendFax(@pc3 Map<String, String> map, @qs SendFaxRequest sendFaxRequest, @em1 Map<String, String> map2, Continuation<? super ApiResponse<FaxResponse>> continuation);
 
     @x23
     @om1({"Accept: application/json, text/json, text/x-json, text/javascript, application/xml, text/xml", "Cache-Control: no-cache", "Accept-Encoding: gzip,deflate"})
-    Object sendToUrl(@vq4 String str, @qs SubmitRequest submitRequest, ve0<? super ApiResponse<SubmitData>> continuation);
+    Object sendToUrl(@vq4 String str, @qs SubmitRequest submitRequest, Continuation<? super ApiResponse<SubmitData>> continuation);
 
     @u23("trips/{id}")
     @om1({"Content-type: application/json"})
-    Object updateTrip(@z33("id") String str, @em1 Map<String, String> map, @qs TripUpdate tripUpdate, ve0<? super ApiResponse<Object>> continuation);
+    Object updateTrip(@z33("id") String str, @em1 Map<String, String> map, @qs TripUpdate tripUpdate, Continuation<? super ApiResponse<Object>> continuation);
 
     @x23("mozioBookingUrl")
     @om1({"Content-type: application/json"})
-    Object createMozioBooking(@em1 Map<String, String> map, @qs MozioBookingRequest mozioBookingRequest, ve0<? super ApiResponse<UrlHolder>> continuation);
+    Object createMozioBooking(@em1 Map<String, String> map, @qs MozioBookingRequest mozioBookingRequest, Continuation<? super ApiResponse<UrlHolder>> continuation);
 
     /**
      * The body is a prebuilt RequestBody rather than a model object.
      */
     @x23("supportItem")
     @om1({"Content-type: application/json"})
-    Object postSupportItem(@qs RequestBody requestBody, @em1 Map<String, String> map, ve0<? super ApiResponse<ResponseBody>> continuation);
+    Object postSupportItem(@qs RequestBody requestBody, @em1 Map<String, String> map, Continuation<? super ApiResponse<ResponseBody>> continuation);
 
     /**
      * The body is typed Object, so the parameter type places no limit on what is sent.
      */
     @u23("expertCareMessages/{id}")
     @om1({"Content-type: application/json"})
-    Object updateExpertCareMessages(@z33("id") String str, @em1 Map<String, String> map, @qs Object obj, ve0<? super ApiResponse<ResponseBody>> continuation);
+    Object updateExpertCareMessages(@z33("id") String str, @em1 Map<String, String> map, @qs Object obj, Continuation<? super ApiResponse<ResponseBody>> continuation);
 
     /**
      * The only call declaring text/plain as its content type.
      */
     @rg1("gus/v1/usernameAvailability")
     @om1({"Content-type: text/plain"})
-    Object checkUsernameAvailability(@bm1("username") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<String>> continuation);
+    Object checkUsernameAvailability(@bm1("username") String str, @em1 Map<String, String> map, Continuation<? super ApiResponse<String>> continuation);
 
     @x23("tripRefreshTask")
     @om1({"Content-type: application/json"})
-    Object postTripRefreshTask(@em1 Map<String, String> map, ve0<? super ApiResponse<TripRefreshTask>> continuation);
+    Object postTripRefreshTask(@em1 Map<String, String> map, Continuation<? super ApiResponse<TripRefreshTask>> continuation);
 
     @x23("mobileLogs")
     @om1({"Content-type: application/json"})
-    Object uploadMobileLogs(@em1 Map<String, String> map, @qs List<MobileLog> list, ve0<? super ApiResponse<String>> continuation);
+    Object uploadMobileLogs(@em1 Map<String, String> map, @qs List<MobileLog> list, Continuation<? super ApiResponse<String>> continuation);
 
     @x23("devices")
     @om1({"Content-type: application/json"})
-    Object registerDevice(@qs DeviceRegisterRequest deviceRegisterRequest, @em1 Map<String, String> map, ve0<? super ApiResponse<String>> continuation);
+    Object registerDevice(@qs DeviceRegisterRequest deviceRegisterRequest, @em1 Map<String, String> map, Continuation<? super ApiResponse<String>> continuation);
 
     @x23("isos/createUserProfile")
     @om1({"Content-type: application/json"})
-    Object createIsosUserProfile(@em1 Map<String, String> map, ve0<? super ApiResponse<IsosCreateUserResponse>> continuation);
+    Object createIsosUserProfile(@em1 Map<String, String> map, Continuation<? super ApiResponse<IsosCreateUserResponse>> continuation);
 
     @x23("isos/setCheckIn")
     @om1({"Content-type: application/json"})
-    Object setIsosCheckIn(@em1 Map<String, String> map, @qs IsosCheckinRequest isosCheckinRequest, ve0<? super ApiResponse<String>> continuation);
+    Object setIsosCheckIn(@em1 Map<String, String> map, @qs IsosCheckinRequest isosCheckinRequest, Continuation<? super ApiResponse<String>> continuation);
 
     @rg1("gus/v1/resendEmail")
     @om1({"Content-type: application/json"})
-    Object resendEmail(@em1 Map<String, String> map, @bm1("userId") String str, ve0<? super ApiResponse<String>> continuation);
+    Object resendEmail(@em1 Map<String, String> map, @bm1("userId") String str, Continuation<? super ApiResponse<String>> continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -253,7 +254,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     }
 
     @Override
-    public Object insert(final SingleTrip trip, final ve0<? super Long> arg1) {
+    public Object insert(final SingleTrip trip, final Continuation<? super Long> arg1) {
         return th0.a(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -270,7 +271,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     }
 
     @Override
-    public Object delete(final SingleTrip trip, final ve0<? super Integer> arg1) {
+    public Object delete(final SingleTrip trip, final Continuation<? super Integer> arg1) {
         return th0.a(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -289,7 +290,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     }
 
     @Override
-    public Object deleteById(final String tripId, final ve0<? super Integer> arg1) {
+    public Object deleteById(final String tripId, final Continuation<? super Integer> arg1) {
         return th0.a(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -313,7 +314,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     }
 
     @Override
-    public Object deleteAll(final ve0<? super yo4> arg1) {
+    public Object deleteAll(final Continuation<? super yo4> arg1) {
         return th0.a(__db, true, new Callable<yo4>() {
             @Override
             public yo4 call() throws Exception {
@@ -424,7 +425,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     }
 
     @Override
-    public Object getAll(final ve0<? super List<SingleTrip>> arg1) {
+    public Object getAll(final Continuation<? super List<SingleTrip>> arg1) {
         final String _sql = "SELECT * FROM trip";
         final sp3 _statement = sp3.c(_sql, 0);
         return th0.a(__db, false, new Callable<List<SingleTrip>>() {
@@ -515,7 +516,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
 
     @Override
     public Object insertAll(final List<SingleTrip> trips,
-            final ve0<? super List<Long>> arg1) {
+            final Continuation<? super List<Long>> arg1) {
         return th0.a(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {

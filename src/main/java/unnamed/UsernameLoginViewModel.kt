@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Patterns
+import kotlin.Pair as Pair2
 import androidx.core.content.ContextCompat
 import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent

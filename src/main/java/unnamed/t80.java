@@ -1,8 +1,8 @@
-// kotlin.collections.CollectionsKt under its shortened name (T = joinToString with the defaults)
+// kotlin.collections.CollectionsKt under its shortened name (T = joinToString)
 package unnamed;
 
 public final class t80 {
     public static String T(Iterable<?> iterable) {
-        return kotlin.collections.CollectionsKt.joinToString$default(iterable, null, null, null, 0, null, null, 63, null);
+        return kotlin.collections.CollectionsKt.joinToString(iterable, ", ", "", "", -1, "...", null);
     }
 }

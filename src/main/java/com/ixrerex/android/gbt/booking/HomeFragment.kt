@@ -26,7 +26,7 @@ import unnamed.BookingViewModel
 import unnamed.DividerItemDecoration
 import unnamed.ErrorLogger
 import unnamed.HomeFragmentBinding
-import unnamed.Pair2
+import kotlin.Pair as Pair2
 import unnamed.RefreshableScreen
 import unnamed.UiResources
 import unnamed.UserPropertyKey

@@ -21,7 +21,7 @@ import unnamed.IsosViewModel;
 import unnamed.LoadingDialogFragment;
 import unnamed.LoadingDialogParams;
 import unnamed.bn0;
-import unnamed.h33;
+import kotlin.Pair;
 import unnamed.ha2;
 import unnamed.j02;
 import unnamed.kz2;
@@ -75,12 +75,12 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
     switch (shareResult.getId()) {
       case 1:
         // SUBMIT
-        getTracker().track(AnalyticsEvent.LOCATION_SHARE_SUBMITTED, new h33<>(AnalyticsProperty.TYPE, "iSOS"));
+        getTracker().track(AnalyticsEvent.LOCATION_SHARE_SUBMITTED, new Pair<>(AnalyticsProperty.TYPE, "iSOS"));
         submitLocation();
         break;
       case 2:
         // CANCEL
-        getTracker().track(AnalyticsEvent.LOCATION_SHARE_CANCELLED, new h33<>(AnalyticsProperty.TYPE, "iSOS"));
+        getTracker().track(AnalyticsEvent.LOCATION_SHARE_CANCELLED, new Pair<>(AnalyticsProperty.TYPE, "iSOS"));
         finish();
         break;
     }
@@ -91,7 +91,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
     // A null map is only tracked as unavailable. The googleMap field stays unset and no marker is
     // added.
     if (googleMap != null) {
-      getTracker().track(AnalyticsEvent.LOCATION_SHARE_MAP_LOADED, new h33<>(AnalyticsProperty.TYPE, "iSOS"));
+      getTracker().track(AnalyticsEvent.LOCATION_SHARE_MAP_LOADED, new Pair<>(AnalyticsProperty.TYPE, "iSOS"));
       this.googleMap = googleMap;
       MarkerOptions markerOptions = new MarkerOptions().position(this.currentLatLng);
       Context applicationContext = getApplicationContext();
@@ -113,7 +113,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
       }
       googleMap.d(o00.b(this.currentLatLng, 13.630000f));
     } else {
-      getTracker().track(AnalyticsEvent.LOCATION_SHARE_MAP_UNAVAILABLE, new h33<>(AnalyticsProperty.TYPE, "iSOS"));
+      getTracker().track(AnalyticsEvent.LOCATION_SHARE_MAP_UNAVAILABLE, new Pair<>(AnalyticsProperty.TYPE, "iSOS"));
     }
   }
 

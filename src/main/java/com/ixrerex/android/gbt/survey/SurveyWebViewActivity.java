@@ -25,7 +25,7 @@ import unnamed.InAppReviewService;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.LogReporter;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.Pair3;
 import unnamed.SurveyWebViewFragment;
 import unnamed.UserPreferences;
@@ -96,7 +96,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
 
     public final void trackSurveyEvent(AnalyticsEvent event) {
         Analytics analytics = this.getAnalytics();
-        Pair2[] properties = new Pair2[2];
+        Pair[] properties = new Pair[2];
         // VARIANT is the fixed value "R2G" for every survey event.
         properties[0] = Pair3.a(AnalyticsProperty.VARIANT, "R2G");
         AnalyticsProperty transactionId = AnalyticsProperty.TRANSACTION_ID;
@@ -178,7 +178,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
         this.url = urlExtra != null ? urlExtra : "";
         // These run on every onCreate, so a recreated activity reports them again.
         this.trackSurveyEvent(AnalyticsEvent.TRIP_SURVEY_VIEWED);
-        this.getAnalytics().trackWithProperty(AnalyticsEvent.LOCAL_PUSH_OPENED, new Pair2<>(AnalyticsProperty.NOTIFICATION_TYPE, "Trip Feedback Survey"));
+        this.getAnalytics().trackWithProperty(AnalyticsEvent.LOCAL_PUSH_OPENED, new Pair<>(AnalyticsProperty.NOTIFICATION_TYPE, "Trip Feedback Survey"));
 
         LogReporter logReporter = this.getLogRepository();
         String eventName = AppEventType.SCHEDULER_NOTIFICATION_CLICKED.name();

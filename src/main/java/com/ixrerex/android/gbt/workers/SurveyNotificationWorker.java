@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.LogReporter;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.Qualifier;
 import unnamed.RuntimePermissions;
 import unnamed.SingleTrip;
@@ -122,7 +122,7 @@ public final class SurveyNotificationWorker extends Worker implements KoinCompon
             // Request code 0 with no flags, so a matching PendingIntent that already exists is
             // reused as is.
             PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), 0, dismissIntent, 0);
-            this.getLocalPushManager().track(AnalyticsEvent.LOCAL_PUSH_DELIVERED, new Pair2<>(AnalyticsProperty.NOTIFICATION_TYPE, "Trip Feedback Survey"));
+            this.getLocalPushManager().track(AnalyticsEvent.LOCAL_PUSH_DELIVERED, new Pair<>(AnalyticsProperty.NOTIFICATION_TYPE, "Trip Feedback Survey"));
             RuntimePermissions notifier = RuntimePermissions.INSTANCE;
             Context context = this.getApplicationContext();
             String title = UiResources.getStringResource(R.string.notification_trip_survey_title);
