@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.CancelHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable snapshot of a resumed continuation's result and its cancellation callbacks. It counts

@@ -3,6 +3,8 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Backs the lazy session in ApiHeaders. Each invoke looks up UserPreferences in the root Koin

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 public final class GbtServiceProvider extends Lambda<RemoteDataSource> implements Function2<Scope, HotelInfoArgs, RemoteDataSource> {
     public static final GbtServiceProvider INSTANCE = new GbtServiceProvider();

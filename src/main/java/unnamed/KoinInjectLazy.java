@@ -2,6 +2,8 @@ package unnamed;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class KoinInjectLazy extends Lambda implements Function0 {
 	public final KoinComponent koinComponent;

@@ -3,6 +3,9 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ServiceProvider extends Lambda implements Function0, ValueProvider<Service> {
 

@@ -10,9 +10,9 @@ import unnamed.AppEventType;
 import unnamed.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LogReporter;
 
 /**
