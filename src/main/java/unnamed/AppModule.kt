@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import java.net.CookieManager
 import java.net.CookiePolicy
 
 val module: Module = module {

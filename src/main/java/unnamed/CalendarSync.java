@@ -9,8 +9,8 @@ import android.provider.CalendarContract;
 import com.ixrerex.android.gbt.AmexGbtApplication;
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment;
 
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -5,7 +5,7 @@ import com.ixrerex.android.gbt.data.model.remote.updates.MessageChoiceResponse;
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponseType;
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageType;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.List;
 

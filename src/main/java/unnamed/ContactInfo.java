@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,95 +12,95 @@ public final class ContactInfo {
     /**
      * Starts as an empty string and is the only String field not initialised to null.
      */
-    @vx3("id")
-    @q41
+    @SerializedName("id")
+    @Expose
     private String contactId = "";
 
-    @vx3("title")
-    @q41
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @vx3("firstName")
-    @q41
+    @SerializedName("firstName")
+    @Expose
     private String firstName;
 
-    @vx3("middleName")
-    @q41
+    @SerializedName("middleName")
+    @Expose
     private String middleName;
 
-    @vx3("lastName")
-    @q41
+    @SerializedName("lastName")
+    @Expose
     private String lastName;
 
-    @vx3("email")
-    @q41
+    @SerializedName("email")
+    @Expose
     private String email;
 
-    @vx3("externalId")
-    @q41
+    @SerializedName("externalId")
+    @Expose
     private String externalId;
 
-    @vx3("chatAppIdAndroid")
-    @q41
+    @SerializedName("chatAppIdAndroid")
+    @Expose
     private String chatAppIdAndroid;
 
-    @vx3("kdsEnabled")
-    @q41
+    @SerializedName("kdsEnabled")
+    @Expose
     private boolean kdsEnabled;
 
-    @vx3("chatAccount")
-    @q41
+    @SerializedName("chatAccount")
+    @Expose
     private String chatAccount;
 
     /**
      * Defaults to true, unlike the other flags, which start false.
      */
-    @vx3("contextualMessageBannerEnabled")
-    @q41
+    @SerializedName("contextualMessageBannerEnabled")
+    @Expose
     private boolean contextualMessageBannerEnabled = true;
 
-    @vx3("chatSkillGroup")
-    @q41
+    @SerializedName("chatSkillGroup")
+    @Expose
     private String chatSkillGroup;
 
-    @vx3("neoExpenseEnabled")
-    @q41
+    @SerializedName("neoExpenseEnabled")
+    @Expose
     private boolean neoExpenseEnabled;
 
-    @vx3("companyIds")
-    @q41
+    @SerializedName("companyIds")
+    @Expose
     private List<String> companyIds;
 
-    @vx3("mozioEnabled")
-    @q41
+    @SerializedName("mozioEnabled")
+    @Expose
     private boolean mozioEnabled;
 
-    @vx3("bookingDotComEnabled")
-    @q41
+    @SerializedName("bookingDotComEnabled")
+    @Expose
     private boolean bookingDotComEnabled;
 
-    @vx3("isosEnabled")
-    @q41
+    @SerializedName("isosEnabled")
+    @Expose
     private boolean isosEnabled;
 
-    @vx3("agentPhoneNumber")
-    @q41
+    @SerializedName("agentPhoneNumber")
+    @Expose
     private String agentPhoneNumber;
 
-    @vx3("profileImage")
-    @q41
+    @SerializedName("profileImage")
+    @Expose
     private String profileImage;
 
-    @vx3("lastModificationDateTime")
-    @q41
+    @SerializedName("lastModificationDateTime")
+    @Expose
     private String lastModificationDateTime;
 
-    @vx3("companies")
-    @q41
+    @SerializedName("companies")
+    @Expose
     private List<Company> companies;
 
-    @vx3("hrgoUrl")
-    @q41
+    @SerializedName("hrgoUrl")
+    @Expose
     private String hrgoUrl;
 
     public final String getAgentPhoneNumber() {

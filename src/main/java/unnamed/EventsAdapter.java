@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrerex.android.gbt.data.model.TimeBucket;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import org.jetbrains.annotations.NotNull;
 

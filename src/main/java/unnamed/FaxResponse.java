@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.ixrerex.android.gbt.data.model.remote.fax.FaxErrorCode;
 import com.ixrerex.android.gbt.data.model.remote.fax.FaxStatus;
 
 public final class FaxResponse {
-    @JsonName("message")
-    @Exposed
+    @SerializedName("message")
+    @Expose
     private String message;
-    @JsonName("code")
-    @Exposed
+    @SerializedName("code")
+    @Expose
     private FaxErrorCode code = FaxErrorCode.UNKNOWN;
-    @JsonName("status")
-    @Exposed
+    @SerializedName("status")
+    @Expose
     private FaxStatus status = FaxStatus.UNKNOWN;
 
     public final FaxErrorCode getCode() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Log record with six string fields, serialized under the snake_case keys. Every field is non-null
  * after construction.
@@ -7,28 +10,28 @@ package unnamed;
 public final class LogContent {
 
 
-  @JsonKey(value = "message")
-  @JsonExposed
+  @SerializedName(value = "message")
+  @Expose
   private String message;
 
-  @JsonKey(value = "device_model")
-  @JsonExposed
+  @SerializedName(value = "device_model")
+  @Expose
   private String deviceModel;
 
-  @JsonKey(value = "device_type")
-  @JsonExposed
+  @SerializedName(value = "device_type")
+  @Expose
   private String deviceType;
 
-  @JsonKey(value = "device_id")
-  @JsonExposed
+  @SerializedName(value = "device_id")
+  @Expose
   private String deviceId;
 
-  @JsonKey(value = "device_os_version")
-  @JsonExposed
+  @SerializedName(value = "device_os_version")
+  @Expose
   private String deviceOsVersion;
 
-  @JsonKey(value = "app_version")
-  @JsonExposed
+  @SerializedName(value = "app_version")
+  @Expose
   private String appVersion;
 
   /**

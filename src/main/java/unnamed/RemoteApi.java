@@ -14,6 +14,19 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Annotations give each call its relative path and fixed header strings. Calls ending in a ve0
@@ -21,153 +34,153 @@ import okhttp3.ResponseBody;
  * continuation.
  */
 public interface RemoteApi {
-    @x23("addPnr")
-    @om1({"Content-type: application/json"})
-    Object addPnr(@em1 Map<String, String> map, @qs TripRequest tripRequest, ve0<? super ApiResponse<String>> continuation);
+    @POST("addPnr")
+    @Headers({"Content-type: application/json"})
+    Object addPnr(@HeaderMap Map<String, String> map, @Body TripRequest tripRequest, ve0<? super ApiResponse<String>> continuation);
 
-    @a33("gus/v1/forgotPassword")
-    @om1({"Content-type: application/json"})
-    Object forgotPassword(@em1 Map<String, String> map, @qs ObjectElement request, ve0<? super ApiResponse<String>> continuation);
+    @PUT("gus/v1/forgotPassword")
+    @Headers({"Content-type: application/json"})
+    Object forgotPassword(@HeaderMap Map<String, String> map, @Body ObjectElement request, ve0<? super ApiResponse<String>> continuation);
 
-    @rg1("banner")
-    @om1({"Content-type: application/json"})
-    Object getBanner(@em1 Map<String, String> map, @oc3("locale") String str, ve0<? super ApiResponse<BannerResponse>> continuation);
+    @GET("banner")
+    @Headers({"Content-type: application/json"})
+    Object getBanner(@HeaderMap Map<String, String> map, @Query("locale") String str, ve0<? super ApiResponse<BannerResponse>> continuation);
 
     /**
      * Shares its path with sendFax under a different method annotation. Changing one path leaves
      * the other unchanged.
      */
-    @rg1("olay/v1/sendFax")
-    @om1({"Content-type: application/json"})
-    Object getFax(@pc3 Map<String, String> map, @em1 Map<String, String> map2, ve0<? super ApiResponse<FaxResponse>> continuation);
+    @GET("olay/v1/sendFax")
+    @Headers({"Content-type: application/json"})
+    Object getFax(@QueryMap Map<String, String> map, @HeaderMap Map<String, String> map2, ve0<? super ApiResponse<FaxResponse>> continuation);
 
-    @rg1
-    Object getFromUrl(@vq4 String str, @em1 Map<String, String> map, ve0<? super ApiResponse<ResponseBody>> continuation);
+    @GET
+    Object getFromUrl(@Url String str, @HeaderMap Map<String, String> map, ve0<? super ApiResponse<ResponseBody>> continuation);
 
-    @rg1("events")
-    @om1({"Content-type: application/json"})
-    Object getEvents(@em1 Map<String, String> map, ve0<? super ApiResponse<EventResponse>> continuation);
+    @GET("events")
+    @Headers({"Content-type: application/json"})
+    Object getEvents(@HeaderMap Map<String, String> map, ve0<? super ApiResponse<EventResponse>> continuation);
 
-    @rg1("messages")
-    @om1({"Content-type: application/json"})
-    Object getMessages(@oc3("locale") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<List<MessageResponse>>> continuation);
+    @GET("messages")
+    @Headers({"Content-type: application/json"})
+    Object getMessages(@Query("locale") String str, @HeaderMap Map<String, String> map, ve0<? super ApiResponse<List<MessageResponse>>> continuation);
 
-    @rg1("implicitChatToken")
-    @om1({"Content-type: application/json"})
-    Object getImplicitChatToken(@em1 Map<String, String> map, @bm1("social_id") String str, ve0<? super ApiResponse<ChatTokenResponse>> continuation);
+    @GET("implicitChatToken")
+    @Headers({"Content-type: application/json"})
+    Object getImplicitChatToken(@HeaderMap Map<String, String> map, @Header("social_id") String str, ve0<? super ApiResponse<ChatTokenResponse>> continuation);
 
-    @rg1("trips")
-    @om1({"Content-type: application/json"})
-    Object getTrips(@em1 Map<String, String> map, ve0<? super ApiResponse<List<TripRecord>>> continuation);
+    @GET("trips")
+    @Headers({"Content-type: application/json"})
+    Object getTrips(@HeaderMap Map<String, String> map, ve0<? super ApiResponse<List<TripRecord>>> continuation);
 
-    @rg1("trips/{id}")
-    @om1({"Content-type: application/json"})
-    Object getTrip(@z33("id") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<Trip>> continuation);
+    @GET("trips/{id}")
+    @Headers({"Content-type: application/json"})
+    Object getTrip(@Path("id") String str, @HeaderMap Map<String, String> map, ve0<? super ApiResponse<Trip>> continuation);
 
-    @rg1("users/{userId}")
-    @om1({"Content-type: application/json"})
-    Object getUser(@z33("userId") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<ContactInfo>> continuation);
+    @GET("users/{userId}")
+    @Headers({"Content-type: application/json"})
+    Object getUser(@Path("userId") String str, @HeaderMap Map<String, String> map, ve0<? super ApiResponse<ContactInfo>> continuation);
 
-    @rg1("userExists")
-    @om1({"Content-type: application/json"})
-    Object checkUserExists(@em1 Map<String, String> map, ve0<? super ApiResponse<UserExistsResponse>> continuation);
+    @GET("userExists")
+    @Headers({"Content-type: application/json"})
+    Object checkUserExists(@HeaderMap Map<String, String> map, ve0<? super ApiResponse<UserExistsResponse>> continuation);
 
-    @rg1("tripRefreshTask/{id}")
-    @om1({"Content-type: application/json"})
-    Object getTripRefreshTask(@z33("id") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<TripRefreshTask>> continuation);
+    @GET("tripRefreshTask/{id}")
+    @Headers({"Content-type: application/json"})
+    Object getTripRefreshTask(@Path("id") String str, @HeaderMap Map<String, String> map, ve0<? super ApiResponse<TripRefreshTask>> continuation);
 
-    @rg1("gus/v1/recoverUsername")
-    @om1({"Content-type: application/json"})
-    Object recoverUsername(@em1 Map<String, String> map, @bm1("email") String str, ve0<? super ApiResponse<String>> continuation);
+    @GET("gus/v1/recoverUsername")
+    @Headers({"Content-type: application/json"})
+    Object recoverUsername(@HeaderMap Map<String, String> map, @Header("email") String str, ve0<? super ApiResponse<String>> continuation);
 
     /**
      * Takes only the header map and no body or continuation.
      */
-    @rg1("gus/v1/refreshOAuthToken")
-    @om1({"Content-type: application/json"})
-    RemoteCall<ResponseBody> refreshGusToken(@em1 Map<String, String> map);
+    @GET("gus/v1/refreshOAuthToken")
+    @Headers({"Content-type: application/json"})
+    RemoteCall<ResponseBody> refreshGusToken(@HeaderMap Map<String, String> map);
 
-    @rg1("okta/v1/refreshOAuthToken")
-    @om1({"Content-type: application/json"})
-    RemoteCall<ResponseBody> refreshOktaToken(@bm1("refresh_token") String str);
+    @GET("okta/v1/refreshOAuthToken")
+    @Headers({"Content-type: application/json"})
+    RemoteCall<ResponseBody> refreshOktaToken(@Header("refresh_token") String str);
 
-    @x23("gus/v1/login")
-    @om1({"Content-type: application/json"})
-    Object login(@em1 Map<String, String> map, ve0<? super ApiResponse<LoginResponse>> continuation);
+    @POST("gus/v1/login")
+    @Headers({"Content-type: application/json"})
+    Object login(@HeaderMap Map<String, String> map, ve0<? super ApiResponse<LoginResponse>> continuation);
 
-    @x23("gus/v1/register")
-    @om1({"Content-type: application/json"})
-    Object register(@em1 Map<String, String> map, @qs RegisterRequest registerRequest, ve0<? super ApiResponse<RegisterResponse>> continuation);
+    @POST("gus/v1/register")
+    @Headers({"Content-type: application/json"})
+    Object register(@HeaderMap Map<String, String> map, @Body RegisterRequest registerRequest, ve0<? super ApiResponse<RegisterResponse>> continuation);
 
-    @x23("okta/v1/login")
-    @om1({"Content-type: application/json"})
-    Object oktaLogin(@em1 Map<String, String> map, ve0<? super ApiResponse<LoginResponse>> continuation);
+    @POST("okta/v1/login")
+    @Headers({"Content-type: application/json"})
+    Object oktaLogin(@HeaderMap Map<String, String> map, ve0<? super ApiResponse<LoginResponse>> continuation);
 
-    @sk0("okta/v1/logout")
-    @om1({"Content-type: application/json"})
-    Object oktaLogout(@em1 Map<String, String> map, ve0<? super yo4> continuation);
+    @DELETE("okta/v1/logout")
+    @Headers({"Content-type: application/json"})
+    Object oktaLogout(@HeaderMap Map<String, String> map, ve0<? super yo4> continuation);
 
-    @x23
-    Object postToUrl(@vq4 String str, @qs SubmitData submitData, ve0<? super ApiResponse<SubmitResult>> continuation);
+    @POST
+    Object postToUrl(@Url String str, @Body SubmitData submitData, ve0<? super ApiResponse<SubmitResult>> continuation);
 
-    @x23("olay/v1/sendFax")
-    @om1({"Content-type: application/json"})
-    Object sendFax(@pc3 Map<String, String> map, @qs SendFaxRequest sendFaxRequest, @em1 Map<String, String> map2, ve0<? super ApiResponse<FaxResponse>> continuation);
+    @POST("olay/v1/sendFax")
+    @Headers({"Content-type: application/json"})
+    Object sendFax(@QueryMap Map<String, String> map, @Body SendFaxRequest sendFaxRequest, @HeaderMap Map<String, String> map2, ve0<? super ApiResponse<FaxResponse>> continuation);
 
-    @x23
-    @om1({"Accept: application/json, text/json, text/x-json, text/javascript, application/xml, text/xml", "Cache-Control: no-cache", "Accept-Encoding: gzip,deflate"})
-    Object sendToUrl(@vq4 String str, @qs SubmitRequest submitRequest, ve0<? super ApiResponse<SubmitData>> continuation);
+    @POST
+    @Headers({"Accept: application/json, text/json, text/x-json, text/javascript, application/xml, text/xml", "Cache-Control: no-cache", "Accept-Encoding: gzip,deflate"})
+    Object sendToUrl(@Url String str, @Body SubmitRequest submitRequest, ve0<? super ApiResponse<SubmitData>> continuation);
 
-    @u23("trips/{id}")
-    @om1({"Content-type: application/json"})
-    Object updateTrip(@z33("id") String str, @em1 Map<String, String> map, @qs TripUpdate tripUpdate, ve0<? super ApiResponse<Object>> continuation);
+    @PATCH("trips/{id}")
+    @Headers({"Content-type: application/json"})
+    Object updateTrip(@Path("id") String str, @HeaderMap Map<String, String> map, @Body TripUpdate tripUpdate, ve0<? super ApiResponse<Object>> continuation);
 
-    @x23("mozioBookingUrl")
-    @om1({"Content-type: application/json"})
-    Object createMozioBooking(@em1 Map<String, String> map, @qs MozioBookingRequest mozioBookingRequest, ve0<? super ApiResponse<UrlHolder>> continuation);
+    @POST("mozioBookingUrl")
+    @Headers({"Content-type: application/json"})
+    Object createMozioBooking(@HeaderMap Map<String, String> map, @Body MozioBookingRequest mozioBookingRequest, ve0<? super ApiResponse<UrlHolder>> continuation);
 
     /**
      * The body is a prebuilt RequestBody rather than a model object.
      */
-    @x23("supportItem")
-    @om1({"Content-type: application/json"})
-    Object postSupportItem(@qs RequestBody requestBody, @em1 Map<String, String> map, ve0<? super ApiResponse<ResponseBody>> continuation);
+    @POST("supportItem")
+    @Headers({"Content-type: application/json"})
+    Object postSupportItem(@Body RequestBody requestBody, @HeaderMap Map<String, String> map, ve0<? super ApiResponse<ResponseBody>> continuation);
 
     /**
      * The body is typed Object, so the parameter type places no limit on what is sent.
      */
-    @u23("expertCareMessages/{id}")
-    @om1({"Content-type: application/json"})
-    Object updateExpertCareMessages(@z33("id") String str, @em1 Map<String, String> map, @qs Object obj, ve0<? super ApiResponse<ResponseBody>> continuation);
+    @PATCH("expertCareMessages/{id}")
+    @Headers({"Content-type: application/json"})
+    Object updateExpertCareMessages(@Path("id") String str, @HeaderMap Map<String, String> map, @Body Object obj, ve0<? super ApiResponse<ResponseBody>> continuation);
 
     /**
      * The only call declaring text/plain as its content type.
      */
-    @rg1("gus/v1/usernameAvailability")
-    @om1({"Content-type: text/plain"})
-    Object checkUsernameAvailability(@bm1("username") String str, @em1 Map<String, String> map, ve0<? super ApiResponse<String>> continuation);
+    @GET("gus/v1/usernameAvailability")
+    @Headers({"Content-type: text/plain"})
+    Object checkUsernameAvailability(@Header("username") String str, @HeaderMap Map<String, String> map, ve0<? super ApiResponse<String>> continuation);
 
-    @x23("tripRefreshTask")
-    @om1({"Content-type: application/json"})
-    Object postTripRefreshTask(@em1 Map<String, String> map, ve0<? super ApiResponse<TripRefreshTask>> continuation);
+    @POST("tripRefreshTask")
+    @Headers({"Content-type: application/json"})
+    Object postTripRefreshTask(@HeaderMap Map<String, String> map, ve0<? super ApiResponse<TripRefreshTask>> continuation);
 
-    @x23("mobileLogs")
-    @om1({"Content-type: application/json"})
-    Object uploadMobileLogs(@em1 Map<String, String> map, @qs List<MobileLog> list, ve0<? super ApiResponse<String>> continuation);
+    @POST("mobileLogs")
+    @Headers({"Content-type: application/json"})
+    Object uploadMobileLogs(@HeaderMap Map<String, String> map, @Body List<MobileLog> list, ve0<? super ApiResponse<String>> continuation);
 
-    @x23("devices")
-    @om1({"Content-type: application/json"})
-    Object registerDevice(@qs DeviceRegisterRequest deviceRegisterRequest, @em1 Map<String, String> map, ve0<? super ApiResponse<String>> continuation);
+    @POST("devices")
+    @Headers({"Content-type: application/json"})
+    Object registerDevice(@Body DeviceRegisterRequest deviceRegisterRequest, @HeaderMap Map<String, String> map, ve0<? super ApiResponse<String>> continuation);
 
-    @x23("isos/createUserProfile")
-    @om1({"Content-type: application/json"})
-    Object createIsosUserProfile(@em1 Map<String, String> map, ve0<? super ApiResponse<IsosCreateUserResponse>> continuation);
+    @POST("isos/createUserProfile")
+    @Headers({"Content-type: application/json"})
+    Object createIsosUserProfile(@HeaderMap Map<String, String> map, ve0<? super ApiResponse<IsosCreateUserResponse>> continuation);
 
-    @x23("isos/setCheckIn")
-    @om1({"Content-type: application/json"})
-    Object setIsosCheckIn(@em1 Map<String, String> map, @qs IsosCheckinRequest isosCheckinRequest, ve0<? super ApiResponse<String>> continuation);
+    @POST("isos/setCheckIn")
+    @Headers({"Content-type: application/json"})
+    Object setIsosCheckIn(@HeaderMap Map<String, String> map, @Body IsosCheckinRequest isosCheckinRequest, ve0<? super ApiResponse<String>> continuation);
 
-    @rg1("gus/v1/resendEmail")
-    @om1({"Content-type: application/json"})
-    Object resendEmail(@em1 Map<String, String> map, @bm1("userId") String str, ve0<? super ApiResponse<String>> continuation);
+    @GET("gus/v1/resendEmail")
+    @Headers({"Content-type: application/json"})
+    Object resendEmail(@HeaderMap Map<String, String> map, @Header("userId") String str, ve0<? super ApiResponse<String>> continuation);
 }

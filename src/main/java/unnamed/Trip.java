@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment;
 
 import java.util.List;
@@ -9,59 +12,59 @@ import java.util.List;
  * Date-times and URLs stay raw strings with no parsing.
  */
 public final class Trip {
-    @q41
-    @vx3("customName")
+    @Expose
+    @SerializedName("customName")
     private String customName;
-    @q41
-    @vx3("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @q41
-    @vx3("lastModificationDateTime")
+    @Expose
+    @SerializedName("lastModificationDateTime")
     private String lastModificationDateTime;
-    @q41
-    @vx3("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @q41
-    @vx3("travelerId")
+    @Expose
+    @SerializedName("travelerId")
     private String travelerId;
-    @q41
-    @vx3("agentPhoneNumber")
+    @Expose
+    @SerializedName("agentPhoneNumber")
     private String agentPhoneNumber;
-    @q41
-    @vx3("source")
+    @Expose
+    @SerializedName("source")
     private String source;
-    @q41
-    @vx3("companyId")
+    @Expose
+    @SerializedName("companyId")
     private String companyId;
-    @q41
-    @vx3("destinations")
+    @Expose
+    @SerializedName("destinations")
     private List<LocationInfo> destinations;
-    @q41
-    @vx3("sharedWith")
+    @Expose
+    @SerializedName("sharedWith")
     private List<Object> sharedWith;
-    @q41
-    @vx3("segments")
+    @Expose
+    @SerializedName("segments")
     private List<Segment> segments;
-    @q41
-    @vx3("startDateTime")
+    @Expose
+    @SerializedName("startDateTime")
     private String startDateTime;
-    @q41
-    @vx3("endDateTime")
+    @Expose
+    @SerializedName("endDateTime")
     private String endDateTime;
-    @q41
-    @vx3("surveyUrl")
+    @Expose
+    @SerializedName("surveyUrl")
     private String surveyUrl;
     /**
      * These three start as empty strings. Every other field starts null until set.
      */
-    @q41
-    @vx3("reservationName")
+    @Expose
+    @SerializedName("reservationName")
     private String reservationName = "";
-    @q41
-    @vx3("readyToGoUrl")
+    @Expose
+    @SerializedName("readyToGoUrl")
     private String readyToGoUrl = "";
-    @q41
-    @vx3("travelerEmail")
+    @Expose
+    @SerializedName("travelerEmail")
     private String travelerEmail = "";
 
     public final String getAgentPhoneNumber() {

@@ -1,29 +1,32 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Field names follow the JSON keys. id and endDateTime default to empty strings, while the other
  * fields stay null until set.
  */
 public final class TripRecord implements Cloneable {
 
-    @Exposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     private String id = "";
 
-    @Exposed
-    @JsonName("traveler")
+    @Expose
+    @SerializedName("traveler")
     private String traveler;
 
-    @Exposed
-    @JsonName("startDateTime")
+    @Expose
+    @SerializedName("startDateTime")
     private String startDateTime;
 
-    @Exposed
-    @JsonName("endDateTime")
+    @Expose
+    @SerializedName("endDateTime")
     private String endDateTime = "";
 
-    @Exposed
-    @JsonName("lastModificationDateTime")
+    @Expose
+    @SerializedName("lastModificationDateTime")
     private String lastModificationDateTime;
 
     public final String getEndDateTime() {

@@ -13,8 +13,8 @@ import com.ixrerex.android.gbt.AmexGbtApplication;
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment;
 import com.ixrerex.android.gbt.prod.R;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.text.Normalizer;
 import java.text.NumberFormat;

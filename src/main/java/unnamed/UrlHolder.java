@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class UrlHolder {
-    @q41
-    @vx3("url")
+    @Expose
+    @SerializedName("url")
     private final String url;
 
     public UrlHolder() {

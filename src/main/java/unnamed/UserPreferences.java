@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.ixrerex.android.gbt.registration.LoginMode;
 import com.ixrerex.android.gbt.registration.ServerEnvironment;
-import j$.time.LocalDate;
-import j$.time.ZoneOffset;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 /**
  * Typed accessors over two SharedPreferences stores. Tokens, cookies, the password pair and the

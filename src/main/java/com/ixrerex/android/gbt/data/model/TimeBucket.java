@@ -2,8 +2,8 @@ package com.ixrerex.android.gbt.data.model;
 
 import com.ixrerex.android.gbt.prod.R;
 
-import j$.time.OffsetDateTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
 
 import unnamed.DateTimeUtils;
 import unnamed.UiResources;

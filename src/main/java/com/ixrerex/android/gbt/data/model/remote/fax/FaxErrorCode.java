@@ -1,34 +1,34 @@
 package com.ixrerex.android.gbt.data.model.remote.fax;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fax error codes.
  */
 public enum FaxErrorCode {
-    @vx3("exception")
+    @SerializedName("exception")
     EXCEPTION,
-    @vx3("wrong_fax")
+    @SerializedName("wrong_fax")
     WRONG_FAX,
-    @vx3("wrong_email")
+    @SerializedName("wrong_email")
     WRONG_EMAIL,
-    @vx3("trip_not_found")
+    @SerializedName("trip_not_found")
     TRIP_NOT_FOUND,
-    @vx3("trip_access_denied")
+    @SerializedName("trip_access_denied")
     TRIP_ACCESS_DENIED,
-    @vx3("deployid_not_found")
+    @SerializedName("deployid_not_found")
     DEPLOYID_NOT_FOUND,
-    @vx3("olay_error")
+    @SerializedName("olay_error")
     OLAY_ERROR,
-    @vx3("bad_request")
+    @SerializedName("bad_request")
     OLAY_BAD_REQUEST,
-    @vx3("conferma_timeout")
+    @SerializedName("conferma_timeout")
     OLAY_CONFERMA_TIMEOUT,
-    @vx3("conferma_error")
+    @SerializedName("conferma_error")
     OLAY_CONFERMA_ERROR,
-    @vx3("olay_fax_error")
+    @SerializedName("olay_fax_error")
     OLAY_OLAY_FAX_ERROR,
-    @vx3("failed")
+    @SerializedName("failed")
     OLAY_FAILED,
     UNKNOWN
 }

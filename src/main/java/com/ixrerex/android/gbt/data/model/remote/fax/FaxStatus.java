@@ -1,16 +1,16 @@
 package com.ixrerex.android.gbt.data.model.remote.fax;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fax status.
  */
 public enum FaxStatus {
-    @vx3("done")
+    @SerializedName("done")
     DONE,
-    @vx3("pending")
+    @SerializedName("pending")
     PENDING,
-    @vx3("error")
+    @SerializedName("error")
     ERROR,
     UNKNOWN
 }

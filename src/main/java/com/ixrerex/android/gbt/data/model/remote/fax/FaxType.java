@@ -1,14 +1,14 @@
 package com.ixrerex.android.gbt.data.model.remote.fax;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fax type.
  */
 public enum FaxType {
-    @vx3("mail")
+    @SerializedName("mail")
     MAIL,
-    @vx3("fax")
+    @SerializedName("fax")
     FAX,
     UNKNOWN
 }

@@ -1,6 +1,6 @@
 package com.ixrerex.android.gbt.data.model.remote.trips
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName gives the two-character code used in the payload. A constant without one, such as

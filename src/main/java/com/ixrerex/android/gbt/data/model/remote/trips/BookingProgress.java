@@ -1,20 +1,20 @@
 package com.ixrerex.android.gbt.data.model.remote.trips;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking progress.
  */
 public enum BookingProgress {
-    @vx3("NotStarted")
+    @SerializedName("NotStarted")
     NOT_STARTED,
-    @vx3("Pending")
+    @SerializedName("Pending")
     PENDING,
-    @vx3("Completed")
+    @SerializedName("Completed")
     COMPLETED,
     /**
      * Unlike the other enums in this package, there is no UNKNOWN constant.
      */
-    @vx3("Failed")
+    @SerializedName("Failed")
     FAILED
 }

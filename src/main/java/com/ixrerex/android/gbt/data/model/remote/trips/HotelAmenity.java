@@ -1,54 +1,54 @@
 package com.ixrerex.android.gbt.data.model.remote.trips;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Types of hotel amenities.
  */
 public enum  HotelAmenity {
-    @vx3("EARLY_CHECKIN")
+    @SerializedName("EARLY_CHECKIN")
     EARLY_CHECKIN,
-    @vx3("NEWSPAPER")
+    @SerializedName("NEWSPAPER")
     NEWSPAPER,
-    @vx3("HEALTH_FACILITY")
+    @SerializedName("HEALTH_FACILITY")
     HEALTH_FACILITY,
-    @vx3("LAST_RM_AVAIL")
+    @SerializedName("LAST_RM_AVAIL")
     LAST_RM_AVAIL,
-    @vx3("FAX")
+    @SerializedName("FAX")
     FAX,
-    @vx3("SAUNA")
+    @SerializedName("SAUNA")
     SAUNA,
-    @vx3("PARKING")
+    @SerializedName("PARKING")
     PARKING,
-    @vx3("RESTAURANT")
+    @SerializedName("RESTAURANT")
     RESTAURANT,
-    @vx3("AC")
+    @SerializedName("AC")
     AC,
-    @vx3("BREAKFAST")
+    @SerializedName("BREAKFAST")
     BREAKFAST,
-    @vx3("BUSINESS")
+    @SerializedName("BUSINESS")
     BUSINESS,
-    @vx3("WIRELESS")
+    @SerializedName("WIRELESS")
     WIRELESS,
-    @vx3("COCKTAILS")
+    @SerializedName("COCKTAILS")
     COCKTAILS,
-    @vx3("ROOM_SERVICE_24")
+    @SerializedName("ROOM_SERVICE_24")
     ROOM_SERVICE_24,
-    @vx3("LAUNDRY_VALET")
+    @SerializedName("LAUNDRY_VALET")
     LAUNDRY_VALET,
-    @vx3("DRY_CLEANING")
+    @SerializedName("DRY_CLEANING")
     DRY_CLEANING,
-    @vx3("INROOM_COFFEE")
+    @SerializedName("INROOM_COFFEE")
     INROOM_COFFEE,
-    @vx3("INROOM_SAFE")
+    @SerializedName("INROOM_SAFE")
     INROOM_SAFE,
-    @vx3("INROOM_SMOKE")
+    @SerializedName("INROOM_SMOKE")
     INROOM_SMOKE,
-    @vx3("CABLE")
+    @SerializedName("CABLE")
     CABLE,
-    @vx3("POOL")
+    @SerializedName("POOL")
     POOL,
-    @vx3("APT_SHUTT")
+    @SerializedName("APT_SHUTT")
     APT_SHUTT,
     UNKNOWN
 }

@@ -1,16 +1,16 @@
 package com.ixrerex.android.gbt.data.model.remote.trips;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Zoom level as retrieved from the API.
  */
 public enum MapZoomLevel {
-    @vx3("city")
+    @SerializedName("city")
     CITY(13.63f),
-    @vx3("street")
+    @SerializedName("street")
     STREET(14.63f),
-    @vx3("exact")
+    @SerializedName("exact")
     EXACT(15.95f),
     /**
      * Uses the no-argument constructor, which gives 10f, lower than every other constant's level.

@@ -2,7 +2,7 @@ package com.ixrerex.android.gbt.data.model.remote.trips
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.ixrerex.android.gbt.data.model.remote.fax.FaxStatus
 import com.ixrerex.android.gbt.prod.R
 import java.text.SimpleDateFormat

@@ -2,27 +2,27 @@ package com.ixrerex.android.gbt.data.model.remote.trips;
 
 import com.ixrerex.android.gbt.prod.R;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Types of different segment status.
  */
 public enum SegmentStatus {
-    @vx3("scheduled")
+    @SerializedName("scheduled")
     SCHEDULED("scheduled", R.color.colorAccent, R.string.segment_scheduled_label),
-    @vx3("onTime")
+    @SerializedName("onTime")
     ON_TIME("onTime", R.color.viridian, R.string.segment_ontime_label),
-    @vx3("diverted")
+    @SerializedName("diverted")
     DIVERTED("diverted", R.color.darkOrange, R.string.segment_diverted_label),
-    @vx3("delayed")
+    @SerializedName("delayed")
     DELAYED("delayed", R.color.darkOrange, R.string.segment_delayed_label),
-    @vx3("cancelled")
+    @SerializedName("cancelled")
     CANCELLED("cancelled", R.color.engineeringOrange, R.string.segment_cancelled_label),
     /**
      * The one-argument constructor gives this the colorAccent colour and scheduled text, the same
      * as SCHEDULED.
      */
-    @vx3("recommended")
+    @SerializedName("recommended")
     RECOMMENDED("recommended"),
     CHECKIN_AVAILABLE("checkin", R.color.white),
     UNKNOWN("unknown");

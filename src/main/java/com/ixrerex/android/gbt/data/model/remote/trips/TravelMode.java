@@ -2,21 +2,21 @@ package com.ixrerex.android.gbt.data.model.remote.trips;
 
 import com.ixrerex.android.gbt.prod.R;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Travel mode.
  */
 public enum TravelMode {
-    @vx3("air")
+    @SerializedName("air")
     AIR(R.string.details_section_air, R.string.flight_info, R.string.location_section_label_air),
-    @vx3("car")
+    @SerializedName("car")
     CAR(R.string.details_section_car, R.string.car_rental_info, R.string.location_section_label_car),
-    @vx3("ground")
+    @SerializedName("ground")
     GROUND(R.string.details_section_ground, R.string.ground_info, R.string.location_section_label_ground),
-    @vx3("hotel")
+    @SerializedName("hotel")
     HOTEL(R.string.details_section_hotel, R.string.hotel_info, R.string.location_section_label_hotel),
-    @vx3("rail")
+    @SerializedName("rail")
     RAIL(R.string.details_section_rail, R.string.rail_info, R.string.location_section_label_rail),
     /**
      * Uses R.string.seat_type_unknown for all three resource ids, so every label looks the same

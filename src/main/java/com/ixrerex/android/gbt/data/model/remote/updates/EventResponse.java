@@ -7,14 +7,14 @@ import java.util.List;
 import unnamed.bp0;
 import unnamed.j02;
 import unnamed.l80;
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for event endpoints. Flattens the server response of `{ 'results': [...] }` into `{ events: [...] }`.
  */
 @Keep
 public final class EventResponse {
-    @vx3("results")
+    @SerializedName("results")
     private List<Event> events;
     private boolean isLastPage;
 

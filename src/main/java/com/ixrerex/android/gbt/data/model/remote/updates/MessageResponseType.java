@@ -1,15 +1,15 @@
 package com.ixrerex.android.gbt.data.model.remote.updates;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 public enum MessageResponseType {
-    @vx3("location")
+    @SerializedName("location")
     LOCATION,
-    @vx3("choice")
+    @SerializedName("choice")
     CHOICE,
     /**
      * This is MessageResponse's default responseType.
      */
-    @vx3("none")
+    @SerializedName("none")
     NONE
 }

@@ -1,11 +1,11 @@
 package com.ixrerex.android.gbt.data.model.remote.updates;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 public enum MessageSource {
-    @vx3("trips")
+    @SerializedName("trips")
     TRIPS,
-    @vx3("user")
+    @SerializedName("user")
     USER,
     UNKNOWN;
 }

@@ -2,25 +2,25 @@ package com.ixrerex.android.gbt.data.model.remote.updates;
 
 import com.ixrerex.android.gbt.prod.R;
 
-import unnamed.vx3;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Message type with its icon and title resources.
  */
 public enum MessageType {
-    @vx3("ec")
+    @SerializedName("ec")
     EC_MESSAGE(R.drawable.ic_ec, R.string.messages_ec_title),
     /**
      * The one-argument constructor gives this R.string.undefined_label. TARGETED_MESSAGE and
      * UNKNOWN get it too, and those two share the same icon.
      */
-    @vx3("ptc")
+    @SerializedName("ptc")
     PTC_MESSAGE(R.drawable.ic_ptc),
-    @vx3("tm")
+    @SerializedName("tm")
     TARGETED_MESSAGE(R.drawable.ic_blue_circle),
-    @vx3("tpn")
+    @SerializedName("tpn")
     TPN_MESSAGE(R.drawable.ic_tpn, R.string.messages_tpn_title),
-    @vx3("tpn-gbt")
+    @SerializedName("tpn-gbt")
     TPN_GBT_MESSAGE(R.drawable.ic_tpn_gbt, R.string.messages_tpn_gbt_title),
     UNKNOWN(R.drawable.ic_blue_circle);
 

@@ -1,0 +1,5 @@
+// Stands for retrofit2.Callback.
+package unnamed;
+
+public interface RemoteCallback<T> extends retrofit2.Callback<T> {
+}
