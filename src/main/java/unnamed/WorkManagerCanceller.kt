@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.work.DirectExecutor
 import androidx.work.Operation
 import androidx.work.WorkManager
-import unnamed.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import com.ixrerex.android.gbt.AmexGbtApplication
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.runBlocking

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
 
-import unnamed.Configuration;
+import androidx.work.Configuration;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorLogger;
 import unnamed.Intrinsics;

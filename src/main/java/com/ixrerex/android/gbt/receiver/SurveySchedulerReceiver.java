@@ -12,7 +12,7 @@ import androidx.work.OneTimeWorkRequest;
 import com.ixrerex.android.gbt.AmexGbtApplication;
 import com.ixrerex.android.gbt.workers.SurveyNotificationWorker;
 
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DataManager;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
@@ -22,7 +22,7 @@ import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.Unit;
-import unnamed.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Schedules survey notifications. A survey action queues a background worker for one trip, and a

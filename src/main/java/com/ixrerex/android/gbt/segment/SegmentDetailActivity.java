@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityExtensionsKt;
 import unnamed.Analytics;
 import unnamed.BoundsTransition;
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Function0;
 import unnamed.Koin;
@@ -47,7 +47,7 @@ import unnamed.Transition;
 import unnamed.TransitionManager;
 import unnamed.UiResources;
 import unnamed.ViewIds;
-import unnamed.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Shows one trip segment in R.id.content_frame. Each non-null route event schedules payment work,

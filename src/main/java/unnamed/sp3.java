@@ -1,0 +1,28 @@
+// Stands for androidx.room.RoomSQLiteQuery (c = acquire, f = release, g1 = bindNull, V = bindString).
+package unnamed;
+
+import androidx.room.RoomSQLiteQuery;
+
+public final class sp3 {
+    public final RoomSQLiteQuery query;
+
+    public sp3(RoomSQLiteQuery query) {
+        this.query = query;
+    }
+
+    public static sp3 c(String sql, int argumentCount) {
+        return new sp3(RoomSQLiteQuery.acquire(sql, argumentCount));
+    }
+
+    public void f() {
+        query.release();
+    }
+
+    public void g1(int index) {
+        query.bindNull(index);
+    }
+
+    public void V(int index, String value) {
+        query.bindString(index, value);
+    }
+}
