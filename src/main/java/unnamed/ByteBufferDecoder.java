@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.nio.ByteBuffer;
 
 public class ByteBufferDecoder implements ResourceTranscoder<ByteBufferSource, byte[]> {

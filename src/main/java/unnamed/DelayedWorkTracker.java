@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.model.WorkSpec;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 public class DiskCacheFactory implements DiskCache.Factory {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import com.bumptech.glide.load.EncodeStrategy;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Gets a Disposable first, then one onNext per item, then onError or onComplete.
  */

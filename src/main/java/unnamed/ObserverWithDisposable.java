@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 // Forwards results to the wrapped observer and keeps the subscription in the shared reference.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 

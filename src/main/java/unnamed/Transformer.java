@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public interface Transformer<T, Y> {
   /**
    * Uses the given factory to build a {@link ModelLoader} for the given T type, able to produce

@@ -1,0 +1,5 @@
+// Stands for okio.BufferedSink.
+package unnamed;
+
+public interface DataSink extends okio.BufferedSink {
+}

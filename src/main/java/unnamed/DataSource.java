@@ -1,0 +1,5 @@
+// Stands for okio.Source.
+package unnamed;
+
+public interface DataSource extends okio.Source {
+}
