@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
