@@ -31,7 +31,7 @@ public final class NetworkModuleKt {
 
     public static final RemoteApi createRequestService(OkHttpClient okHttpClient) {
         Intrinsics.e(okHttpClient, "okHttpClient");
-        Gson gson = new GsonBuilder().c().create();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         // Call adapter factories are tried in the order added. Retrofit requires the base URL to
         // end with a slash.
         Retrofit retrofit = new Retrofit.Builder().a(ApiCallAdapterFactory.Companion.create()).a(RxCallAdapterFactory.create()).a(GsonConverterFactory.create(gson)).baseUrl("https://mobile-api.example/api/v1/").client(okHttpClient).build();
