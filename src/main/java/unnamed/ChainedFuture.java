@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;

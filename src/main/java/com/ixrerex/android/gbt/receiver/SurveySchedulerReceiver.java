@@ -12,7 +12,7 @@ import androidx.work.OneTimeWorkRequest;
 import com.ixrerex.android.gbt.AmexGbtApplication;
 import com.ixrerex.android.gbt.workers.SurveyNotificationWorker;
 
-import unnamed.Constraints;
+import androidx.work.Constraints;
 import unnamed.DataManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import unnamed.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Schedules survey notifications. A survey action queues a background worker for one trip, and a
