@@ -7,6 +7,7 @@ import org.json.JSONObject
 import unnamed.KoinComponent
 import org.koin.core.component.inject
 import java.util.Locale
+import com.ixrerex.android.gbt.prod.BR
 
 class AddMissingTripsViewModel : BaseViewModel(), KoinComponent {
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import unnamed.KoinComponent
 import org.koin.core.inject
+import com.ixrerex.android.gbt.prod.BR
 
 /**
  * Lays out the itinerary as PDF pages; items are SingleTrip or Segment, and dummy segments stand

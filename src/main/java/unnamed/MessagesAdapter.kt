@@ -15,6 +15,7 @@ import com.ixrerex.android.gbt.prod.R
 import unnamed.KoinComponent
 import org.koin.core.component.inject
 import java.time.format.DateTimeFormatter
+import com.ixrerex.android.gbt.prod.BR
 
 /**
  * Shows messages newest first, with a date header row before each time bucket and one footer row

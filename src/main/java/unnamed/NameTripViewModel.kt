@@ -5,6 +5,7 @@ import com.ixrerex.android.gbt.data.model.SingleTripPatchItem
 import unnamed.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AnalyticsEvent.TRIP_OPTIONS_NAME_TRIP_SAVE
+import com.ixrerex.android.gbt.prod.BR
 
 class NameTripViewModel : BaseViewModel(), KoinComponent {
 

@@ -10,6 +10,7 @@ import java.time.temporal.ChronoUnit
 
 import unnamed.KoinComponent
 import org.koin.core.inject
+import android.app.Activity
 
 class ReviewPrompter(private val reviewManager: ReviewManager) : InAppReviewService, KoinComponent {
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import unnamed.KoinComponent
 import org.koin.core.component.inject
+import com.ixrerex.android.gbt.prod.BR
 
 /**
  * items mixes SingleTrip and Segment. Any other type fails the Segment cast in getItemViewType.

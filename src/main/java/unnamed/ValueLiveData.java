@@ -25,4 +25,8 @@ public class ValueLiveData<T> extends LiveData<T> {
   public void n(T value) {
     super.n(value);
   }
+
+  public void observe(SavedStateAware owner, Observer2<? super T> observer) {
+    super.observe(owner, observer);
+  }
 }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import unnamed.ActivityExtensionsKt;
 import unnamed.CameraUpdateFactory;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Function1;
 import unnamed.GoogleMap;

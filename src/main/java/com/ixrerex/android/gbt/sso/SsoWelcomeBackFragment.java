@@ -15,16 +15,16 @@ import com.ixrerex.android.gbt.widget.progressbutton.ProgressButtonHelper;
 
 import java.util.HashMap;
 
-import unnamed.ActivityResultCallback;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AuthContract;
 import unnamed.BookingInfo;
 import unnamed.ButtonExt;
 import unnamed.ClickListeners;
 import unnamed.DataManager;
 import unnamed.ErrorLogger;
-import unnamed.FragmentActivity;
-import unnamed.FragmentKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.FragmentKt;
 import unnamed.Function1;
 import unnamed.Lambda;
 import unnamed.Lazy;

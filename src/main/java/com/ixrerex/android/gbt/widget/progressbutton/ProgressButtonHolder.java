@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.ButtonAnimations;
 import unnamed.ButtonTextState;
-import unnamed.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Lifecycle observer that tears down a progress button's animations, drawable and attach listeners

@@ -3,8 +3,8 @@ package com.ixrerex.android.gbt.widget.progressbutton;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.MethodCallsLogger;
-import unnamed.SavedStateAware;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ProgressButtonHolder_LifecycleAdapter implements GeneratedAdapter {
     public final ProgressButtonHolder holder;
@@ -14,7 +14,7 @@ public class ProgressButtonHolder_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(final SavedStateAware provider, final Lifecycle.Event event, final boolean onAny, final MethodCallsLogger logger) {
+    public void callMethods(final LifecycleOwner provider, final Lifecycle.Event event, final boolean onAny, final MethodCallsLogger logger) {
         final boolean hasLogger = logger != null;
         // Only ON_DESTROY is dispatched, so the on-any pass has nothing to call.
         if (onAny) {

@@ -1,0 +1,7 @@
+// androidx.fragment.app.DialogFragment
+package unnamed;
+
+import androidx.fragment.app.DialogFragment;
+
+public class BaseFragment extends DialogFragment {
+}

@@ -1,0 +1,5 @@
+// androidx.databinding.DataBindingComponent; one thing with an0 and DataBindingComponent
+package unnamed;
+
+public interface BindingComponent extends DataBindingComponent {
+}

@@ -1,0 +1,5 @@
+// androidx.databinding.DataBindingUtil, the same class as BindingUtil
+package unnamed;
+
+public class BindingComponents extends BindingUtil {
+}

@@ -1,0 +1,5 @@
+// androidx.transition.AutoTransition
+package unnamed;
+
+public class DefaultTransition extends ViewTransition {
+}

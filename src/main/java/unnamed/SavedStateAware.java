@@ -1,0 +1,7 @@
+// androidx.lifecycle.LifecycleOwner
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public interface SavedStateAware extends LifecycleOwner {
+}
