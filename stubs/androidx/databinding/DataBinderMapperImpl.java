@@ -3,6 +3,7 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.ixrerex.android.gbt.DataBinderMapperImpl());
+    // loads com.ixrerex.android.gbt.DataBinderMapperImpl by name, so this builds while the app mapper is left out
+    addMapper("com.ixrerex.android.gbt");
   }
 }
