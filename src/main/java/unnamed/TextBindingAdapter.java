@@ -1,0 +1,5 @@
+// androidx.databinding.adapters.TextViewBindingAdapter, the same class as TextBinder
+package unnamed;
+
+public class TextBindingAdapter extends TextBinder {
+}

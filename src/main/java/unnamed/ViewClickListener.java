@@ -1,0 +1,7 @@
+// android.view.View.OnClickListener, the type the bindings declare their ClickHandler fields with
+package unnamed;
+
+import android.view.View;
+
+public interface ViewClickListener extends View.OnClickListener {
+}
