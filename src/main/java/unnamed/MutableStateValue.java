@@ -1,14 +1,22 @@
-// androidx.lifecycle.MutableLiveData (value get/set, getValue()), the same thing as MutableStringValue
+// androidx.databinding.ObservableField (value = get/set), the same thing as MutableStringValue
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableField;
 
-public class MutableStateValue<T> extends MutableLiveData<T> {
+public class MutableStateValue<T> extends ObservableField<T> {
   public MutableStateValue() {
     super();
   }
 
   public MutableStateValue(T value) {
     super(value);
+  }
+
+  public T getValue() {
+    return get();
+  }
+
+  public void setValue(T value) {
+    set(value);
   }
 }
