@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.arch.core.util.Function;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;

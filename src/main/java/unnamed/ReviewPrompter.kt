@@ -10,6 +10,7 @@ import java.time.temporal.ChronoUnit
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import android.app.Activity
 
 class ReviewPrompter(private val reviewManager: ReviewManager) : InAppReviewService, KoinComponent {
 

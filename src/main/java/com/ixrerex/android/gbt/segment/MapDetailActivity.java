@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import unnamed.ActivityExtensionsKt;
 import unnamed.CameraUpdateFactory;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import unnamed.GoogleMap;
