@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import com.ixrerex.android.gbt.registration.LoginMode;
 import com.ixrerex.android.gbt.registration.ServerEnvironment;
-import j$.time.LocalDate;
-import j$.time.ZoneOffset;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 
