@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BoundStatement {
+public class BoundStatement {
     public final SupportSQLiteStatement statement;
 
     public BoundStatement(SupportSQLiteStatement statement) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.room.RoomSQLiteQuery;
 
-public final class RoomQuery {
+public class RoomQuery {
     public final RoomSQLiteQuery query;
 
     public RoomQuery(RoomSQLiteQuery query) {

@@ -3,22 +3,21 @@ package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class i84 {
-    public final SupportSQLiteStatement statement;
+public final class i84 extends BoundStatement {
 
     public i84(SupportSQLiteStatement statement) {
-        this.statement = statement;
+        super(statement);
     }
 
     public void g1(int index) {
-        statement.bindNull(index);
+        bindNull(index);
     }
 
     public void V(int index, String value) {
-        statement.bindString(index, value);
+        bindString(index, value);
     }
 
     public int d0() {
-        return statement.executeUpdateDelete();
+        return executeUpdateDelete();
     }
 }

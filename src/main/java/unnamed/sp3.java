@@ -3,11 +3,10 @@ package unnamed;
 
 import androidx.room.RoomSQLiteQuery;
 
-public final class sp3 {
-    public final RoomSQLiteQuery query;
+public final class sp3 extends RoomQuery {
 
     public sp3(RoomSQLiteQuery query) {
-        this.query = query;
+        super(query);
     }
 
     public static sp3 c(String sql, int argumentCount) {
@@ -15,14 +14,14 @@ public final class sp3 {
     }
 
     public void f() {
-        query.release();
+        release();
     }
 
     public void g1(int index) {
-        query.bindNull(index);
+        bindNull(index);
     }
 
     public void V(int index, String value) {
-        query.bindString(index, value);
+        bindString(index, value);
     }
 }

@@ -2,27 +2,25 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
-public abstract class zz3 {
-    public final SharedSQLiteStatement statement;
+public abstract class zz3 extends SharedStatement {
 
     public zz3(RoomDatabase database) {
-        statement = new SharedSQLiteStatement(database) {
-            @Override
-            protected String createQuery() {
-                return d();
-            }
-        };
+        super(database);
     }
 
     public abstract String d();
+
+    @Override
+    public String createQuery() {
+        return d();
+    }
 
     public i84 a() {
         return new i84(statement.acquire());
     }
 
     public void f(i84 stmt) {
-        statement.release(stmt.statement);
+        release(stmt);
     }
 }
