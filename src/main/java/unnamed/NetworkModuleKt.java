@@ -34,7 +34,9 @@ public final class NetworkModuleKt {
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         // Call adapter factories are tried in the order added. Retrofit requires the base URL to
         // end with a slash.
-        Retrofit retrofit = new Retrofit.Builder().a(ApiCallAdapterFactory.Companion.create()).a(RxCallAdapterFactory.create()).a(GsonConverterFactory.create(gson)).baseUrl("https://mobile-api.example/api/v1/").client(okHttpClient).build();
+        UserPreferences prefs = org.koin.java.KoinJavaComponent.get(UserPreferences.class);
+        String envUrl = com.ixrerex.android.gbt.prod.BuildConfig.FLAVOR.equals("beta") && !prefs.isDemoEnvironment() ? prefs.getEnvUrl().replaceAll("/+$", "") : "";
+        Retrofit retrofit = new Retrofit.Builder().a(ApiCallAdapterFactory.Companion.create()).a(RxCallAdapterFactory.create()).a(GsonConverterFactory.create(gson)).baseUrl(envUrl.isEmpty() ? "https://mobile-api.example/api/v1/" : envUrl + "/api/v1/").client(okHttpClient).build();
         Object service = retrofit.create(RemoteApi.class);
         Intrinsics.d(service, "retrofit.create(GbtRequestService::class.java)");
         return (RemoteApi) service;
