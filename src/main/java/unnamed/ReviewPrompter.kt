@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.tasks.RuntimeExecutionException
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
 

@@ -21,15 +21,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import unnamed.ActivityExtensionsKt;
-import unnamed.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
-import unnamed.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import unnamed.Intrinsics;
 import unnamed.LatLngConstants;
 import unnamed.MapDetailActivityBinding;
-import unnamed.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import kotlin.Unit;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;

@@ -1,0 +1,7 @@
+// GMS maps IOnCameraMoveListener
+package unnamed;
+
+import android.os.IInterface;
+
+public interface CameraMoveCallback extends IInterface {
+}

@@ -1,0 +1,5 @@
+// GMS maps camera move listener of a map delegate
+package unnamed;
+
+public interface CameraMoveListener {
+}

@@ -1,0 +1,6 @@
+// GMS/datatransport clock: elapsedRealtime()
+package unnamed;
+
+public interface Clock {
+  long elapsedRealtime();
+}

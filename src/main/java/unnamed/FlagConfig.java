@@ -1,0 +1,5 @@
+// GMS phenotype configuration of a flag state
+package unnamed;
+
+public class FlagConfig {
+}

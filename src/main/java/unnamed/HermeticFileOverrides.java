@@ -1,0 +1,5 @@
+// GMS phenotype HermeticFileOverrides
+package unnamed;
+
+public class HermeticFileOverrides {
+}

@@ -1,0 +1,5 @@
+// Play Core asset pack output stream options
+package unnamed;
+
+public class StreamOptions {
+}
