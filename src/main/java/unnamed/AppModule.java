@@ -1,0 +1,20 @@
+// Dagger application module: gives the Application and the ProvidedService
+package unnamed;
+
+import android.app.Application;
+
+public class AppModule {
+  public final Application application;
+
+  public AppModule(Application application) {
+    this.application = application;
+  }
+
+  public Application getApplication() {
+    return application;
+  }
+
+  public ProvidedService provide(ga2<LazyDependency> lazyDependency, Application application, DirectDependency directDependency) {
+    return new ProvidedService();
+  }
+}

@@ -1,0 +1,5 @@
+// the dependency AppModule takes directly
+package unnamed;
+
+public class DirectDependency {
+}

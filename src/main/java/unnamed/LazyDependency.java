@@ -1,0 +1,5 @@
+// the dependency AppModule takes lazily (dagger.Lazy)
+package unnamed;
+
+public class LazyDependency {
+}

@@ -1,0 +1,5 @@
+// the service AppModule and ServiceModule provide
+package unnamed;
+
+public class ProvidedService {
+}

@@ -1,0 +1,5 @@
+// the value ProvidingModule provides
+package unnamed;
+
+public class ProvidedValue {
+}

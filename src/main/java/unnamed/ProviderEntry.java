@@ -1,0 +1,5 @@
+// Firebase provider entry of ProviderHolder3
+package unnamed;
+
+public interface ProviderEntry {
+}

@@ -1,0 +1,8 @@
+// Dagger module: provide()
+package unnamed;
+
+public class ProvidingModule {
+  public ProvidedValue provide() {
+    return new ProvidedValue();
+  }
+}

@@ -1,0 +1,5 @@
+// Firebase snapshot a ProviderHolder2 gives
+package unnamed;
+
+public class Snapshot {
+}

@@ -1,0 +1,7 @@
+// Play Core IInAppReviewService
+package unnamed;
+
+import android.os.IInterface;
+
+public interface v05 extends IInterface {
+}
