@@ -16,14 +16,22 @@ public class ValueLiveData<T> extends LiveData<T> {
     super(value);
   }
 
-  @Override
   public void l(T value) {
-    super.l(value);
+    super.postValue(value);
+  }
+
+  public void n(T value) {
+    super.setValue(value);
   }
 
   @Override
-  public void n(T value) {
-    super.n(value);
+  public void postValue(T value) {
+    super.postValue(value);
+  }
+
+  @Override
+  public void setValue(T value) {
+    super.setValue(value);
   }
 
   public void observe(SavedStateAware owner, Observer2<? super T> observer) {
