@@ -3,6 +3,7 @@ package unnamed
 import androidx.databinding.Bindable
 import com.google.gson.Gson
 import com.ixrerex.android.gbt.prod.R
+import unnamed.UiResources.getStringResource
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.ixrerex.android.gbt.prod.R
+import unnamed.UiResources.getStringResource
 
 class CarSegment : SegmentDetails {
     @SerializedName("fare") @Expose

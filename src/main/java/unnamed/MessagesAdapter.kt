@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponseType
 import com.ixrerex.android.gbt.prod.R
+import unnamed.UiResources.getStringResource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.time.format.DateTimeFormatter

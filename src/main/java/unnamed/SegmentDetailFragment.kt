@@ -28,6 +28,7 @@ import com.ixrerex.android.gbt.data.model.remote.trips.TravelMode
 import com.ixrerex.android.gbt.isos.IsosMapActivity
 import com.ixrerex.android.gbt.payment.VirtualPaymentActivity
 import com.ixrerex.android.gbt.prod.R
+import unnamed.UiResources.getStringResource
 import com.ixrerex.android.gbt.segment.AirCheckinWebViewActivity
 import com.ixrerex.android.gbt.segment.MapDetailActivity
 import com.ixrerex.android.gbt.segment.SegmentDetailActivity

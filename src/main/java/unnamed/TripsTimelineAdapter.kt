@@ -10,6 +10,7 @@ import com.ixrerex.android.gbt.databinding.DummyTripCardviewBinding
 import com.ixrerex.android.gbt.databinding.PastSegmentCardviewBinding
 import com.ixrerex.android.gbt.databinding.SegmentCardviewBinding
 import com.ixrerex.android.gbt.prod.R
+import unnamed.UiResources.getStringResource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.DateTimeUtils.Companion.parseLocalDate

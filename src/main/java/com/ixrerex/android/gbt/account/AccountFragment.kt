@@ -33,12 +33,12 @@ import unnamed.LocationPermissionDialog
 import unnamed.SingleEventLiveData
 import com.ixrerex.android.gbt.account.ToggleSwitchListener
 import unnamed.ViewCacheOwner
-import unnamed.alertLogout
-import unnamed.alertResetNeoWarning
+import unnamed.ActivityExtensionsKt.alertLogout
+import unnamed.ActivityExtensionsKt.alertResetNeoWarning
 import unnamed.createHotelInfoArgs
-import unnamed.getBookingEvents
-import unnamed.getRefreshEvent
-import unnamed.setupActionBar
+import unnamed.UiResources.getBookingEvents
+import unnamed.UiResources.getRefreshEvent
+import unnamed.ActivityExtensionsKt.setupActionBar
 import unnamed.stringResource
 
 class AccountFragment : Fragment(), BindingHolder, ViewCacheOwner {

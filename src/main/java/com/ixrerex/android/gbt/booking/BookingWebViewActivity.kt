@@ -14,7 +14,7 @@ import unnamed.CustomWebViewClient
 import unnamed.NetworkStatus
 import unnamed.ViewIds
 import unnamed.WebViewViews
-import unnamed.setupActionBar
+import unnamed.ActivityExtensionsKt.setupActionBar
 
 class BookingWebViewActivity : BaseActivity() {
 

@@ -30,8 +30,8 @@ import kotlin.Pair as Pair2
 import unnamed.RefreshableScreen
 import unnamed.UiResources
 import unnamed.UserPropertyKey
-import unnamed.negativeButton
-import unnamed.positiveButton
+import unnamed.ActivityExtensionsKt.negativeButton
+import unnamed.ActivityExtensionsKt.positiveButton
 
 class HomeFragment: Fragment(), RefreshableScreen {
 

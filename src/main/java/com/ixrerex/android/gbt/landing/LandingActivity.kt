@@ -43,12 +43,12 @@ import unnamed.Success
 import unnamed.UpdateManager
 import unnamed.UserPreferences
 import unnamed.UserPropertyKey
-import unnamed.alertAppUpdate
-import unnamed.alertForceLogout
+import unnamed.ActivityExtensionsKt.alertAppUpdate
+import unnamed.ActivityExtensionsKt.alertForceLogout
 import unnamed.isVisible
 import unnamed.launchCoroutine
 import unnamed.setClickListener
-import unnamed.setupActionBar
+import unnamed.ActivityExtensionsKt.setupActionBar
 import unnamed.x72
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -18,7 +18,7 @@ import unnamed.OktaWebViewActivityBinding
 import unnamed.OktaWebViewModel
 import unnamed.ViewIds
 import unnamed.WebViewLoadingClient
-import unnamed.alertCloseNeoWarning
+import unnamed.ActivityExtensionsKt.alertCloseNeoWarning
 import org.koin.android.ext.android.getKoin
 import unnamed.hotelInfoArgs
 import unnamed.onClick

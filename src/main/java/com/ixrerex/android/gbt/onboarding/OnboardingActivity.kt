@@ -29,7 +29,7 @@ import unnamed.OnboardingStep
 import unnamed.OnboardingViewModel
 import unnamed.UserPreferences
 import unnamed.asResourceString
-import unnamed.getStringArrayResource
+import unnamed.UiResources.getStringArrayResource
 
 class OnboardingActivity : BaseActivity(), KoinComponent, LocationPermissionDialog.PermissionResultListener {
     private val viewModel: OnboardingViewModel by inject()

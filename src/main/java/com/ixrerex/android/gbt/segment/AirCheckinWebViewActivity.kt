@@ -13,7 +13,7 @@ import unnamed.CheckInRequest
 import unnamed.CheckInWebViewClient
 import unnamed.CustomWebViewClient
 import unnamed.NetworkStatus
-import unnamed.setupActionBar
+import unnamed.ActivityExtensionsKt.setupActionBar
 import java.util.Locale
 
 class AirCheckinWebViewActivity : BaseActivity() {

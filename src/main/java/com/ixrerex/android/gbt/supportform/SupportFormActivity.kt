@@ -40,14 +40,14 @@ import unnamed.ToolbarOptions
 import unnamed.UiResources
 import unnamed.UserPreferences
 import unnamed.ViewIds
-import unnamed.alertAppUpdate
-import unnamed.alertNoConnectionError
-import unnamed.decodeSampledBitmap
-import unnamed.hideKeyboardFromView
+import unnamed.ActivityExtensionsKt.alertAppUpdate
+import unnamed.ActivityExtensionsKt.alertNoConnectionError
+import unnamed.BitmapUtilsKt.decodeSampledBitmap
+import unnamed.ActivityExtensionsKt.hideKeyboardFromView
 import unnamed.launchOnDefault
-import unnamed.replaceFragmentInActivity
-import unnamed.setupActionBar
-import unnamed.writeToFile
+import unnamed.ActivityExtensionsKt.replaceFragmentInActivity
+import unnamed.ActivityExtensionsKt.setupActionBar
+import unnamed.BitmapUtilsKt.writeToFile
 
 class SupportFormActivity : BaseActivity(), PermissionDialogFragment.PermissionResultListener {
 

@@ -55,12 +55,12 @@ import unnamed.TabBarViewModel
 import unnamed.UiResources
 import unnamed.UserPreferences
 import unnamed.ViewIds
-import unnamed.alertCall
-import unnamed.alertSessionExpired
-import unnamed.alertStayLoggedIn
+import unnamed.ActivityExtensionsKt.alertCall
+import unnamed.ActivityExtensionsKt.alertSessionExpired
+import unnamed.ActivityExtensionsKt.alertStayLoggedIn
 import unnamed.isNullOrEmptyString
 import unnamed.launchOnIo
-import unnamed.openWebPage
+import unnamed.ActivityExtensionsKt.openWebPage
 import unnamed.setOnClick
 import java.util.concurrent.TimeUnit
 

@@ -33,7 +33,7 @@ import unnamed.TripsPagerFragmentBinding
 import unnamed.TripsViewModel
 import unnamed.UiResources
 import unnamed.WorkManagerHandle
-import unnamed.alertTripsError
+import unnamed.ActivityExtensionsKt.alertTripsError
 import unnamed.launchOnIo
 import unnamed.setOnClickAction
 

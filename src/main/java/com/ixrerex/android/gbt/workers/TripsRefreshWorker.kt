@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import org.koin.core.component.KoinComponent
 import unnamed.DataManager
 import unnamed.TripEvent
-import unnamed.bookingEvents
+import unnamed.UiResources.bookingEvents
 import unnamed.logError
 import unnamed.logInfo
 

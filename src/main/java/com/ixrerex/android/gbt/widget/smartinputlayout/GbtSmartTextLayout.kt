@@ -32,7 +32,7 @@ import unnamed.CountrySelectionDialog
 import unnamed.GbtDriver
 import unnamed.dpToPx
 import unnamed.getString
-import unnamed.hideKeyboardFromView
+import unnamed.ActivityExtensionsKt.hideKeyboardFromView
 import unnamed.inputChangedEvent
 import unnamed.io3
 import unnamed.je0
