@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 import java.util.concurrent.TimeUnit;
 
 /**
