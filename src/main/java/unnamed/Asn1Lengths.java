@@ -15,6 +15,10 @@ public final class Asn1Lengths {
         return 1 + size;
     }
 
+    public static int encodedLengthSize(int length) {
+        return lengthOfLength(length);
+    }
+
     // Tag numbers below 31 fit in the identifier byte; larger ones add base-128 digits.
     public static int tagLength(int tagNo) {
         int length = 1;
