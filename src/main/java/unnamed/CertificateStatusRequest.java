@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.bouncycastle.tls.TlsFatalAlert;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

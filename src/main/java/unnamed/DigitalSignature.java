@@ -1,7 +1,6 @@
 package unnamed;
 
 import org.bouncycastle.tls.TlsContext;
-import org.bouncycastle.tls.TlsFatalAlert;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;

@@ -5,7 +5,6 @@ package unnamed;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import org.bouncycastle.tls.TlsFatalAlert;
 import org.bouncycastle.tls.TlsProtocol;
 
 public class StreamUtil {
