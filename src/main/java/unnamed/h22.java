@@ -1,0 +1,23 @@
+// BouncyCastle's JcaTlsCrypto under its shortened name: the same thing as CryptoProvider
+// (V = createStreamSigner).
+package unnamed;
+
+import java.security.PrivateKey;
+import java.security.SecureRandom;
+import java.security.spec.AlgorithmParameterSpec;
+import org.bouncycastle.jcajce.util.JcaJceHelper;
+
+public class h22 extends CryptoProvider {
+    public h22(JcaJceHelper helper, SecureRandom entropySource, SecureRandom nonceEntropySource) {
+        super(helper, entropySource, nonceEntropySource);
+    }
+
+    public xi4 V(String algorithmName, AlgorithmParameterSpec parameter, PrivateKey privateKey, boolean needsRandom)
+            throws ih4 {
+        try {
+            return new xi4(createStreamSigner(algorithmName, parameter, privateKey, needsRandom));
+        } catch (TlsFatalAlert e) {
+            throw new ih4(e);
+        }
+    }
+}

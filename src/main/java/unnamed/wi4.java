@@ -1,0 +1,8 @@
+// BouncyCastle's TlsSigner under its shortened name (a = generateRawSignature, b = getStreamSigner).
+package unnamed;
+
+public interface wi4 {
+    byte[] a(l04 algorithm, byte[] hash);
+
+    xi4 b(l04 algorithm) throws ih4;
+}
