@@ -1,0 +1,7 @@
+// marker type of a synthetic accessor constructor, always passed as null
+package unnamed;
+
+public final class Owner {
+    private Owner() {
+    }
+}
