@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.bouncycastle.tls.TlsContext;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
