@@ -345,7 +345,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
         __db.b();
         final Cursor _cursor = qk0.b(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = xj0.c(_cursor, "");
+            final int _cursorIndexOfId = xj0.c(_cursor, "id");
             final int _cursorIndexOfTravelerId = xj0.c(_cursor, "traveler_id");
             final int _cursorIndexOfAgentPhoneNumber = xj0.c(_cursor, "agentPhoneNumber");
             final int _cursorIndexOfName = xj0.c(_cursor, "name");
@@ -433,7 +433,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             public List<SingleTrip> call() throws Exception {
                 final Cursor _cursor = qk0.b(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = xj0.c(_cursor, "");
+                    final int _cursorIndexOfId = xj0.c(_cursor, "id");
                     final int _cursorIndexOfTravelerId = xj0.c(_cursor, "traveler_id");
                     final int _cursorIndexOfAgentPhoneNumber = xj0.c(_cursor, "agentPhoneNumber");
                     final int _cursorIndexOfName = xj0.c(_cursor, "name");

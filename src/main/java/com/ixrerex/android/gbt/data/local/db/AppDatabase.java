@@ -15,7 +15,7 @@ import unnamed.SettingsDao;
  * Room generates the concrete subclass at build time; each abstract getter returns a DAO that runs
  * its queries against this database.
  */
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends androidx.room.g_2 {
     public abstract HiddenTripDao2 getSessionDao();
     public abstract MessageDao getTrackingDao();
     public abstract EventDao getRouteDao();
