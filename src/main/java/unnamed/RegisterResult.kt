@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a registration gives the app: the driver hands back the [RegisterResponse] it got. */
+open class RegisterResult
