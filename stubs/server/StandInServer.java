@@ -365,7 +365,10 @@ public class StandInServer {
                 return ok(task(t));
             }
             case "GET banner": {
-                User u = auth(r);
+                // The app sends this call with common headers (deviceId, SessionId), no token:
+                // the user is the one signed in on that device.
+                User u = r.h("Authorization") != null && !r.h("Authorization").isBlank() ? auth(r) : users.get(str(deviceSessions.get(str(r.h("deviceId")))));
+                if (u == null) return json(401, map("error", "no session on this device"));
                 if (!Boolean.TRUE.equals(u.profile.get("contextualMessageBannerEnabled"))) return new Res(204, "application/json", "");
                 String loc = str(r.q.get("locale"));
                 Map<String, Object> best = null; int score = -1;

@@ -25,6 +25,17 @@ public final class ApiError extends Error {
     this(code, (mask & 2) != 0 ? Integer.valueOf(999) : subCodeObj, (mask & 4) != 0 ? "" : description, (mask & 8) != 0 ? Boolean.FALSE : retryable, (mask & 16) != 0 ? "" : detailsObj);
   }
 
+  /**
+   * The code alone, every other field at the masked constructor's default.
+   */
+  public ApiError(int code) {
+    this(code, null, null, null, null, 30, null);
+  }
+
+  public ApiError(int code, Response response) {
+    this(code, response, null, 4, null);
+  }
+
   public int getCode() {
         return this.code;
     }

@@ -1,10 +1,10 @@
 package unnamed
 
-/** Checks a header map before a signed-in call is sent. */
+/** Checks the headers of a signed-in call before it is sent. */
 object HeaderValidator {
 
-    /** Valid when the map has headers and none of them is blank (no token yet, for one). */
+    /** Valid when the map carries an access token, in access_token and in Authorization. */
     @JvmStatic
     fun isValid(headers: Map<String, String?>): Boolean =
-        headers.isNotEmpty() && headers.values.none { it.isNullOrBlank() }
+        !headers["access_token"].isNullOrBlank() && !headers["Authorization"].isNullOrBlank()
 }

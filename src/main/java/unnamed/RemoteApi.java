@@ -41,7 +41,7 @@ public interface RemoteApi {
 
     @PUT("gus/v1/forgotPassword")
     @Headers({"Content-type: application/json"})
-    Object forgotPassword(@HeaderMap Map<String, String> map, @Body ObjectElement request, Continuation<? super ApiResponse<String>> continuation);
+    Object forgotPassword(@HeaderMap Map<String, String> map, @Body com.google.gson.JsonObject request, Continuation<? super ApiResponse<String>> continuation);
 
     @GET("banner")
     @Headers({"Content-type: application/json"})
