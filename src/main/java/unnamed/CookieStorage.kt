@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
-import com.ixrerex.android.gbt.AmexGbtApplication
 import org.json.JSONObject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.net.CookieManager
 import java.net.CookieStore
 import java.net.HttpCookie
@@ -12,9 +13,9 @@ import java.net.URI
  * A [CookieStore] kept in memory and written through to the SharedPreferences file [name], so
  * the server cookies outlive the process. Expired cookies are dropped when read back.
  */
-class CookieStorage(name: String) : CookieStore {
+class CookieStorage(name: String) : CookieStore, KoinComponent {
 
-    private val preferences = AmexGbtApplication.application.getSharedPreferences(name, Context.MODE_PRIVATE)
+    private val preferences = get<Context>().getSharedPreferences(name, Context.MODE_PRIVATE)
     private val memory: CookieStore = CookieManager().cookieStore
 
     init {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationManagerCompat
@@ -9,7 +10,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import com.google.gson.Gson
-import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.data.local.db.AppDatabase
 import com.ixrerex.android.gbt.data.model.SingleTripPatchItem
 import com.ixrerex.android.gbt.data.model.SupportItem
@@ -39,6 +39,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     private val database by inject<AppDatabase>()
     private val preferences by inject<UserPreferences>()
     private val scope by inject<CoroutineScope>()
+    private val context by inject<Context>()
 
     val gson = Gson()
 
@@ -94,8 +95,8 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     fun handleSessionState(isInForeground: Boolean) {
         resetSession()
         if (isInForeground) {
-            AmexGbtApplication.appContext.startActivity(
-                LandingActivity.createIntent(AmexGbtApplication.appContext, forceLogout = true)
+            context.startActivity(
+                LandingActivity.createIntent(context, forceLogout = true)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
@@ -265,15 +266,15 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     }
 
     fun isFingerprintAvailable(): Boolean =
-        AmexGbtApplication.appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
 
     fun hasLocationPermission(): Boolean =
-        ContextCompat.checkSelfPermission(AmexGbtApplication.appContext, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
             PackageManager.PERMISSION_GRANTED
 
     fun isTripSyncOn(): Boolean = session.refreshing.get()
 
-    fun isNotificationsOn(): Boolean = NotificationManagerCompat.from(AmexGbtApplication.appContext).areNotificationsEnabled()
+    fun isNotificationsOn(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     fun setLocationSharing(enabled: Boolean) {
         preferences.isPermitUsageData = enabled
@@ -385,7 +386,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         scope.launch {
             fetchTripsFromRepo().forEach {
                 val time = preferences.getTripTime(it.id)
-                if (time > 0) AmexGbtApplication.appContext.restartScheduler(time, it.id)
+                if (time > 0) context.restartScheduler(time, it.id)
             }
         }
     }
