@@ -134,7 +134,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         session.clear()
     }
 
-    fun clearSyncStatus(keepLoginDate: Boolean = false) {
+    fun clearSyncStatus(keepLoginDate: Boolean) {
         if (!keepLoginDate) preferences.loginDate = 0
         session.refreshing.set(false)
         session.refreshQueued.set(false)
@@ -546,6 +546,18 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         }
 
     fun findAirline(code: String): CheckInInfo? = session.airlines.firstOrNull { it.airlineCode == code }
+
+    companion object {
+        /**
+         * clearSyncStatus with its argument left out (bit 0 of [mask] set): false. Java code calls
+         * it under the name Kotlin gives such a call, which javac cannot see when generated.
+         */
+        @JvmStatic
+        @JvmName("clearSyncStatus\$default")
+        fun clearSyncStatusDefault(dataManager: DataManager, keepLoginDate: Boolean, mask: Int, marker: Any?) {
+            dataManager.clearSyncStatus(if (mask and 1 != 0) false else keepLoginDate)
+        }
+    }
 }
 
 /** The stored trips, whether a refresh is running and the error of the last one. */
