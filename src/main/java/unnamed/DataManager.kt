@@ -21,7 +21,9 @@ import com.ixrerex.android.gbt.data.model.remote.trips.TripRefreshTask
 import com.ixrerex.android.gbt.landing.LandingActivity
 import com.ixrerex.android.gbt.workers.TripsRefreshWorker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -115,18 +117,20 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     /** Sign-out: the server session, the tokens and every stored table. */
     fun clearSessionData() {
-        scope.launch {
+        // Started undispatched so the logout request takes the tokens before they are cleared
+        // below; the request itself runs asynchronously.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             driver.oktaLogout()
         }
-        preferences.isOktaLoggedIn = false
         preferences.clearSession()
         preferences.setChatToken("")
         session.clear()
         clearDatabase()
     }
 
+    /** Blocks until the tables are empty, so nothing read afterwards comes from the old user. */
     fun clearDatabase() {
-        scope.launch {
+        runBlocking {
             database.sessionDao.deleteAll()
             database.trackingDao.deleteAll()
             database.settingsDao.deleteAll()
