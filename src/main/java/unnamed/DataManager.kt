@@ -315,15 +315,18 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     /** Fetches the trip list, then each trip, and stores them; the callback gets the outcome. */
     suspend fun observeTrips(callback: (List<Trip2>?, Error?) -> Unit) {
-        driver.fetchTrips { trips, error ->
-            scope.launch {
-                populateTrips(trips, error)
-                if (error != null || trips == null) {
-                    callback.invoke(null, error)
-                } else {
-                    populateSingleTrips(trips, callback)
-                }
-            }
+        var trips: List<Trip2>? = null
+        var error: Error? = null
+        driver.fetchTrips { tripList, tripError ->
+            trips = tripList
+            error = tripError
+        }
+        populateTrips(trips, error)
+        val fetched = trips
+        if (error != null || fetched == null) {
+            callback.invoke(null, error)
+        } else {
+            populateSingleTrips(fetched, callback)
         }
     }
 
@@ -415,8 +418,9 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     /** Profile, trips, messages, events and the banner; the reporter gets the last error. */
     suspend fun refreshData(reporter: (Error?) -> Unit, force: Boolean = false, deltaSync: Boolean = false) {
-        populateData({ error -> reporter.invoke(error) }, force, deltaSync, refreshProfile = force)
-        reporter.invoke(null)
+        var lastError: Error? = null
+        populateData({ error -> lastError = error }, force, deltaSync, refreshProfile = force)
+        reporter.invoke(lastError)
     }
 
     suspend fun populateData(onError: (Error) -> Unit, reloadTrips: Boolean, reloadSingleTrips: Boolean, refreshProfile: Boolean = false) {
