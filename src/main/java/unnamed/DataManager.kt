@@ -174,7 +174,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     suspend fun resetPassword(email: String): Result<Boolean, Error> = driver.resetPassword(email)
 
-    fun getRegistrationInfoUrl(): String = driver.getTermsUrl()
+    fun getRegistrationInfoUrl(): String = publicPage("registration.html")
 
     fun getPrivacyPolicyUrl(): String = getDriverRegion()
 
@@ -189,9 +189,12 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     fun getDriverUserId(): String = driver.getTermsUrl()
 
-    fun getDriverRegion(): String = driver.getFaqUrl().replace("faq.html", "privacy.html")
+    fun getDriverRegion(): String = publicPage("privacy.html")
 
-    fun getDriverLocale(): String = driver.getFaqUrl().replace("faq.html", "digitalservices.html")
+    fun getDriverLocale(): String = publicPage("digitalservices.html")
+
+    /** A page beside the FAQ under the service's /public/ folder. */
+    private fun publicPage(name: String): String = driver.getFaqUrl().substringBeforeLast('/') + "/" + name
 
     fun isDemoEnvironment(): String = driver.getFaqUrl()
 
