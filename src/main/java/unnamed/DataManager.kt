@@ -496,6 +496,17 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         return driver.registerForNotification(token)
     }
 
+    /** The user name of the stored "username:password" pair; empty when none is stored. */
+    fun peekSavedUsername(): String = preferences.passwordPair?.substringBefore(':') ?: ""
+
+    /** Registers the stored push token for the signed-in user again. */
+    fun onRegisterPusher(username: String) {
+        val token = preferences.notificationToken
+        if (username.isNotEmpty() && !token.isNullOrBlank()) {
+            scope.launch { registerForNotification(token) }
+        }
+    }
+
     suspend fun getChatToken(): Result<String, Error> {
         val result = driver.getChatToken(preferences.userId)
         if (result is Success) preferences.setChatToken(result.value)
