@@ -17,6 +17,10 @@ private val commonModule = module {
     single {
         getReviewManager()
     }
+
+    single<InAppReviewService> {
+        ReviewPrompter(get())
+    }
 }
 
 private fun getAppUpdateManager(): AppUpdateManager {

@@ -80,6 +80,12 @@ val module: Module = module {
     viewModel { (target: WebViewTarget) -> WebViewModel(target) }
     viewModel { AddMissingTripsViewModel() }
     viewModel { SearchQueryViewModel() }
+    viewModel { LandingViewModel() }
+    viewModel { LoginViewModel() }
+    viewModel { TermsViewModel() }
+    viewModel { OktaWebViewModel() }
+    viewModel { RegisterViewModel() }
+    viewModel { TabBarViewModel() }
 }
 
 @VisibleForTesting

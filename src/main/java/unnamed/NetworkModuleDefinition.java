@@ -30,20 +30,20 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
     public final void defineModule(ModuleBuilder moduleBuilder) {
         Intrinsics.e(moduleBuilder, "$receiver");
         OkHttpClientProvider okHttpClientProvider = OkHttpClientProvider.INSTANCE;
-        Options options = moduleBuilder.makeOptions(false, false);
+        DefinitionOptions options = moduleBuilder.makeOptions(false, false);
         Definitions kind = Definitions.INSTANCE;
         Qualifier scopeQualifier = moduleBuilder.getRootScope();
         List<Object> emptyList = CollectionsKt.emptyList();
-        ClassRef type = ClassRefs.of(OkHttpClient.class);
-        Kind singleScope = Kind.Single;
+        kotlin.reflect.KClass type = ClassRefs.of(OkHttpClient.class);
+        org.koin.core.definition.Kind singleScope = org.koin.core.definition.Kind.Singleton;
         // The unnamed OkHttpClient singleton, built by OkHttpClientProvider.
         BeanDefinition definition = new BeanDefinition<>(scopeQualifier, type, null, okHttpClientProvider, singleScope, emptyList, options, null, 128, null);
         DefinitionSets.addDefinition(moduleBuilder.getDefinitions(), definition);
         RequestServiceProvider requestServiceProvider = RequestServiceProvider.INSTANCE;
-        Options options2 = moduleBuilder.makeOptions(false, false);
+        DefinitionOptions options2 = moduleBuilder.makeOptions(false, false);
         Qualifier scopeQualifier2 = moduleBuilder.getRootScope();
         List<Object> emptyList2 = CollectionsKt.emptyList();
-        ClassRef type2 = ClassRefs.of(RemoteApi.class);
+        kotlin.reflect.KClass type2 = ClassRefs.of(RemoteApi.class);
         // The RemoteApi singleton. Its provider resolves the OkHttpClient registered above.
         BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, type2, null, requestServiceProvider, singleScope, emptyList2, options2, null, 128, null);
         DefinitionSets.addDefinition(moduleBuilder.getDefinitions(), definition2);
@@ -51,10 +51,10 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
         // qualifier.
         StringQualifier name = NameFactoryKt.createNameAlternate("gbt");
         GbtServiceProvider gbtServiceProvider = GbtServiceProvider.INSTANCE;
-        Options options3 = moduleBuilder.makeOptions(false, false);
+        DefinitionOptions options3 = moduleBuilder.makeOptions(false, false);
         Qualifier scopeQualifier3 = moduleBuilder.getRootScope();
         List<Object> emptyList3 = CollectionsKt.emptyList();
-        ClassRef type3 = ClassRefs.of(RemoteDataSource.class);
+        kotlin.reflect.KClass type3 = ClassRefs.of(RemoteDataSource.class);
         // Built by GbtServiceProvider from the RemoteApi binding.
         BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, type3, name, gbtServiceProvider, singleScope, emptyList3, options3, null, 128, null);
         DefinitionSets.addDefinition(moduleBuilder.getDefinitions(), definition3);

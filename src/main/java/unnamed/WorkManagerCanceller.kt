@@ -25,7 +25,7 @@ object WorkManagerCanceller {
     }
 
     @SuppressLint("RestrictedApi")
-    private fun <T> ListenableFuture<T>.await(): T = runBlocking {
+    private fun <T : Any> ListenableFuture<T>.await(): T = runBlocking {
         // A finished future is read at once; ExecutionException is unwrapped so callers see the
         // underlying error.
         if (isDone) {
@@ -48,7 +48,7 @@ object WorkManagerCanceller {
         return workManager.cancelAllWork().result
     }
 
-    private class WorkFutureListener<T>(private val continuation: CancellableContinuation<T>, private val future: ListenableFuture<T>) : Runnable {
+    private class WorkFutureListener<T : Any>(private val continuation: CancellableContinuation<T>, private val future: ListenableFuture<T>) : Runnable {
         override fun run() {
             try {
                 // The future is complete here, so get() returns without waiting.

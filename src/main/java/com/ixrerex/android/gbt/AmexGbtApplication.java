@@ -22,6 +22,7 @@ public final class AmexGbtApplication extends Application implements Configurati
     public static boolean inForeground;
     public static boolean isActive;
     public static Context appContext;
+    public static AmexGbtApplication application;
 
     public static final Companion Companion = new Companion(null);
 
@@ -29,6 +30,7 @@ public final class AmexGbtApplication extends Application implements Configurati
         // The instance is published in the constructor, so getInstance is usable before onCreate
         // runs.
         instance = this;
+        application = this;
     }
 
     @Override
@@ -111,6 +113,10 @@ public final class AmexGbtApplication extends Application implements Configurati
 
     public static final Context getAppContext() {
         return appContext;
+    }
+
+    public static final Context applicationContext() {
+        return Companion.getApplicationContext();
     }
 
     public static final AmexGbtApplication getInstance() {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Parameters of [BannerViewModel]. */
+class BannerArgs

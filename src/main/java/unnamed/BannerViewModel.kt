@@ -1,0 +1,3 @@
+package unnamed
+
+class BannerViewModel(val args: BannerArgs) : BaseViewModel()

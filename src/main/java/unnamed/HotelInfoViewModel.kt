@@ -1,0 +1,3 @@
+package unnamed
+
+class HotelInfoViewModel(val args: HotelInfoArgs) : BaseViewModel()

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.ixrerex.android.gbt.webview.WebViewTarget
+
+class WebViewModel(val target: WebViewTarget) : BaseViewModel()
