@@ -3,7 +3,7 @@ package unnamed
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManager
-import unnamed.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.ixrerex.android.gbt.AmexGbtApplication
 import org.koin.dsl.module
 

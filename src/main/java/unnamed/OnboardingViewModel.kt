@@ -1,12 +1,13 @@
 package unnamed
 
+import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
-import com.ixrerex.android.gbt.AmexGbtApplication
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class OnboardingViewModel : BaseViewModel(), KoinComponent {
 
+    private val context by inject<Context>()
     private val preferences by inject<UserPreferences>()
 
     val pageCounter = PageCounter()
@@ -14,7 +15,7 @@ class OnboardingViewModel : BaseViewModel(), KoinComponent {
     /** Whether the device has a fingerprint reader, so the fingerprint step is shown. */
     @Suppress("DEPRECATION")
     fun isFingerprintEnabled(): Boolean =
-        AmexGbtApplication.applicationContext().getSystemService(FingerprintManager::class.java)?.isHardwareDetected == true
+        context.getSystemService(FingerprintManager::class.java)?.isHardwareDetected == true
 
     fun setCurrentPage(position: Int) {
         pageCounter.currentPage = position

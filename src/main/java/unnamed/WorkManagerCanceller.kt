@@ -15,6 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 object WorkManagerCanceller {
+    @JvmStatic
     fun cancelPendingWorkManager(application: AmexGbtApplication) {
         cancelWorkManager(application)
     }
