@@ -3,6 +3,7 @@ package unnamed;
 import com.ixrerex.android.gbt.data.model.TimeBucket;
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageChoiceResponse;
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponseType;
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageSource;
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageType;
 
 import java.time.OffsetDateTime;
@@ -241,6 +242,100 @@ public final class ChatMessage implements Comparable<ChatMessage> {
         this.detail = detail;
         this.url = url;
         this.extra = extra;
+    }
+
+    // The columns of the messages table that the fields above do not hold (MessageDaoImpl).
+    public String tripId;
+    public String responseDateTime;
+    public String expirationDateTime;
+    public MessageSource source;
+    public String lastModificationDateTime;
+    public boolean first;
+
+    /**
+     * The row of the messages table, in MessageDaoImpl's column order: message is the body,
+     * sentDateTime the timestamp, hasResponded starred, responseType the category, responseChoice
+     * the reply, link the url.
+     */
+    public ChatMessage(String id, String message, String title, String tripId, String sentDateTime, String responseDateTime, String expirationDateTime, Boolean hasResponded, MessageResponseType responseType, List<MessageChoiceResponse> choices, MessageSource source, String responseChoice, Double responseLatitude, Double responseLongitude, String lastModificationDateTime, String link, String icon) {
+        this(id, title, null, null, sentDateTime, message, icon, hasResponded, responseType, choices, MessageType.UNKNOWN, responseChoice, responseLatitude, responseLongitude, null, link, null);
+        this.tripId = tripId;
+        this.responseDateTime = responseDateTime;
+        this.expirationDateTime = expirationDateTime;
+        this.source = source;
+        this.lastModificationDateTime = lastModificationDateTime;
+    }
+
+    public final String getId() {
+        return this.messageId;
+    }
+
+    public final String getMessage() {
+        return this.body;
+    }
+
+    public final String getTripId() {
+        return this.tripId;
+    }
+
+    public final String getSentDateTime() {
+        return this.timestamp;
+    }
+
+    public final String getResponseDateTime() {
+        return this.responseDateTime;
+    }
+
+    public final String getExpirationDateTime() {
+        return this.expirationDateTime;
+    }
+
+    public final Boolean getHasResponded() {
+        return this.starred;
+    }
+
+    public final MessageResponseType getResponseType() {
+        return this.category;
+    }
+
+    public final MessageSource getSource() {
+        return this.source;
+    }
+
+    public final String getResponseChoice() {
+        return this.reply;
+    }
+
+    public final Double getResponseLatitude() {
+        return this.latitude;
+    }
+
+    public final Double getResponseLongitude() {
+        return this.longitude;
+    }
+
+    public final String getLastModificationDateTime() {
+        return this.lastModificationDateTime;
+    }
+
+    public final TimeBucket getBucket() {
+        return this.timeBucket;
+    }
+
+    public final void setBucket(TimeBucket bucket) {
+        this.timeBucket = bucket;
+    }
+
+    public final String getLink() {
+        return this.url;
+    }
+
+    public final boolean isFirst() {
+        return this.first;
+    }
+
+    public final void setFirst(boolean first) {
+        this.first = first;
     }
 
     /**

@@ -37,6 +37,15 @@ public final class JsonUtils {
         return mapOfStringAndBannerState;
     }
 
+    // The short names TripDaoImpl2 calls for the trip table's banner_states column.
+    public static final String a(Map<String, BannerState> bannerStates) {
+        return toJson(bannerStates);
+    }
+
+    public static final Map<String, BannerState> b(String str) {
+        return fromJson(str);
+    }
+
     static {
         new JsonUtils();
         // One shared instance; Gson is thread-safe once built.

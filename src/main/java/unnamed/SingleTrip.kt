@@ -47,6 +47,59 @@ class SingleTrip(
 
     var sourceName : String? = null
 
+    var travelerId : String? = null
+
+    var agentPhoneNumber : String? = null
+
+    var lastModificationDateTime : String? = null
+
+    var imgSrc : String? = null
+
+    var reservationName : String? = null
+
+    var readyToGoUrl : String? = null
+
+    var travelerEmail : String? = null
+
+    // The trip table's surveyUrl column; the survey notification checks it with hasValidSourceName
+    val surveyUrl : String?
+        get() = sourceName
+
+    // The short accessors TripDaoImpl2 binds and reads, one per column of the trip table
+    fun F() = id
+    fun U() = travelerId
+    fun h() = agentPhoneNumber
+    fun J() = name
+    fun q() = customName
+    fun O() = source
+    fun N() = segments
+    fun r() = items
+    fun P() = startDate
+    fun w() = endDate
+    fun I() = lastModificationDateTime
+    fun G() = imgSrc
+    fun L() = reservationName
+    fun K() = readyToGoUrl
+    fun l() = extras
+    fun T() = travelerEmail
+    fun R() = sourceName
+
+    fun x0(value: String?) { travelerId = value }
+    fun f0(value: String?) { agentPhoneNumber = value }
+    fun h0(value: String?) { customName = value }
+    fun t0(value: String?) { source = value }
+    fun s0(value: List<Segment>?) { segments = value }
+    fun i0(value: List<LocationInfo>?) { items = value }
+    fun u0(value: String?) { startDate = value }
+    fun j0(value: String?) { endDate = value }
+    fun n0(value: String?) { lastModificationDateTime = value }
+    fun m0(value: String?) { imgSrc = value }
+    fun q0(value: String?) { reservationName = value }
+    fun p0(value: String?) { readyToGoUrl = value }
+    fun g0(value: Map<String, BannerState>) { extras = value }
+    fun w0(value: String?) { travelerEmail = value }
+    fun v0(value: String?) { sourceName = value }
+
    /**
     * This matches "dummy" anywhere in the id, whereas ready-to-go matches only as a prefix.
     */
@@ -83,21 +136,21 @@ class SingleTrip(
                 return false
             // Non-user trips must have segments set, or this throws a NullPointerException.
             segments!!.forEach {
-                if (it.isCheckinAvailable)
+                if (it.isCheckinAvailable())
                     return true
             }
             return false
         }
 
     val hasRecommendedSegment: Boolean
-        get() = segments?.find { it.isRecommended } != null
+        get() = segments?.find { it.isRecommended() } != null
 
     val isUserSource: Boolean
         get() = source?.contentEquals(SOURCE_USER) ?: false
 
     val firstStartLocation: String
         get() {
-            val finx = segments?.find { it.isValid }
+            val finx = segments?.find { it.isValid() }
             return finx?.startLocation?.timeZone ?: ""
         }
 
@@ -110,7 +163,7 @@ class SingleTrip(
     val lastLocationName: String
         get() {
             val lastValidSegment = segments?.findLast {
-                it.isValid
+                it.isValid()
             }
             return lastValidSegment?.endLocation?.timeZone
                 ?: (lastValidSegment?.startLocation?.timeZone ?: "")
@@ -186,7 +239,7 @@ class SingleTrip(
 
 
     fun hasInvalidSegment(): Boolean {
-        return segments.orEmpty().any { it.isValid }
+        return segments.orEmpty().any { it.isValid() }
     }
 
     fun copyWithId(newId: String): SingleTrip {
