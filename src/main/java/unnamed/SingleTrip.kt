@@ -2,6 +2,7 @@ package unnamed
 
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import com.ixrerex.android.gbt.prod.R
+import unnamed.UiResources.getFormattedString
 
 import java.time.Duration
 import java.time.OffsetDateTime
