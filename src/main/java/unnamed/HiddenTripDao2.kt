@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+
+/**
+ * Room DAO of the trip table (AppDatabase.getSessionDao()); TripDaoImpl2 implements it.
+ */
+@Dao
+interface HiddenTripDao2 {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(trip: SingleTrip): Long
+
+    // TripDaoImpl2 runs it through the update adapter.
+    @Update
+    suspend fun delete(trip: SingleTrip): Int
+
+    @Query("DELETE FROM trip WHERE id = ?")
+    suspend fun deleteById(tripId: String?): Int
+
+    @Query("DELETE FROM trip")
+    suspend fun deleteAll(): yo4
+
+    @Query("SELECT * FROM trip WHERE id = ?")
+    fun getById(tripId: String?): SingleTrip?
+
+    @Query("SELECT * FROM trip")
+    suspend fun getAll(): List<SingleTrip>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(trips: List<SingleTrip>): List<Long>
+}
