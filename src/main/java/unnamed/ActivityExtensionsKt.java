@@ -13,6 +13,7 @@ import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
@@ -40,11 +41,11 @@ public final class ActivityExtensionsKt {
         Intrinsics.e(fragment, "fragment");
         FragmentManager fragmentManager = activity3.getSupportFragmentManager();
         Intrinsics.d(fragmentManager, "supportFragmentManager");
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.b(containerId, fragment);
-        transaction.x(4097);
-        transaction.h(null);
-        transaction.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(containerId, fragment);
+        transaction.setTransition(4097);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -59,9 +60,9 @@ public final class ActivityExtensionsKt {
         String string = activity3.getString(R.string.kds_activation_success);
         Intrinsics.d(string, "getString(R.string.kds_activation_success)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p("");
-        builder.g(string);
+        builder.setCancelable(false);
+        builder.setTitle("");
+        builder.setMessage(string);
         // Mask 1 defaults only the label to "ok". The given handler is kept, so the button just
         // dismisses, and that dismissal then triggers the finish below.
         positiveButtonDefaults$default(builder, null, DismissActivateSuccess.INSTANCE, 1, null);
@@ -73,7 +74,7 @@ public final class ActivityExtensionsKt {
                 activity3.finish();
             }
         });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -94,9 +95,9 @@ public final class ActivityExtensionsKt {
         String string2 = activity3.getString(R.string.app_update_alert_body);
         Intrinsics.d(string2, "getString(R.string.app_update_alert_body)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(string2);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         String string3 = activity3.getString(R.string.app_update_alert_update);
         Intrinsics.d(string3, "getString(R.string.app_update_alert_update)");
         positiveButton(builder, string3, new Function1<DialogInterface, Unit>() {
@@ -130,7 +131,7 @@ public final class ActivityExtensionsKt {
                 dialog.dismiss();
             }
         });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
         // isShowing() is read straight after show(). A false result here means the dialog did not
@@ -151,9 +152,9 @@ public final class ActivityExtensionsKt {
         }
         String formattedString = UiResources.getFormattedString(R.string.call_dialog_label, phoneNumber);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p("");
-        builder.g(formattedString);
+        builder.setCancelable(false);
+        builder.setTitle("");
+        builder.setMessage(formattedString);
         String string = activity3.getString(R.string.chat_call);
         Intrinsics.d(string, "getString(R.string.chat_call)");
         positiveButton(builder, string, new Function1<DialogInterface, Unit>() {
@@ -172,7 +173,7 @@ public final class ActivityExtensionsKt {
         // Mask 1 defaults only the label to "cancel". DismissCallDialog is passed explicitly, so
         // bit 2 is not used.
         negativeButtonDefaults$default(builder, null, DismissCallDialog.INSTANCE, 1, null);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -194,9 +195,9 @@ public final class ActivityExtensionsKt {
             Intrinsics.d(message, "getString(R.string.chat_page_generic_error)");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(message);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(message);
         positiveButtonDefaults$default(builder, null, DismissChatError.INSTANCE, 1, null);
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -204,7 +205,7 @@ public final class ActivityExtensionsKt {
                 activity3.finish();
             }
         });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -223,9 +224,9 @@ public final class ActivityExtensionsKt {
         String string2 = activity3.getString(R.string.neo_close_booking_popup_description);
         Intrinsics.d(string2, "getString(R.string.neo_c\u2026ooking_popup_description)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(string2);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         String string3 = activity3.getString(R.string.continue_label);
         Intrinsics.d(string3, "getString(R.string.continue_label)");
         positiveButton(builder, string3, new Function1<DialogInterface, Unit>() {
@@ -244,7 +245,7 @@ public final class ActivityExtensionsKt {
         String string4 = activity3.getString(R.string.dialog_cancel_label);
         Intrinsics.d(string4, "getString(R.string.dialog_cancel_label)");
         negativeButton(builder, string4, DismissCloseNeoWarning.INSTANCE);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -261,11 +262,11 @@ public final class ActivityExtensionsKt {
         String string = activity3.getString(R.string.server_error_generic);
         Intrinsics.d(string, "getString(R.string.server_error_generic)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p("");
-        builder.g(string);
+        builder.setCancelable(false);
+        builder.setTitle("");
+        builder.setMessage(string);
         positiveButtonDefaults$default(builder, null, DismissErrorApi.INSTANCE, 1, null);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -281,11 +282,11 @@ public final class ActivityExtensionsKt {
         String string = activity3.getString(R.string.check_user_error_message);
         Intrinsics.d(string, "getString(R.string.check_user_error_message)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p("");
-        builder.g(string);
+        builder.setCancelable(false);
+        builder.setTitle("");
+        builder.setMessage(string);
         positiveButtonDefaults$default(builder, null, DismissErrorLogin.INSTANCE, 1, null);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -303,11 +304,11 @@ public final class ActivityExtensionsKt {
         String string2 = activity3.getString(R.string.login_default_error_message);
         Intrinsics.d(string2, "getString(R.string.login_default_error_message)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(string2);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         positiveButtonDefaults$default(builder, null, DismissForceLogout.INSTANCE, 1, null);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -325,9 +326,9 @@ public final class ActivityExtensionsKt {
         String string = activity3.getString(R.string.logout_confirmation);
         Intrinsics.d(string, "getString(R.string.logout_confirmation)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p("");
-        builder.g(string);
+        builder.setCancelable(false);
+        builder.setTitle("");
+        builder.setMessage(string);
         String string2 = activity3.getString(R.string.yes);
         Intrinsics.d(string2, "getString(R.string.yes)");
         positiveButton(builder, string2, new Function1<DialogInterface, Unit>() {
@@ -346,7 +347,7 @@ public final class ActivityExtensionsKt {
         String string3 = activity3.getString(R.string.no);
         Intrinsics.d(string3, "getString(R.string.no)");
         negativeButton(builder, string3, DismissLogout.INSTANCE);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
         return dialog.isShowing();
@@ -365,11 +366,11 @@ public final class ActivityExtensionsKt {
         String string2 = activity3.getString(R.string.please_check_internet);
         Intrinsics.d(string2, "getString(R.string.please_check_internet)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(string2);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         positiveButtonDefaults$default(builder, null, DismissNoConnection.INSTANCE, 1, null);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -389,9 +390,9 @@ public final class ActivityExtensionsKt {
         String string2 = activity3.getString(R.string.booking_kds_unregister_description);
         Intrinsics.d(string2, "getString(R.string.booki\u2026s_unregister_description)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(string2);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         String string3 = activity3.getString(R.string.forgot_password_positive_button);
         Intrinsics.d(string3, "getString(R.string.forgo\u2026password_positive_button)");
         positiveButton(builder, string3, new Function1<DialogInterface, Unit>() {
@@ -410,7 +411,7 @@ public final class ActivityExtensionsKt {
         String string4 = activity3.getString(R.string.dialog_cancel_label);
         Intrinsics.d(string4, "getString(R.string.dialog_cancel_label)");
         negativeButton(builder, string4, DismissResetNeo.INSTANCE);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -429,9 +430,9 @@ public final class ActivityExtensionsKt {
         String string2 = activity3.getString(R.string.session_expired_message);
         Intrinsics.d(string2, "getString(R.string.session_expired_message)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(string2);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         String string3 = activity3.getString(R.string.ok);
         Intrinsics.d(string3, "getString(R.string.ok)");
         positiveButton(builder, string3, new Function1<DialogInterface, Unit>() {
@@ -447,7 +448,7 @@ public final class ActivityExtensionsKt {
                 dialog.dismiss();
             }
         });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -468,9 +469,9 @@ public final class ActivityExtensionsKt {
                 activity3.getString(R.string.sso_stay_logged_in_popup_text1),
                 activity3.getString(R.string.permissions_popup_account_tab_note));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(formattedString);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(formattedString);
         String string2 = activity3.getString(R.string.ok);
         Intrinsics.d(string2, "getString(R.string.ok)");
         positiveButton(builder, string2, new Function1<DialogInterface, Unit>() {
@@ -489,7 +490,7 @@ public final class ActivityExtensionsKt {
         String string3 = activity3.getString(R.string.app_update_alert_not_now);
         Intrinsics.d(string3, "getString(R.string.app_update_alert_not_now)");
         negativeButton(builder, string3, DismissStayLoggedIn.INSTANCE);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -508,11 +509,11 @@ public final class ActivityExtensionsKt {
         String string2 = activity3.getString(R.string.server_error_generic);
         Intrinsics.d(string2, "getString(R.string.server_error_generic)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(string2);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(string2);
         positiveButtonDefaults$default(builder, null, DismissTripsError.INSTANCE, 1, null);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -534,9 +535,9 @@ public final class ActivityExtensionsKt {
             Intrinsics.d(message, "getString(R.string.virtual_payment_generic_error)");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(string);
-        builder.g(message);
+        builder.setCancelable(false);
+        builder.setTitle(string);
+        builder.setMessage(message);
         String string2 = activity3.getString(R.string.try_again_label);
         Intrinsics.d(string2, "getString(R.string.try_again_label)");
         positiveButton(builder, string2, new Function1<DialogInterface, Unit>() {
@@ -555,7 +556,7 @@ public final class ActivityExtensionsKt {
         String string3 = activity3.getString(R.string.cancel);
         Intrinsics.d(string3, "getString(R.string.cancel)");
         negativeButton(builder, string3, DismissVirtualPayment.INSTANCE);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -597,9 +598,9 @@ public final class ActivityExtensionsKt {
      */
     public static final void hideKeyboardFromFragment(Fragment fragment) {
         Intrinsics.e(fragment, "$this$hideKeyboard");
-        View view = fragment.E0();
+        View view = fragment.getView();
         if (view != null) {
-            hideKeyboardFromView(view, fragment.Y());
+            hideKeyboardFromView(view, fragment.getContext());
         }
     }
 
@@ -641,9 +642,9 @@ public final class ActivityExtensionsKt {
         String string = activity3.getString(R.string.hide_trip_dialog_message_android);
         Intrinsics.d(string, "getString(R.string.hide_\u2026p_dialog_message_android)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
-        builder.d(false);
-        builder.p(title);
-        builder.g(string);
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(string);
         String string2 = activity3.getString(R.string.hide_trip_dialog_hide_label);
         Intrinsics.d(string2, "getString(R.string.hide_trip_dialog_hide_label)");
         positiveButton(builder, string2, new Function1<DialogInterface, Unit>() {
@@ -674,7 +675,7 @@ public final class ActivityExtensionsKt {
                 dialog.dismiss();
             }
         });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         Intrinsics.d(dialog, "builder.create()");
         dialog.show();
     }
@@ -687,7 +688,7 @@ public final class ActivityExtensionsKt {
         Intrinsics.e(builder, "$this$negativeButton");
         Intrinsics.e(text, "text");
         Intrinsics.e(onClick, "onClick");
-        builder.i(text, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(text, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 Function1 handler = onClick;
@@ -767,7 +768,7 @@ public final class ActivityExtensionsKt {
         Intrinsics.e(builder, "$this$positiveButton");
         Intrinsics.e(text, "text");
         Intrinsics.e(onClick, "onClick");
-        builder.m(text, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 Function1 handler = onClick;
@@ -798,9 +799,9 @@ public final class ActivityExtensionsKt {
         Intrinsics.e(fragment, "fragment");
         FragmentManager fragmentManager = activity3.getSupportFragmentManager();
         Intrinsics.d(fragmentManager, "supportFragmentManager");
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(containerId, fragment);
-        transaction.k();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -811,9 +812,9 @@ public final class ActivityExtensionsKt {
         Intrinsics.e(fragment, "fragment");
         FragmentManager fragmentManager = activity3.getSupportFragmentManager();
         Intrinsics.d(fragmentManager, "supportFragmentManager");
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(containerId, fragment);
-        transaction.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment);
+        transaction.commit();
     }
 
     /**
@@ -840,7 +841,8 @@ public final class ActivityExtensionsKt {
         Intrinsics.e(activity3, "$this$setupActionBar");
         Intrinsics.e(action, "action");
         activity3.setSupportActionBar((Toolbar) activity3.findViewById(toolbarId));
-        ToolbarOptions toolbarOptions = activity3.getSupportActionBar();
+        ActionBar actionBar = activity3.getSupportActionBar();
+        ToolbarOptions toolbarOptions = actionBar != null ? new ToolbarOptions(actionBar) : null;
         if (toolbarOptions != null) {
             action.invoke(toolbarOptions);
         }

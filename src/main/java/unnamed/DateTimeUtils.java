@@ -39,6 +39,20 @@ public final class DateTimeUtils {
         return serviceLazy;
     }
 
+    public static final DateTimeHelper Companion = companion;
+
+    public static final OffsetDateTime now() {
+        return companion.now();
+    }
+
+    public static final OffsetDateTime getNow() {
+        return companion.now();
+    }
+
+    public static final String formatDateTime(String date, String pattern, String zone) {
+        return companion.formatDateTime(date, pattern, zone);
+    }
+
     public static final boolean is24HourFormat() {
         return companion.isDevice24HourFormat();
     }
@@ -83,6 +97,14 @@ public final class DateTimeUtils {
                 // Any parse, pattern or zone failure returns the input string unchanged.
                 return date;
             }
+        }
+
+        public final String formatDateTime(String date, String pattern, String zone) {
+            return formatDate(date, pattern, zone);
+        }
+
+        public final String formatTime(String date, String zone) {
+            return formatTime(date, zone, false);
         }
 
         public final String formatRelativeDate(String date, String pattern, boolean day, String zoneId) {

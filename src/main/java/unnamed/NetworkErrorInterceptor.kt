@@ -100,7 +100,7 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
         ErrorLogger.log("Unexpected network Error")
         throw IOException(
             "No Network",
-            ApiError(1003, message = UiResources.getStringResource(R.string.error_no_internet))
+            ApiError(1003, null, UiResources.getStringResource(R.string.error_no_internet), null, null)
         )
     }
 
@@ -273,7 +273,7 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
         Timer().schedule(repeatApiRequest, 5000L)
         throw IOException(
             "Too Many Requests Error",
-            ApiError(1004, canRetry = true)
+            ApiError(1004, null, true)
         )
     }
 

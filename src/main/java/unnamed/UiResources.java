@@ -212,6 +212,10 @@ public final class UiResources {
         return noticeEvent;
     }
 
+    public static final String getString(int resId, Object... args) {
+        return getFormattedString(resId, args);
+    }
+
     public static final String getStringResource(int resId) {
         String stringResource;
         try {

@@ -1,10 +1,4 @@
 package unnamed
 
-import com.ixrerex.android.gbt.data.model.db.GbtLogContent
-
-/** A stored log line waiting for upload: its level, its event code and what was logged. */
-data class UploadLog(
-    val level: String,
-    val code: String,
-    val content: GbtLogContent
-)
+/** The driver's name for a stored log line; DataManager and LogReporter call it LogEntry. */
+typealias UploadLog = LogEntry

@@ -81,6 +81,7 @@ public final class UserPreferences implements KoinComponent {
     private static final String D_AUTH_TYPE = "D_AUTH_TYPE";
     private static final String D_ENV_NAME = "D_ENV_NAME";
     private static final String D_ENV_URL = "D_ENV_URL";
+    private static final String D_FIXED_TIME = "D_FIXED_TIME";
 
     private static final String FINGERPRINT_ON = "FINGERPRINT_ON";
 
@@ -413,6 +414,11 @@ public final class UserPreferences implements KoinComponent {
 
     public void setFirstLogin(boolean firstLogin) {
         sharedPreferences.edit().putBoolean(IS_FIRST_LOGIN, firstLogin).apply();
+    }
+
+    public long getFixedTime() {
+        // -1 when no fixed time is stored.
+        return sharedPreferences.getLong(D_FIXED_TIME, -1);
     }
 
     public long getNeoTime() {

@@ -25,6 +25,7 @@ public final class AmexGbtApplication extends Application implements Configurati
     public static AmexGbtApplication application;
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion E = Companion;
 
     public AmexGbtApplication() {
         // The instance is published in the constructor, so getInstance is usable before onCreate
@@ -83,6 +84,22 @@ public final class AmexGbtApplication extends Application implements Configurati
             Context applicationContext = instance.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "instance!!.applicationContext");
             return applicationContext;
+        }
+
+        public final Context a() {
+            return getApplicationContext();
+        }
+
+        public final Context getContext() {
+            return getApplicationContext();
+        }
+
+        public final AmexGbtApplication getApp() {
+            return AmexGbtApplication.getInstance();
+        }
+
+        public final AmexGbtApplication getInstance() {
+            return AmexGbtApplication.getInstance();
         }
 
         public final Context getAppContext() {
