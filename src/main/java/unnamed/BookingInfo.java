@@ -184,7 +184,7 @@ public final class BookingInfo {
     }
     // Null when no reference is set.
     public final Boolean hasReference() {
-        if(reference != null) return !StringUtils.isBlank(reference);
+        if(reference != null) return !StringUtils3.isBlank(reference);
         return null;
     }
 }

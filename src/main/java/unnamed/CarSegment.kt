@@ -33,8 +33,8 @@ class CarSegment : SegmentDetails {
         return (supplierCode + " " + supplierName).trim()
     }
 
-    override val segmentFareAmount: Float
-        get() {
+    override fun getSegmentFareAmount(): Float
+        {
             // A missing fare, price or value at any level yields 0.
             if (fare != null && fare!!.getPrice() != null && fare!!.getPrice()!!.value != null) {
                 return fare!!.getPrice()!!.value!!
@@ -42,8 +42,8 @@ class CarSegment : SegmentDetails {
             return 0f
         }
 
-    override val segmentFareCurrency: String
-        get() {
+    override fun getSegmentFareCurrency(): String
+        {
             // Falls back to "USD" when no currency is present, even if an amount is.
             if (fare != null && fare!!.getPrice() != null && fare!!.getPrice()!!.currency != null) {
                 return fare!!.getPrice()!!.currency!!

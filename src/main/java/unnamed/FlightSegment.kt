@@ -99,26 +99,26 @@ class FlightSegment : SegmentDetails {
 	/**
 	 * trim drops edge spaces from empty parts: company "X" with empty code and number gives "X".
 	 */
-	override val segmentDescription: String get() = "${airline.companyName} $airlineCode $flightNumber".trim()
+	override fun getSegmentDescription(): String = "${airline.companyName} $airlineCode $flightNumber".trim()
 
-	override val segmentEndDateTime: String? get() = updatedEndDateTime
+	override fun getSegmentEndDateTime(): String? = updatedEndDateTime
 
 	/**
 	 * A missing fare or price gives 0 and "USD" below.
 	 */
-	override val segmentFareAmount: Float get() = fare?.price?.amount ?: 0F
+	override fun getSegmentFareAmount(): Float = fare?.price?.amount ?: 0F
 
-	override val segmentFareCurrency: String get() = fare?.price?.currency ?: "USD"
+	override fun getSegmentFareCurrency(): String = fare?.price?.currency ?: "USD"
 
 	/**
 	 * UNKNOWN skips the lookup; otherwise ic_flight_blue is passed as the fallback.
 	 */
-	override val segmentIconResource: Int get() = when {
+	override fun getSegmentIconResource(): Int = when {
 		airline == AirlineCode.UNKNOWN -> R.drawable.ic_flight_blue
 		else -> UiResources.getResourceId(airline.iconName, "drawable", R.drawable.ic_flight_blue)
 	}
 
-	override val segmentName: String get() = UiResources.getStringResource(R.string.details_section_air)
+	override fun getSegmentName(): String = UiResources.getStringResource(R.string.details_section_air)
 
-	override val segmentStartDateTime: String? get() = updatedStartDateTime
+	override fun getSegmentStartDateTime(): String? = updatedStartDateTime
 }

@@ -48,24 +48,24 @@ class RailSegment: SegmentDetails
     private val amenities: List<String> = emptyList<String>()
 
     // Start and end times come only from the updated fields and are null when absent.
-    override val segmentStartDateTime: String?
-        get() = updatedStartDateTime
+    override fun getSegmentStartDateTime(): String? =
+        updatedStartDateTime
 
-    override val segmentEndDateTime: String?
-        get() = updatedEndDateTime
+    override fun getSegmentEndDateTime(): String? =
+        updatedEndDateTime
 
     // Falls back to zero when fare or price is missing.
-    override val segmentFareAmount: Float
-        get() = fare?.price?.amount ?: 0.0f
+    override fun getSegmentFareAmount(): Float =
+        fare?.price?.amount ?: 0.0f
 
     // Falls back to "USD" when fare or price is missing.
-    override val segmentFareCurrency: String
-        get() = fare?.price?.currency ?: "USD"
+    override fun getSegmentFareCurrency(): String =
+        fare?.price?.currency ?: "USD"
 
     // For example "AB" and "Rail Co" give "AB Rail Co"; trim drops the space when the name is
     // empty.
-    override val segmentDescription: String
-        get() = "$supplierCode $supplierName".trim()
+    override fun getSegmentDescription(): String =
+        "$supplierCode $supplierName".trim()
 
     override fun getSegmentName(): String? {
         return getResourceString(R.string.details_section_rail_alt)

@@ -7,6 +7,7 @@ import java.util.List;
 import unnamed.bp0;
 import unnamed.j02;
 import unnamed.l80;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -14,6 +15,7 @@ import com.google.gson.annotations.SerializedName;
  */
 @Keep
 public final class EventResponse {
+    @Expose
     @SerializedName("results")
     private List<Event> events;
     private boolean isLastPage;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of the profile's "companies" list.
+ */
+public final class Company {
+}

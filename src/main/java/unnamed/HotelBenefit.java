@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of a hotel segment's "hotelBenefits" list.
+ */
+public final class HotelBenefit {
+}
