@@ -115,7 +115,7 @@ class FlightSegment : SegmentDetails {
 	 */
 	override fun getSegmentIconResource(): Int = when {
 		airline == AirlineCode.UNKNOWN -> R.drawable.ic_flight_blue
-		else -> UiResources.getResourceId(airline.iconName, "drawable", R.drawable.ic_flight_blue)
+		else -> UiResources.getResourceId(airline.getIconName(), "drawable", R.drawable.ic_flight_blue)
 	}
 
 	override fun getSegmentName(): String = UiResources.getStringResource(R.string.details_section_air)
