@@ -21,6 +21,10 @@ public final class FareOption {
     @SerializedName("policy")
     private String policy;
 
+    @Expose
+    @SerializedName("description")
+    private String description;
+
     public final String getLongLabel() {
         return this.longLabel;
     }
@@ -31,6 +35,10 @@ public final class FareOption {
 
     public final Amount getPrice() {
         return this.price;
+    }
+
+    public final String getDescription() {
+        return this.description;
     }
 
     public final String getShortLabel() {

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Patterns
+import unnamed.ErrorLogger.log
 import androidx.core.content.ContextCompat
 import com.ixrerex.android.gbt.receiver.SurveySchedulerReceiver
 import kotlinx.coroutines.CoroutineScope
