@@ -36,6 +36,7 @@ val module: Module = module {
     single { createCookieManager() }
     single { RestrictionsRepository(createRestrictionsManager()) }
     single { ChatRepository(get<DataManager>()) }
+    single { EventTracker(get(), get()) }
 
     viewModel { LoadingViewModel() }
     viewModel { (args: ScreenArgs) -> TripsViewModel(args) }

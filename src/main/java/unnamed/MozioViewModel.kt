@@ -15,10 +15,10 @@ class MozioViewModel : BaseViewModel(), KoinComponent {
         get<DataManager>()
     }
 
-    val errorLiveData = SingleLiveEvent<ErrorModel>()
+    val errorLiveData = SingleLiveEvent<AlertData>()
     val urlLiveData = SingleLiveEvent<String>()
 
-    fun getMozioUrl(pnr: String) {
+    fun fetchMozioUrl(pnr: String) {
         try {
             launchOnIo {
                 // Currency.getInstance returns null for a country without a currency, so the
@@ -47,7 +47,7 @@ class MozioViewModel : BaseViewModel(), KoinComponent {
          * initialized.
          */
         val defaultError =
-            ErrorModel(
+            AlertData(
                 title = UiResources.getStringResource(R.string.mozio_error_title),
                 message = UiResources.getStringResource(R.string.mozio_generic_error_description)
             )

@@ -55,7 +55,7 @@ class NameTripViewModel : BaseViewModel(), KoinComponent {
             // Without a loaded trip nothing is saved and no event fires.
             trip?.let {
                 val patchItem = SingleTripPatchItem(
-                    id = it.id,
+                    tripId = it.id,
                     customName = name.trim()
                 )
                 // saveDone fires before the request; saveResult follows with the outcome.

@@ -36,6 +36,9 @@ class RecoverCredentialsViewModel(val whatToRecover: String) : BaseViewModel(), 
         return messages.positiveButton
     }
 
+    /** What this screen recovers ("password" or "username"), handed on to the mail-sent screen. */
+    fun getRecoveryType(): String = whatToRecover
+
     suspend fun recoverCredentials(value: String): Result<Boolean, Error> {
         // Only "username" sends the verification email; any other value, including one that got
         // username texts, resets the password.
@@ -46,7 +49,7 @@ class RecoverCredentialsViewModel(val whatToRecover: String) : BaseViewModel(), 
                 // case.
                 if (response is Success) {
                     analytics.logInfo(AppEventType.REMEMBER_USERNAME.name,
-                            GbtLogContent(description = AppEventType.REMEMBER_USERNAME.description))
+                            GbtLogContent(AppEventType.REMEMBER_USERNAME.description))
                 }
                 response
             }
@@ -54,7 +57,7 @@ class RecoverCredentialsViewModel(val whatToRecover: String) : BaseViewModel(), 
                 val response = repository.resetPassword(value)
                 if (response is Success) {
                     analytics.logInfo(AppEventType.RESET_PASSWORD.name,
-                            GbtLogContent(description = AppEventType.RESET_PASSWORD.description))
+                            GbtLogContent(AppEventType.RESET_PASSWORD.description))
                 }
                 response
             }

@@ -4,3 +4,8 @@ package unnamed
  * The app's localized string for a resource id.
  */
 fun getResourceString(resId: Int): String = UiResources.getStringResource(resId)
+
+/**
+ * The app's localized string for this resource id, as in `R.string.x.getStringResource()`.
+ */
+fun Int.getStringResource(): String = UiResources.getStringResource(this)

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.tasks.RuntimeExecutionException
+import com.google.android.play.core.review.ReviewException
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
 
 import java.time.LocalDate
@@ -47,8 +47,8 @@ class ReviewPrompter(private val reviewManager: ReviewManager) : InAppReviewServ
                 reviewManager.launchReviewFlow(activity, reviewInfo)
             } else {
                 // On failure no review is shown, and only the error code is logged.
-                val reviewException = (task.exception as RuntimeExecutionException)
-                val errorCode = reviewException.a()
+                val reviewException = (task.exception as ReviewException)
+                val errorCode = reviewException.errorCode
                 analyticsLogger.logError(AppEventType.APP_REVIEW_FAILURE.name,
                     GbtLogContent("${AppEventType.APP_REVIEW_FAILURE.getDescription()} - Error Code: $errorCode"))
             }

@@ -191,7 +191,7 @@ public final class UiResources {
         return result;
     }
 
-    public static final String getQuantityString2(int resId, int quantity, Object... args) {
+    public static final String getQuantityString(int resId, int quantity, Object... args) {
         Intrinsics.e(args, "args");
 
         String formattedString;

@@ -341,6 +341,11 @@ public final class UserPreferences implements KoinComponent {
         sharedPreferences.edit().putBoolean(OKTA_LOGIN_ENABLED, enabled).apply();
     }
 
+    /** Whether sign-in through Okta is offered; false until setOktaLoginEnabled stores it. */
+    public boolean isOktaLoginEnabled() {
+        return sharedPreferences.getBoolean(OKTA_LOGIN_ENABLED, false);
+    }
+
     /**
      * The D_ flags are only read here, and each reads false when no value is stored.
      */

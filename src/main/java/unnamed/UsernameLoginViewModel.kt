@@ -35,10 +35,10 @@ class UsernameLoginViewModel(private val workEmail: String) : BaseViewModel(), K
     private var username: String = ""
 
     val isFeatureEnabled: Boolean
-        get() = getConfig().isEnabled
+        get() = getConfig().isOktaLoginEnabled
 
     init {
-        val savedUsername = getConfig().userName
+        val savedUsername = getConfig().passwordPair
         // Opening this screen records the current time as the last sync time.
         getPreferences().lastSyncTime = Calendar.getInstance().timeInMillis
 
