@@ -39,10 +39,10 @@ val module: Module = module {
     single { EventTracker(get(), get()) }
 
     viewModel { LoadingViewModel() }
-    viewModel { (args: ScreenArgs) -> TripsViewModel(args) }
+    viewModel { (args: WorkManagerHandle) -> TripsViewModel(args) }
     viewModel { TripDetailsViewModel() }
     viewModel { SegmentViewModel() }
-    viewModel { (args: ScreenArgs) -> AccountViewModel(args) }
+    viewModel { (args: WorkManagerHandle) -> AccountViewModel(args) }
     viewModel { SupportFormViewModel() }
     viewModel { BookingViewModel() }
     viewModel { (section: NeoSection) -> NeoViewModel(section) }

@@ -137,10 +137,10 @@ class ContactFaxViewModel(private val referenceId: String?, segmentId: String?) 
     fun getTravelDates(): DateRange {
         val startTime = segment?.startDateTime ?: ""
         val segmentStartTimeZone = segment?.startLocation?.timeZone
-        val startDate = DateFormatter.formatDateTime(startTime, "EEE MMM d", segmentStartTimeZone)
+        val startDate = DateTimeUtils.formatDateTime(startTime, "EEE MMM d", segmentStartTimeZone)
         val endTime = segment?.endDateTime ?: ""
         val segmentEndTimeZone = segment?.startLocation?.timeZone
-        val endDate = DateFormatter.formatDateTime(endTime, "EEE MMM d", segmentEndTimeZone)
+        val endDate = DateTimeUtils.formatDateTime(endTime, "EEE MMM d", segmentEndTimeZone)
         return DateRange(startDate, endDate)
     }
 
