@@ -83,8 +83,8 @@ val module: Module = module {
     viewModel { LandingViewModel() }
     viewModel { LoginViewModel() }
     viewModel { TermsViewModel() }
-    viewModel { OktaWebViewModel() }
-    viewModel { RegisterViewModel() }
+    viewModel { (launchMode: Any) -> OktaWebViewModel(launchMode) }
+    viewModel { (email: String) -> RegisterViewModel(email) }
     viewModel { TabBarViewModel() }
 }
 

@@ -80,7 +80,10 @@ class TabBarActivity : BaseActivity(), TabBarListener {
     private val preferences by inject<UserPreferences>()
     private val analytics by inject<Analytics>()
     private val errorLogger by inject<LogReporter>()
-    private val tabBarViewModel by inject<TabBarViewModel>()
+    internal val tabBarViewModel by inject<TabBarViewModel>()
+
+    /** The tab bar's view model, which takes the tab actions of the home tab. */
+    fun getTabBarViewModel(): TabBarViewModel = tabBarViewModel
     private val bannerStore by inject<ChatRepository>()
     private val featureFlags by inject<FeatureFlags>()
 

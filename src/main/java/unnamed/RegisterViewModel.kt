@@ -1,0 +1,10 @@
+package unnamed
+
+/** The registration form's view model, made for the e-mail address the form registers. */
+class RegisterViewModel(private val email: String) : BaseViewModel() {
+
+    fun email(): String = email
+
+    /** A new request for this address; the form fills in the other fields. */
+    fun newRegistrationRequest(): RegistrationRequest = RegistrationRequest(email = email)
+}
