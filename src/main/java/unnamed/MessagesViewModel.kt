@@ -209,7 +209,7 @@ class MessagesViewModel : BaseViewModel(), KoinComponent {
      * @param latitude - For LOCATION
      * @param longitude - For LOCATION
      */
-    fun sendResponse(
+    fun fetchUpdates(
             messageId: String,
             type: MessageResponseType = MessageResponseType.LOCATION,
             choiceId: String = "",
@@ -222,11 +222,12 @@ class MessagesViewModel : BaseViewModel(), KoinComponent {
         val requestBody = if (type == MessageResponseType.LOCATION) {
             if (latitude != 0.0 || longitude != 0.0) {
                 MessageRequestLocation(
-                        longitude = longitude,
-                        latitude = latitude
+                        responseLongitude = longitude,
+                        responseLatitude = latitude
                 )
             } else {
                 locationMissingEvent.value = messageId
+                locationUnavailable.set(true)
                 return
             }
         } else {
@@ -239,13 +240,13 @@ class MessagesViewModel : BaseViewModel(), KoinComponent {
                 return
             }
             MessageRequestChoice(
-                    choiceId = choiceId
+                    responseChoice = choiceId
             )
         }
 
         launchOnIo {
             val result = repository.sendPayload(messageId, requestBody)
-            if (result is Result.Success) {
+            if (result is Success) {
                 repository.submitChoice(messageId, choiceId, latitude, longitude)
                 load()
             } else {
@@ -255,5 +256,21 @@ class MessagesViewModel : BaseViewModel(), KoinComponent {
                 errorEvent.clear()
             }
         }
+    }
+
+    private val locationUnavailable = ObservableBoolean()
+
+    /** Set once a response could not be sent for want of the device's location. */
+    fun getLocationUnavailable(): ObservableBoolean = locationUnavailable
+
+    fun setErrorTitle(value: String) = setTitle(value)
+
+    fun setErrorSubtitle(value: String) = setSubtitle(value)
+
+    fun setErrorColor(value: Int) = setStatusColor(value)
+
+    /** The screen is gone: its loading state is no longer shown. */
+    fun stop() {
+        loading.set(false)
     }
 }

@@ -159,4 +159,36 @@ class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel
     fun start() {
         launchOnIo { loadTrips() }
     }
+
+    /** The trip id of a trip card the user opened. */
+    val openTripEvent = SingleLiveEvent<String>()
+
+    /** The trip card whose options the user asked for. */
+    val tripEvent = SingleLiveEvent<TripEvent>()
+
+    /** Sent when the user asks to add trips. */
+    val addTripsEvent = SingleLiveEvent<String>()
+
+    /** Whether the last trip change succeeded; the banner then shows [tripMessage]. */
+    val success = SingleLiveEvent<Boolean>()
+
+    /** The message of the last server-side refresh, shown in the banner. */
+    val tripMessage: TopMessage
+        get() = topMessage
+
+    /** A hidden trip's result, watched under [emptyEvent]. */
+    val hideSuccess: SingleEventLiveData<Boolean>
+        get() = emptyEvent
+
+    fun getEmpty(): ObservableBoolean = isEmpty
+
+    /** The header shows over a list with trips. */
+    fun isHeaderVisible(): Boolean = !isEmpty.get()
+
+    /** Starts the server-side refresh of the trips; [workInfo] reports how it goes. */
+    fun requestRefresh(request: TripRefreshRequest) {
+        ErrorLogger.debug("Trip refresh requested: ${request.key}")
+        repository.getRefreshQueued().set(true)
+        repository.scheduleRefreshWork(workManager)
+    }
 }

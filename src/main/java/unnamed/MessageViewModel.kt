@@ -1,0 +1,4 @@
+package unnamed
+
+/** A message as the messages list shows it: the [ChatMessage] itself. */
+typealias MessageViewModel = ChatMessage
