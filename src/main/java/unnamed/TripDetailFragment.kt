@@ -675,7 +675,7 @@ class TripDetailFragment :
                         showActionsSheet(ActionEvent(3, viewModel.trip))
                     }
 
-                    if (!viewModel.isCheckInAvailable()) {
+                    if (!viewModel.isCheckInAvailable) {
                         FeatureHints.showFor(
                             this, activity,
                             object : mb4.m() {

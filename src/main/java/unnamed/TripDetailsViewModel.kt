@@ -174,4 +174,37 @@ class TripDetailsViewModel : BaseViewModel(), KoinComponent {
         }
 
     companion object
+
+    /** The header of the loaded trip, for the toolbar titles and the hotel-attach offer. */
+    val btnTripActionEvent: SingleEventLiveData<HeaderData>
+        get() = detailsLiveData
+
+    /** The actions the trip page asked for (check-in, trip actions, note). */
+    val actionButtonEvent: SingleEventLiveData<NavigationEvent>
+        get() = navigationLiveData
+
+    /** Sent when the trips were refreshed, so the segment list is drawn again. */
+    val checkInSegmentsEvent: ValueLiveData<Void>
+        get() = refreshDoneEvent
+
+    /** Sent when a refresh failed: true when it may be tried again with the session. */
+    val isBusy: ValueLiveData<Boolean>
+        get() = refreshEnabled
+
+    /** The hotel-attach chat action. */
+    val chatActionEvent = SingleLiveEvent<HotelAttachEvent>()
+
+    /** The first segment of the trip with check-in available. */
+    val segment: Segment?
+        get() = currentSegment
+
+    /** A loaded trip can be shared, added to the calendar and have a ride booked. */
+    val shareEnabled: Boolean
+        get() = trip != null
+
+    val calendarEnabled: Boolean
+        get() = trip != null
+
+    val rideBookingEnabled: Boolean
+        get() = trip != null
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The trip page's navigation: the same event as [ActionEvent]. */
+typealias NavigationEvent = ActionEvent
