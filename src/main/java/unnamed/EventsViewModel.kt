@@ -20,6 +20,10 @@ class EventsViewModel : BaseViewModel(), KoinComponent {
     val faqLink = SingleLiveEvent<String>()
     val navigation = SingleLiveEvent<EventNavigation>()
     val notificationClicks = SingleLiveEvent<Void>()
+
+    /** Taps on updates in the list, sent on as [navigation]. */
+    val eventClicks: SingleLiveEvent<EventNavigation>
+        get() = navigation
     /**
      * Must be assigned before any of the per-event getters below run, or they throw
      * UninitializedPropertyAccessException.

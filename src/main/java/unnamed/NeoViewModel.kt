@@ -82,7 +82,7 @@ class NeoViewModel(val mode: NeoSection) : BaseViewModel(), KoinComponent {
 	val modeTitle: String
 		get() = when (mode) {
 			NeoSection.EXPENSE -> UiResources.getStringResource(R.string.neo_expense_title)
-			NeoSection.TRIP -> UiResources.getStringResource(R.string.book_neo_travel_label)
+			NeoSection.BOOKING -> UiResources.getStringResource(R.string.book_neo_travel_label)
 			NeoSection.ACCOUNT -> UiResources.getStringResource(R.string.book_neo_travel_label)
 			else -> UiResources.getStringResource(R.string.book_neo_travel_label)
 		}
@@ -104,7 +104,7 @@ class NeoViewModel(val mode: NeoSection) : BaseViewModel(), KoinComponent {
 					loginData = session
 					// Any section other than these three posts no login result.
 					when (mode) {
-						NeoSection.TRIP -> postLoginResult(session.url, "?isRunningFromMobileApplication=true&isNavigationNative=true", postLogin)
+						NeoSection.BOOKING -> postLoginResult(session.url, "?isRunningFromMobileApplication=true&isNavigationNative=true", postLogin)
 						NeoSection.ACCOUNT -> postLoginResult(session.url, "?isRunningFromMobileApplication=true&isNavigationNative=true", postLogin)
 						// Expense appends a fragment, not a query string, so its parameters follow
 						// "#expenseboxes?" on expenseUrl.

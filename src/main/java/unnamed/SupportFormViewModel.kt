@@ -6,6 +6,7 @@ import com.ixrerex.android.gbt.data.model.SupportItem
 import com.ixrerex.android.gbt.prod.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import unnamed.BitmapUtilsKt.toBase64String
 
 class SupportFormViewModel : BaseViewModel(), KoinComponent {
 
@@ -26,7 +27,7 @@ class SupportFormViewModel : BaseViewModel(), KoinComponent {
      * Holds either the camera placeholder Drawable or a picked Bitmap. submit treats a Drawable as
      * no attachment and casts anything else to Bitmap.
      */
-    val attachmentImage = MutableStringValue<Any>(UiResources.getDrawable(R.drawable.ic_camera))
+    val attachmentImage = MutableStringValue<Any>(UiResources.getDrawableOrDefault(R.drawable.ic_camera, null))
     val attachmentVisible = MutableStringValue(false)
     val attachmentLabel = MutableStateValue(UiResources.getStringResource(R.string.support_request_attachment_label))
     val submitEnabled = MutableStringValue(false)
@@ -50,7 +51,7 @@ class SupportFormViewModel : BaseViewModel(), KoinComponent {
 
     fun resetAttachment() {
         with(attachmentImage) {
-            value = UiResources.getDrawable(R.drawable.ic_camera)
+            value = UiResources.getDrawableOrDefault(R.drawable.ic_camera, null)
         }
         with(attachmentVisible) {
             value = false
@@ -82,7 +83,7 @@ class SupportFormViewModel : BaseViewModel(), KoinComponent {
                 // A blank PNR leaves item.pnr unset. Otherwise the field itself is upper-cased
                 // too, e.g. "abc123" becomes "ABC123".
                 if (!pnr.value.isBlank()) {
-                    pnr.value = pnr.value.toUpperCase()
+                    pnr.value = pnr.value.uppercase()
                     item.pnr = pnr.value
                 }
                 ErrorLogger.debug("Support Item: $item")
