@@ -63,7 +63,7 @@ class AccountViewModel(
      * A linked account offers reset (state 7); otherwise it offers activate (state 8).
      */
     val kdsAccountAction: KdsAccountAction
-        get() = if (settings.isKdsLinked) KdsAccountAction(
+        get() = if (settings.isKdsCredentialsSet) KdsAccountAction(
             uiState = KDS_UI_STATE_RESET,
             actionLabel = UiResources.getStringResource(R.string.reset_kds_account)
         )
@@ -151,11 +151,11 @@ class AccountViewModel(
      */
     fun onLocationPermissionChanged(isChecked: Boolean) {
         if (!isChecked && repository.hasLocationPermission()) {
-            val uri = Uri.fromParts("package", AmexGbtApplication.applicationContext.packageName, null)
+            val uri = Uri.fromParts("package", AmexGbtApplication.applicationContext().packageName, null)
             // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
             // application context, not from an activity.
             ContextCompat.startActivity(
-                AmexGbtApplication.applicationContext,
+                AmexGbtApplication.applicationContext(),
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(uri)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 null
@@ -174,7 +174,7 @@ class AccountViewModel(
                 message = AppEventType.ACCOUNT_NOTIFICATION_STATUS.description + " : " + isGranted,
             ),
         )
-        LocationPermissions.update(AmexGbtApplication.applicationContext)
+        LocationPermissions.update(AmexGbtApplication.applicationContext())
     }
 
     fun scheduleRefresh() {

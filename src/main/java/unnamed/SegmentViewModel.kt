@@ -5,6 +5,8 @@ import android.location.Location
 import android.telephony.PhoneNumberUtils
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import androidx.core.content.res.ResourcesCompat
+import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import com.ixrerex.android.gbt.data.model.remote.trips.SegmentStatus
 import com.ixrerex.android.gbt.data.model.remote.trips.TravelMode
@@ -51,7 +53,7 @@ class SegmentViewModel :
 
     val titleEvents = SingleEventLiveData<Triple<String, Int, String>>()
 
-    val arrowTypeface: Typeface by lazy { UiResources.getFont(R.font.arrows) }
+    val arrowTypeface: Typeface by lazy { ResourcesCompat.getFont(AmexGbtApplication.applicationContext(), R.font.arrows)!! }
 
     var segment: Segment = Segment()
 
@@ -173,7 +175,7 @@ class SegmentViewModel :
         if (segment.isRecommended) {
             // A missing recommender count becomes 0 and is still passed to the plural resource.
             val nbOfNights = segment.recommenderDetails?.count ?: 0
-            val nightsText = UiResources.getQuantityString(R.plurals.number_of_nights, nbOfNights, nbOfNights)
+            val nightsText = UiResources.getQuantityString2(R.plurals.number_of_nights, nbOfNights, nbOfNights)
             val fullText = UiResources.getFormattedString(R.string.hotel_booking_criteria_label, nightsText, getStartDateShort())
             return if (!fullText.isBlank()) fullText.trim() else "--"
         } else if (isEmptySegment()) {
@@ -184,7 +186,7 @@ class SegmentViewModel :
                 return ""
             } else if (segDetails is HotelSegment) {
                 val nbOfNights = segment.numberOfNights
-                val nightsText = UiResources.getQuantityString(R.plurals.number_of_nights, nbOfNights, nbOfNights)
+                val nightsText = UiResources.getQuantityString2(R.plurals.number_of_nights, nbOfNights, nbOfNights)
                 val description = segment.segmentDescription
                 // Drops parts that are the literal text "null" as well as blank ones. A blank
                 // description leaves only the nights text, with no trailing comma.
@@ -280,7 +282,7 @@ class SegmentViewModel :
     }
 
     fun getDurationText(): String {
-        return if (segment.segmentDetails == null) "--" else UiResources.formatDuration(segment.convertToDuration())
+        return if (segment.segmentDetails == null) "--" else UiResources.toDurationString(segment.convertToDuration())
     }
 
     fun isUserSourced(): Boolean {
@@ -333,7 +335,7 @@ class SegmentViewModel :
         val days = segment.durationInDays
 
         return if (days > 0) {
-            getEndTimeText() + " " + UiResources.getQuantityString(R.plurals.itinerary_duration_label, days, days)
+            getEndTimeText() + " " + UiResources.getQuantityString2(R.plurals.itinerary_duration_label, days, days)
         } else {
             getEndTimeText()
         }
@@ -627,7 +629,7 @@ class SegmentViewModel :
         // Keeps the error banner flag from the stored state, defaulting to false, and resets the
         // rest before persisting.
         val isErrorVisible = remoteBanner?.errorBannerVisible ?: false
-        segment.bannerState = BannerState(isErrorVisible)
+        segment.bannerState = BannerState(null, isErrorVisible)
         tripRepository.saveBannerState(segment)
     }
 
@@ -719,9 +721,9 @@ class SegmentViewModel :
         if (segDetails != null && segDetails is FlightSegment) {
             return UiResources.getFormattedString(
                 R.string.additional_info_label_air,
-                UiResources.formatOptional(segment.airDetails?.aircraftCode),
-                UiResources.formatOptional(segment.airDetails?.seat),
-                UiResources.formatOptional(segment.airDetails?.cabinClass)
+                UiResources.nullToDefault(segment.airDetails?.aircraftCode, R.string.seat_type_unknown.getStringResource()),
+                UiResources.nullToDefault(segment.airDetails?.seat, R.string.seat_type_unknown.getStringResource()),
+                UiResources.nullToDefault(segment.airDetails?.cabinClass, R.string.seat_type_unknown.getStringResource())
             )
         }
         return "--"
