@@ -1,9 +1,7 @@
 package unnamed
 
-/** A segment's first and last day, formatted for display. */
-class DateRange(val start: String, val end: String) {
-
-    /** Both days are there. */
+/** A segment's or trip's dates as shown: its [start] and [end]; valid when both are known. */
+class DateRange(val start: String?, val end: String?) {
     val isValid: Boolean
-        get() = start.isNotBlank() && end.isNotBlank()
+        get() = !start.isNullOrBlank() && !end.isNullOrBlank()
 }
