@@ -133,7 +133,6 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         runBlocking {
             database.sessionDao.deleteAll()
             database.trackingDao.deleteAll()
-            database.settingsDao.deleteAll()
         }
         session.clear()
     }
@@ -200,14 +199,11 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     // Profile
 
-    /** The signed-in user's profile, from memory or the database; null before the first fetch. */
-    fun getProfile(): BookingInfo? {
-        session.profile?.let { return it }
-        val userId = preferences.userId
-        if (userId.isNullOrBlank()) return null
-        session.profile = database.settingsDao.getById(userId)
-        return session.profile
-    }
+    /**
+     * The signed-in user's profile, kept in memory (the profile table, AppDatabase.getSettingsDao,
+     * has no implementation in the build yet); null before the first fetch.
+     */
+    fun getProfile(): BookingInfo? = session.profile
 
     fun getUser(): BookingInfo? = getProfile()
 
@@ -218,7 +214,6 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     suspend fun populateUserProfile(profile: BookingInfo?, error: Error?): Error? {
         if (profile != null) {
             session.profile = profile
-            database.settingsDao.insert(profile)
         }
         return error
     }
@@ -474,11 +469,11 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         }
     }
 
-    fun fetchEvents(): List<TripEvent> = session.events
+    fun fetchEvents(): List<UpdateEvent> = session.events
 
     suspend fun fetchEventsFromServer(): Result<List<TripEvent>, Error> {
         val result = driver.getEvents()
-        if (result is Success) session.events = result.value
+        if (result is Success) session.events = result.value.filterIsInstance<UpdateEvent>()
         return result
     }
 

@@ -86,3 +86,13 @@ object ErrorLogger {
         Log.e(TAG, msg ?: e.toString(), e)
     }
 }
+
+/** [ErrorLogger.logError] for callers that import it from the package (the workers). */
+fun logError(e: Throwable, msg: String) {
+    ErrorLogger.logError(e, msg)
+}
+
+/** [ErrorLogger.info] for callers that import it from the package (the workers). */
+fun logInfo(msg: String) {
+    ErrorLogger.info(msg)
+}

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.ixrerex.android.gbt.data.model.remote.updates.Event
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponse
+
 /** Turns the API's response models into the app's models. */
 object GbtMapper {
 
@@ -26,5 +29,65 @@ object GbtMapper {
                 deviceOsVersion = log.content.deviceOsVersion,
                 appVersion = log.content.appVersion
             )
+        }
+
+    /** A trip of the API as the trips screens and the trip table hold it. */
+    fun toSingleTrip(trip: Trip): SingleTrip =
+        SingleTrip(trip.id ?: "", trip.name ?: "").apply {
+            customName = trip.customName
+            source = trip.source
+            segments = trip.segments
+            items = trip.destinations
+            startDate = trip.startDateTime
+            endDate = trip.endDateTime
+            travelerId = trip.travelerId
+            agentPhoneNumber = trip.agentPhoneNumber
+            lastModificationDateTime = trip.lastModificationDateTime
+            reservationName = trip.reservationName
+            readyToGoUrl = trip.readyToGoUrl
+            travelerEmail = trip.travelerEmail
+            sourceName = trip.surveyUrl
+        }
+
+    /** A message of the API as the messages table holds it (ChatMessage's row constructor). */
+    fun toChatMessage(message: MessageResponse): ChatMessage =
+        ChatMessage(
+            message.id, message.title, null, null, message.sentDateTime, message.message, message.icon,
+            message.hasResponded, message.responseType, message.choices, message.source,
+            message.responseChoice, message.responseLatitude, message.responseLongitude, null,
+            message.link, null
+        ).apply {
+            tripId = message.tripId
+            responseDateTime = message.responseDateTime
+            expirationDateTime = message.expirationDateTime
+            lastModificationDateTime = message.lastModificationDateTime
+        }
+
+    /** The signed-in user's profile as the app reads it. */
+    fun toBookingInfo(profile: ContactInfo): BookingInfo =
+        BookingInfo().apply {
+            separator = profile.contactId ?: ""
+            title = profile.title
+            name = listOfNotNull(profile.firstName, profile.middleName, profile.lastName)
+                .filter { it.isNotBlank() }.joinToString(" ")
+            email = profile.email
+            reference = profile.externalId
+            label = profile.chatAccount
+            bookingId = profile.agentPhoneNumber
+            imageUrl = profile.profileImage
+            isBookingCom = profile.isBookingDotComEnabled
+            isSelected = profile.isMozioEnabled
+            isEnabled = profile.isIsosEnabled
+            isLocked = profile.isContextualMessageBannerEnabled
+            tags = if (profile.hrgoUrl.isNullOrBlank()) emptyList() else listOf("HRGO")
+        }
+
+    /** An event of the server's list, with the subtitle of the trip it is about. */
+    fun toEvent(event: Event, subtitle: String): UpdateEvent =
+        UpdateEvent(event.id.toString(), event.date, event.message ?: "").apply {
+            status = event.status
+            eventType = event.eventType
+            tripId = event.itemId
+            this.subtitle = subtitle
         }
 }

@@ -14,4 +14,7 @@ data class LoginResponse(
     /** A session can be saved only when the response holds both tokens and the user id. */
     fun isValid(): Boolean =
         !accessToken.isNullOrBlank() && !refreshToken.isNullOrBlank() && !userId.isNullOrBlank()
+
+    /** A silent sign-in succeeded: the response is [isValid], so its session was saved. */
+    fun isSuccess(): Boolean = isValid()
 }

@@ -18,7 +18,11 @@ interface RemoteDataSource {
 
     suspend fun register(registerRequest: RegisterRequest): Result<RegisterResult, Error>
 
+    suspend fun login(username: String, password: String): Result<BookingInfo, Error>
+
     suspend fun oktaLogout()
+
+    suspend fun loginOkta(username: String): Result<BookingInfo, Error>
 
     fun getOktaUrl(username: String): String
 
@@ -36,11 +40,15 @@ interface RemoteDataSource {
 
     suspend fun fetchTrips(tripResponse: (List<Trip2>?, Error?) -> Unit)
 
+    suspend fun fetchSingleTrips(trips: List<Trip2>?): Result<List<SingleTrip>, Error>
+
     suspend fun patchSingleTrip(item: SingleTripPatchItem): Result<Boolean, Error>
 
     suspend fun registerForNotification(token: String): Result<Boolean, Error>
 
     suspend fun sendLogs(logs: List<UploadLog>): Result<Boolean, Error>
+
+    suspend fun getMessages(): Result<List<ChatMessage>, Error>
 
     suspend fun postSupportItem(supportItem: SupportItem): Result<Boolean, Error>
 
@@ -71,6 +79,8 @@ interface RemoteDataSource {
     suspend fun sendFax(request: SendFaxRequest): FaxResult
 
     suspend fun loginSync(username: String, password: String): LoginResponse?
+
+    suspend fun fetchGbtUserProfile(): Result<BookingInfo, Error>
 
     suspend fun createIsosUserProfile(): Result<IsosCreateUserResponse, Error>
 

@@ -12,7 +12,7 @@ class SessionRepository {
 
     var contextualMessage: ContextualMessage? = null
 
-    var events: List<TripEvent> = emptyList()
+    var events: List<UpdateEvent> = emptyList()
 
     var tripsError: Error? = null
 

@@ -4,7 +4,7 @@ package unnamed
  * An event for the trips screens: a refresh's progress (trips parsed, errored, in all), or an
  * action of [type] on its [payload] (type 1: the options of the tapped trip).
  */
-class TripEvent(
+open class TripEvent(
     val parsedTrips: Int = 0,
     val erroredTrips: Int = 0,
     val totalTrips: Int = 0,

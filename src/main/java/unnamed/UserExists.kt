@@ -18,3 +18,6 @@ open class UserExists(
 
     fun isNew(): Boolean = new
 }
+
+/** The user check's answer under the name the check-user screen reads it by. */
+typealias UserCheckResponse = UserExists

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.ixrerex.android.gbt.data.model.TimeBucket
+import com.ixrerex.android.gbt.data.model.remote.trips.SegmentStatus
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageSource
+
+/**
+ * An event of the updates screen, as the server's events list gives it ([GbtMapper.toEvent]), or a
+ * row the updates adapter adds: the header of a [timeBucket] or the footer.
+ */
+class UpdateEvent(
+    val eventId: String,
+    val date: String,
+    val summary: String
+) : TripEvent() {
+
+    /** A header row of the given time bucket. */
+    constructor(timeBucket: TimeBucket) : this("", "", "") {
+        this.timeBucket = timeBucket
+    }
+
+    var timeBucket: TimeBucket = TimeBucket.UNKNOWN
+
+    var status: SegmentStatus? = SegmentStatus.UNKNOWN
+
+    var eventType: MessageSource? = null
+
+    /** The id of the trip item the event is about. */
+    var tripId: String = ""
+
+    /** The subtitle of that trip ("generic_00" when the trip is not stored). */
+    var subtitle: String = ""
+}
