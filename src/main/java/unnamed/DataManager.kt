@@ -469,11 +469,11 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         }
     }
 
-    fun fetchEvents(): List<UpdateEvent> = session.events
+    fun fetchEvents(): List<UpdateEvent> = session.events.filterIsInstance<UpdateEvent>()
 
     suspend fun fetchEventsFromServer(): Result<List<TripEvent>, Error> {
         val result = driver.getEvents()
-        if (result is Success) session.events = result.value.filterIsInstance<UpdateEvent>()
+        if (result is Success) session.events = result.value
         return result
     }
 

@@ -12,7 +12,7 @@ class SessionRepository {
 
     var contextualMessage: ContextualMessage? = null
 
-    var events: List<UpdateEvent> = emptyList()
+    var events: List<TripEvent> = emptyList()
 
     var tripsError: Error? = null
 
