@@ -23,4 +23,9 @@ object TextUtils2 {
         }
         return false
     }
+
+    // Called by AmsMessageStore: a markdown link "[text](url)" inside the #md# tags.
+    @JvmStatic
+    fun containsMarkdownHyperlink(message: String): Boolean =
+        isMarkdown(message) && Regex("""\[[^\]]+]\([^)]+\)""").containsMatchIn(message)
 }

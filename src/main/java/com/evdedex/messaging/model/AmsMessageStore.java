@@ -47,7 +47,7 @@ import unnamed.ReadAckTask;
 import unnamed.Logger2;
 import unnamed.FormSubmissionContent;
 import unnamed.EncryptionConfig;
-import unnamed.ResultCallback;
+import com.evdedex.infra.ResultCallback;
 import unnamed.ClockRequestHolder;
 import unnamed.ConversationInfo;
 import unnamed.OriginatorRole;

@@ -1,0 +1,7 @@
+// Stand-in for a part of the chat SDK (com.evdedex) that no file holds: written from its callers in this tree.
+package com.evdedex.infra;
+
+public enum HistoryDateType {
+    startConversationDate,
+    endConversationDate
+}

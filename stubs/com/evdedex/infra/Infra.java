@@ -1,0 +1,26 @@
+// Stand-in for a part of the chat SDK (com.evdedex) that no file holds: written from its callers in this tree.
+package com.evdedex.infra;
+
+import android.content.Context;
+
+/**
+ * The SDK's process-wide state. Its application context is the one the SDK was started with;
+ * before that, the running Application (ActivityThread.currentApplication, looked up by name).
+ */
+public class Infra {
+    public static final Infra instance = new Infra();
+
+    public Context applicationContext;
+
+    public Context getApplicationContext() {
+        if (applicationContext == null) {
+            try {
+                applicationContext = (Context) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no application context", e);
+            }
+        }
+        return applicationContext;
+    }
+}
