@@ -102,7 +102,7 @@ public class BaseDbTable {
         public void onCreate(SQLiteDatabase db) {
             db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, eventId TEXT UNIQUE, originatorId TEXT, encryptVer INTEGER DEFAULT 0, serverSequence INTEGER, dialogId TEXT, text TEXT, contentType TEXT, type INTEGER, status INTEGER, timeStamp INTEGER, metadata TEXT)");
             db.execSQL("CREATE TABLE dialogs (_id INTEGER PRIMARY KEY AUTOINCREMENT, dialog_id TEXT UNIQUE, conversation_id TEXT, brand_id TEXT, target_id TEXT, state INTEGER, start_timestamp INTEGER, end_timestamp INTEGER)");
-            db.execSQL("CREATE TABLE users (_id INTEGER PRIMARY KEY AUTOINCREMENT, originatorId TEXT UNIQUE, encryptVer INTEGER DEFAULT 0, profileImage TEXT, nickname TEXT, firstName TEXT, lastName TEXT, title TEXT)");
+            db.execSQL("CREATE TABLE users (_id INTEGER PRIMARY KEY AUTOINCREMENT, originatorId TEXT UNIQUE, encryptVer INTEGER DEFAULT 0, profileImage TEXT, coverImage TEXT, nickname TEXT, firstName TEXT, lastName TEXT, title TEXT, description TEXT, phoneNumber TEXT, userType INTEGER, email TEXT)");
             db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, fileType TEXT, localUrl TEXT, preview TEXT, loadStatus INTEGER, relatedMessageRowID INTEGER, swiftPath TEXT)");
         }
 

@@ -38,7 +38,8 @@ public class MessageItem {
         this.message.setLocalId(cursor.getLong(cursor.getColumnIndex("_id")));
         this.agentFullName = cursor.getString(cursor.getColumnIndex("nickname"));
         int fileRow = cursor.getColumnIndex("file_row_id");
-        if (!cursor.isNull(fileRow)) {
+        // The dialog and conversation queries join no files table.
+        if (fileRow >= 0 && !cursor.isNull(fileRow)) {
             FileMessage file = new FileMessage(
                     cursor.getString(cursor.getColumnIndex("preview")),
                     cursor.getString(cursor.getColumnIndex("fileType")),
