@@ -27,6 +27,8 @@ public class ClockRequestHolder {
     public final Users amsUsers = new Users();
     public final AccountsController accountsController = new AccountsController();
     public final FormsManager formsManager = new FormsManager();
+    public final SocketParams socketParams = new SocketParams();
+    public final BrandSettings brandSettings = new BrandSettings();
     public final Map<String, String> brandNames = new HashMap<>();
     public final Set<Long> inProgressUploadRowIds = new HashSet<>();
     public ConversationViewParams conversationViewParams = new ConversationViewParams(false);
@@ -193,6 +195,15 @@ public class ClockRequestHolder {
 
         public String getToken(String brandId) {
             return tokens.get(brandId);
+        }
+    }
+
+    /** Each brand's app key. */
+    public static class BrandSettings {
+        public final Map<String, String> appKeys = new HashMap<>();
+
+        public synchronized String getAppKey(String brandId) {
+            return appKeys.get(brandId);
         }
     }
 

@@ -11,6 +11,25 @@ public class Infra {
     public static final Infra instance = new Infra();
 
     public Context applicationContext;
+    public final Accounts accounts = new Accounts();
+
+    /** The account the SDK was started with, if any. */
+    public static class Accounts {
+        public unnamed.AccountInfo current;
+
+        /** Whether there is one. */
+        public boolean j() {
+            return current != null;
+        }
+
+        public unnamed.AccountInfo f() {
+            return current;
+        }
+    }
+
+    public Accounts p() {
+        return accounts;
+    }
 
     public Context getApplicationContext() {
         if (applicationContext == null) {
