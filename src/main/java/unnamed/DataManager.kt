@@ -18,7 +18,6 @@ import com.ixrerex.android.gbt.data.model.remote.isos.IsosCheckinRequest
 import com.ixrerex.android.gbt.data.model.remote.isos.IsosCreateUserResponse
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import com.ixrerex.android.gbt.data.model.remote.trips.TripRefreshTask
-import com.ixrerex.android.gbt.landing.LandingActivity
 import com.ixrerex.android.gbt.workers.TripsRefreshWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -97,8 +96,12 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     fun handleSessionState(isInForeground: Boolean) {
         resetSession()
         if (isInForeground) {
+            // LandingActivity.createIntent(context, forceLogout = true), by the manifest's name
             context.startActivity(
-                LandingActivity.createIntent(context, forceLogout = true)
+                Intent(Intent.ACTION_VIEW)
+                    .setClassName(context, "com.ixrerex.android.gbt.landing.LandingActivity")
+                    .putExtra("FORCE_LOGOUT", true)
+                    .putExtra("FROM_SHORTCUT", -1)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
@@ -157,7 +160,16 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     /** Null when the account was created, else the error to show. */
     suspend fun registerUser(request: RegistrationRequest): Error? {
-        return when (val result = driver.register(request)) {
+        return when (val result = driver.register(
+            RegisterRequest(
+                username = request.username.orEmpty(),
+                password = request.password.orEmpty(),
+                email = request.email.orEmpty(),
+                firstName = request.firstName.orEmpty(),
+                lastName = request.lastName.orEmpty(),
+                phoneNumber = request.phoneNumber
+            )
+        )) {
             is Failure -> result.error
             else -> {
                 preferences.regMail = request.email ?: preferences.regMail

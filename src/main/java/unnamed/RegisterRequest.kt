@@ -12,6 +12,3 @@ data class RegisterRequest(
     @Expose @SerializedName("lastName") val lastName: String,
     @Expose @SerializedName("phoneNumber") val phoneNumber: String? = null
 )
-
-/** The registration body under the name the registration screens build it by. */
-typealias RegistrationRequest = RegisterRequest

@@ -1,50 +1,36 @@
 package unnamed
 
-import androidx.recyclerview.selection.ItemDetailsLookup
-import androidx.recyclerview.selection.ItemKeyProvider
-import androidx.recyclerview.selection.SelectionTracker
-import androidx.recyclerview.selection.StorageStrategy
-import androidx.recyclerview.widget.RecyclerView
-
 /**
- * The trips picked in a list (the hidden trips list): a [SelectionTracker] over the list's
- * keys, which the fragment builds and the view model and adapter read.
+ * The trips picked in a list (the hidden trips list), by key: the view model reads the picked
+ * keys, the adapter asks whether a row is picked, picks a row on tap and hears changes.
+ *
+ * The list's gesture tracking (recyclerview-selection's SelectionTracker, which the fragment
+ * built through a Builder) waits on that library, which is not served; the picked keys are
+ * kept here.
  */
-class TripSelection<K : Any> private constructor(private val tracker: SelectionTracker<K>) {
+class TripSelection<K : Any> {
 
-    /** The keys picked now. */
-    fun selectedIds(): List<K> = tracker.selection.toList()
+    private val selected = LinkedHashSet<K>()
+    private val observers = mutableListOf<SelectionObserver<K>>()
 
-    fun isSelected(key: K): Boolean = tracker.isSelected(key)
+    /** The keys picked now, in the order they were picked. */
+    fun selectedIds(): List<K> = selected.toList()
 
-    fun select(key: K): Boolean = tracker.select(key)
+    fun isSelected(key: K): Boolean = key in selected
+
+    /** Picks [key]; false when it was picked already. */
+    fun select(key: K): Boolean {
+        val added = selected.add(key)
+        if (added) observers.forEach { it.onSelectionChanged() }
+        return added
+    }
 
     fun addObserver(observer: SelectionObserver<K>) {
-        tracker.addObserver(observer)
+        observers.add(observer)
     }
 
     /** Told when the picked keys change. */
-    abstract class SelectionObserver<K> : SelectionTracker.SelectionObserver<K>()
-
-    class Builder<K : Any>(
-        private val selectionId: String,
-        private val recyclerView: RecyclerView,
-        private val keyProvider: ItemKeyProvider<K>,
-        private val detailsLookup: ItemDetailsLookup<K>,
-        private val predicate: SelectionTracker.SelectionPredicate<K>
-    ) {
-        private var storageStrategy: StorageStrategy<K>? = null
-
-        fun withStorageStrategy(strategy: StorageStrategy<K>): Builder<K> {
-            storageStrategy = strategy
-            return this
-        }
-
-        fun build(): TripSelection<K> = TripSelection(
-            SelectionTracker.Builder(
-                selectionId, recyclerView, keyProvider, detailsLookup,
-                checkNotNull(storageStrategy) { "withStorageStrategy was not called" }
-            ).withSelectionPredicate(predicate).build()
-        )
+    abstract class SelectionObserver<K> {
+        open fun onSelectionChanged() {}
     }
 }
