@@ -32,12 +32,17 @@ public final class BookingInfo {
     public String label;
     public String email;
     public String code;
+    /** Whether the profile may pay for transit (flight and rail) segments; the profile service sends no such flag yet. */
+    public boolean isTransitPaymentEnabled;
 
     public final String getBookingId() {
         return bookingId;
     }
     public final void setBookingId(String p1) {
         this.bookingId = p1;
+    }
+    public final boolean isTransitPaymentEnabled() {
+        return isTransitPaymentEnabled;
     }
     public final boolean isBookingCom() {
         return isBookingCom;

@@ -198,7 +198,7 @@ class ContactFaxViewModel(private val referenceId: String?, segmentId: String?) 
         if (isMessageSent) segment?.bannerState = null else {
             segment?.apply {
                 bannerState = BannerState(
-                    errorBannerVisible = bannerState?.successBannerVisible
+                    null, bannerState?.successBannerVisible
                         ?: false
                 )
             }

@@ -19,6 +19,9 @@ class RailSegment: SegmentDetails
     @Expose
     @SerializedName("code")
     private val code: String? = ""
+
+    /** The train's number, which the service sends as the segment's code. */
+    val trainNumber: String? get() = code
     @Expose
     @SerializedName("class")
     val trainClass: String? = ""

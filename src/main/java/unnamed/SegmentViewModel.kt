@@ -175,7 +175,7 @@ class SegmentViewModel :
         if (segment.isRecommended) {
             // A missing recommender count becomes 0 and is still passed to the plural resource.
             val nbOfNights = segment.recommenderDetails?.count ?: 0
-            val nightsText = UiResources.getQuantityString2(R.plurals.number_of_nights, nbOfNights, nbOfNights)
+            val nightsText = UiResources.getQuantityString(R.plurals.number_of_nights, nbOfNights, nbOfNights)
             val fullText = UiResources.getFormattedString(R.string.hotel_booking_criteria_label, nightsText, getStartDateShort())
             return if (!fullText.isBlank()) fullText.trim() else "--"
         } else if (isEmptySegment()) {
@@ -186,7 +186,7 @@ class SegmentViewModel :
                 return ""
             } else if (segDetails is HotelSegment) {
                 val nbOfNights = segment.numberOfNights
-                val nightsText = UiResources.getQuantityString2(R.plurals.number_of_nights, nbOfNights, nbOfNights)
+                val nightsText = UiResources.getQuantityString(R.plurals.number_of_nights, nbOfNights, nbOfNights)
                 val description = segment.segmentDescription
                 // Drops parts that are the literal text "null" as well as blank ones. A blank
                 // description leaves only the nights text, with no trailing comma.
@@ -335,7 +335,7 @@ class SegmentViewModel :
         val days = segment.durationInDays
 
         return if (days > 0) {
-            getEndTimeText() + " " + UiResources.getQuantityString2(R.plurals.itinerary_duration_label, days, days)
+            getEndTimeText() + " " + UiResources.getQuantityString(R.plurals.itinerary_duration_label, days, days)
         } else {
             getEndTimeText()
         }

@@ -65,8 +65,8 @@ class TripDetailsViewModel : BaseViewModel(), KoinComponent {
                     trip?.displayTitle ?: "Trip",
                     tripTitle,
                     trip?.items?.get(0)?.city ?: "",
-                    trip?.firstBookingReference() ?: "",
-                    trip?.hasRecommendedSegment() ?: false
+                    trip?.getFirstBookingReference() ?: "",
+                    trip?.hasRecommendedSegment ?: false
                 )
             )
         }
@@ -80,7 +80,7 @@ class TripDetailsViewModel : BaseViewModel(), KoinComponent {
                 trip?.displayTitle ?: "Trip",
                 tripTitle,
                 trip?.items?.get(0)?.city ?: "",
-                trip?.firstBookingReference() ?: ""
+                trip?.getFirstBookingReference() ?: ""
             )
         )
     }

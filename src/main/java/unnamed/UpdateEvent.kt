@@ -30,4 +30,12 @@ class UpdateEvent(
 
     /** The subtitle of that trip ("generic_00" when the trip is not stored). */
     var subtitle: String = ""
+
+    /**
+     * The event of the segment (the trip item's child) this event stands for, when the list
+     * shows it under the segment; the events screen then shows that event's summary.
+     */
+    lateinit var segment: UpdateEvent
+
+    val hasSegment: Boolean get() = ::segment.isInitialized
 }

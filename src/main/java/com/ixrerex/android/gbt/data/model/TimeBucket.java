@@ -73,4 +73,12 @@ public enum TimeBucket {
     public final String getBucketLabel() {
         return bucketLabel;
     }
+
+    /**
+     * The bucket's value as the messages list shows it for a header row: its label.
+     * @return bucketLabel.
+     */
+    public final String getValue() {
+        return bucketLabel;
+    }
 }
