@@ -166,9 +166,9 @@ class AmplitudeInstrumentationService : Analytics, KoinComponent {
                         UserPropertyKey.COUNTRY_OF_EMPLOYMENT.value to items.map { it.countryOfEmployment }.joinToString(),
                     )
                 }
-                if (!profile.describeBookings.isNullOrBlank()) {
+                if (!profile.describeBookings().isNullOrBlank()) {
                     newRelicProperties = newRelicProperties.plus(
-                        UserPropertyKey.SELF_SERVICE_BOOKING.value to profile.describeBookings!!,
+                        UserPropertyKey.SELF_SERVICE_BOOKING.value to profile.describeBookings()!!,
                     )
                 }
                 // At most one missing-field event is sent per call, and a missing email takes
