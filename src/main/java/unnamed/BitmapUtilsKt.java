@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -21,17 +23,17 @@ public final class BitmapUtilsKt {
      * The drawable is drawn at its intrinsic size into an ARGB_8888 bitmap, so that size must be
      * positive for createBitmap. An unknown drawable id gives null.
      */
-    public static final BitmapImage loadDrawableAsBitmap(Context context, int drawableId) {
+    public static final BitmapDescriptor loadDrawableAsBitmap(Context context, int drawableId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context, drawableId);
-        BitmapImage imageBitmap = null;
+        BitmapDescriptor imageBitmap = null;
 
         if (drawable != null) {
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             drawable.draw(canvas);
-            imageBitmap = BitmapImageFactory.create(bitmap);
+            imageBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
         }
         return imageBitmap;
     }

@@ -163,6 +163,16 @@ public final class ChatMessage implements Comparable<ChatMessage> {
         return this.body;
     }
 
+    /** Whether the message has a title or a body to show. */
+    public final boolean hasContent() {
+        return (this.title != null && !StringsKt.isBlank(this.title)) || (this.body != null && !StringsKt.isBlank(this.body));
+    }
+
+    /** The line under the body (the message's detail); it is also the subject line a notification's open event reports. */
+    public final String getFooter() {
+        return this.detail;
+    }
+
     public final Double getLatitude() {
         return this.latitude;
     }

@@ -35,6 +35,11 @@ public final class SingleEventLiveData<T> extends ValueLiveData<T> {
       super.setValue(value);
    }
 
+   /** Sends one value to the observer. */
+   public void emit(@Nullable T value) {
+      setValue(value);
+   }
+
    public void clear() {
       // Clearing also sets pending, so the observer receives one null.
       setValue(null);

@@ -15,8 +15,8 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
     public final Typeface typeface;
 
     public CustomTypefaceSpan(Typeface customTypeface) {
-        j02.e(customTypeface, "customTypeface");
         super("");
+        j02.e(customTypeface, "customTypeface");
         this.typeface = customTypeface;
     }
 
