@@ -60,6 +60,11 @@ public final class LogReporter {
         this.send(entry);
     }
 
+    /** An app event (AppEventType): logged as information under the event's name. */
+    public void logEvent(String code, GbtLogContent content) {
+        this.logInfo(code, content);
+    }
+
     public final void send(LogEntry logEntry) {
         this.dataManager.saveLogInDatabase(logEntry);
     }

@@ -235,6 +235,7 @@ class SingleTrip(
             }
         }
 
+    @get:JvmName("hasValidSourceName")
     val hasValidSourceName: Boolean
         get() = !sourceName.isNullOrBlank() && sourceName?.isValidUrl() == true
 

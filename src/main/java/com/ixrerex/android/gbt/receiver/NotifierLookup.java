@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Reflection;
 
 // Resolves the DataManager from the Koin root scope.
-public final class NotifierLookup extends Lambda implements Function0<DataManager> {
+public final class NotifierLookup extends Lambda<DataManager> implements Function0<DataManager> {
     public final KoinComponent $receiver;
     public final Qualifier $qualifier;
     public final Function0 $parameters;

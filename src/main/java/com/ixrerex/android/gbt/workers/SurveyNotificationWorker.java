@@ -25,8 +25,8 @@ import org.koin.core.component.KoinComponent;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
+import unnamed.Lazies;
 import unnamed.LogReporter;
-import unnamed.Pair2;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.Pair;
 import unnamed.RuntimePermissions;
@@ -47,20 +47,20 @@ public final class SurveyNotificationWorker extends Worker implements KoinCompon
         // SYNCHRONIZED means each dependency is resolved from the Koin root scope at most once,
         // even across threads.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.dataManagerLazy = LazyKt.lazy(mode, new Function0() {
+        this.dataManagerLazy = Lazies.lazy(mode, new Function0() {
             public final Object invoke() {
                 Koin koin = SurveyNotificationWorker.this.getKoin();
                 return koin.getScopeRegistry().getRootScope().get(ClassRefs.getKotlinClass(DataManager.class), (Qualifier)null, (Function0)null);
             }
         });
-        this.loggerLazy = LazyKt.lazy(mode, new Function0() {
+        this.loggerLazy = Lazies.lazy(mode, new Function0() {
             public final Object invoke() {
                 Koin koin = SurveyNotificationWorker.this.getKoin();
                 return koin.getScopeRegistry().getRootScope().get(ClassRefs.getKotlinClass(LogReporter.class), (Qualifier)null, (Function0)null);
             }
         });
         // Resolves Analytics, which is used only for the delivered-push tracking event.
-        this.localPushManagerLazy = LazyKt.lazy(mode, new Function0() {
+        this.localPushManagerLazy = Lazies.lazy(mode, new Function0() {
             public final Object invoke() {
                 Koin koin = SurveyNotificationWorker.this.getKoin();
                 return koin.getScopeRegistry().getRootScope().get(ClassRefs.getKotlinClass(Analytics.class), (Qualifier)null, (Function0)null);
