@@ -2,6 +2,21 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 public class Activity3 extends AppCompatActivity {
+    // getSupportFragmentManager under its shortened name
+    public FragmentManager p0() {
+        return getSupportFragmentManager();
+    }
+
+    // onSupportNavigateUp under its shortened name; the screens override this one
+    public boolean E0() {
+        return super.onSupportNavigateUp();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        return E0();
+    }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.survey.SurveyWebViewActivity
-import com.ixrerex.android.gbt.webview.CustomWebViewClient
 
 /**
  * Shows a survey page in a WebView. The URL comes from the "URL" argument, and the host activity
@@ -87,9 +86,9 @@ class SurveyWebViewFragment: Fragment() {
 
     fun setupToolbar() {
         (activity as AppCompatActivity).setupActionBar(R.id.toolbar) {
-            setBackEnabled(true)
-            setTitleEnabled(true)
-            setShadowEnabled(false)
+            homeEnabled = true
+            titleEnabled = true
+            shadowEnabled = false
         }
     }
 

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The app's start under Robolectric (README: "Start the app"), not a test of the suite: the
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
  * shows. It starts what the build holds so far and says what is not in it yet.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // AmexGbtApplication is not in the build yet
 public class AppStart {
 
     @Test

@@ -111,7 +111,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
         Fragment fragment;
         // Reuses whatever fragment content_frame already holds. A new one is built from url only
         // when the frame is empty.
-        Fragment existing = this.p0().i0(R.id.content_frame);
+        Fragment existing = this.p0().findFragmentById(R.id.content_frame);
 
         if (existing == null) {
             fragment = SurveyWebViewFragment.Companion.newInstance(url);

@@ -81,7 +81,7 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
 
         // Reuses the fragment already in content_frame. A new one is built from the extras only
         // when the frame is empty.
-        result = this.p0().i0(R.id.content_frame);
+        result = this.p0().findFragmentById(R.id.content_frame);
         if (result == null) {
             TripDetailFragment.Companion2 fragmentFactory = TripDetailFragment.Companion;
             String tripId = this.getIntent().getStringExtra("TRIP_ID");

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+// The web view, its progress bar and the information text shown when a page can't be loaded
+typealias WebViewViews<A, B, C> = Triple<A, B, C>
+
+/**
+ * The app's WebViewClient: the progress bar shows while a page loads, the page when it has
+ * loaded, and the information text in its place when the load failed. reset() clears the failure
+ * before the next load.
+ */
+open class CustomWebViewClient @JvmOverloads constructor(
+    private val views: WebViewViews<View?, View?, View?>,
+    private val listener: Any? = null
+) : WebViewClient() {
+
+    private var failed = false
+
+    fun reset() {
+        failed = false
+    }
+
+    fun showLoading() {
+        views.first?.visibility = View.INVISIBLE
+        views.second?.visibility = View.VISIBLE
+        views.third?.visibility = View.GONE
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        showLoading()
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        views.second?.visibility = View.GONE
+        views.first?.visibility = if (failed) View.INVISIBLE else View.VISIBLE
+        views.third?.visibility = if (failed) View.VISIBLE else View.GONE
+    }
+
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != false) failed = true
+    }
+}
