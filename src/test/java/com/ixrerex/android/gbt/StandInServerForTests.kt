@@ -1,0 +1,33 @@
+package com.ixrerex.android.gbt
+
+import java.io.File
+import java.net.ServerSocket
+import unnamed.UserPreferences
+
+/**
+ * Starts the stand-in server (stubs/server/StandInServer.java, README) on a free port, once per
+ * test run, and points the app's environment setting at it, as a tester would on the settings
+ * screen: environment CUSTOM with the server's address. Call it before the app first builds its
+ * REST client.
+ */
+object StandInServerForTests {
+    val url: String by lazy { start() }
+
+    fun pointAppAtIt(prefs: UserPreferences) {
+        prefs.envName = "CUSTOM"
+        prefs.envUrl = url
+    }
+
+    fun start(vararg extraArgs: String): String {
+        val port = ServerSocket(0).use { it.localPort }
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        val process = ProcessBuilder(listOf(java, "stubs/server/StandInServer.java", port.toString()) + extraArgs)
+            .redirectErrorStream(true).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val output = process.inputStream.bufferedReader()
+        val first = output.readLine()
+        check(first != null && first.startsWith("[stand-in] serving")) { "stand-in server did not start: $first" }
+        Thread { output.forEachLine { println(it) } }.apply { isDaemon = true }.start()
+        return "http://127.0.0.1:$port"
+    }
+}
