@@ -29,8 +29,8 @@ public final class ScrollChildSwipeRefreshLayout extends h94 {
     }
 
     public ScrollChildSwipeRefreshLayout(Context context, AttributeSet attrs) {
-        j02.e(context, "context");
         super(context, attrs);
+        j02.e(context, "context");
     }
 
     public final View getScrollUpChild() {

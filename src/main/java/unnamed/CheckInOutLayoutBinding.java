@@ -1,0 +1,21 @@
+// The binding of layout check_in_out_layout, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class CheckInOutLayoutBinding extends SimpleBinding {
+    public CheckInOutLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static CheckInOutLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new CheckInOutLayoutBinding(null, inflater.inflate(R.layout.check_in_out_layout, container, attachToParent));
+    }
+}

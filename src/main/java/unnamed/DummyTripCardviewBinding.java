@@ -1,0 +1,21 @@
+// The binding of layout dummy_trip_cardview, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class DummyTripCardviewBinding extends SimpleBinding {
+    public DummyTripCardviewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static DummyTripCardviewBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new DummyTripCardviewBinding(null, inflater.inflate(R.layout.dummy_trip_cardview, container, attachToParent));
+    }
+}

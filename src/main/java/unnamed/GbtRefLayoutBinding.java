@@ -1,0 +1,21 @@
+// The binding of layout gbt_ref_layout, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class GbtRefLayoutBinding extends SimpleBinding {
+    public GbtRefLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static GbtRefLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new GbtRefLayoutBinding(null, inflater.inflate(R.layout.gbt_ref_layout, container, attachToParent));
+    }
+}

@@ -1,0 +1,46 @@
+// The binding of layout home_fragment, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class HomeFragmentBinding extends SimpleBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView bookingOptionsList;
+    @Nullable
+    private BookingViewModel viewModel;
+
+    public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        bookingOptionsList = root.findViewById(R.id.booking_options_list);
+    }
+
+    public static HomeFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new HomeFragmentBinding(null, inflater.inflate(R.layout.home_fragment, container, attachToParent));
+    }
+
+    @Nullable
+    public BookingViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable BookingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((BookingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+}

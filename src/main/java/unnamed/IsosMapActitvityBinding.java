@@ -1,0 +1,21 @@
+// The binding of layout isos_map_actitvity, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class IsosMapActitvityBinding extends SimpleBinding {
+    public IsosMapActitvityBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static IsosMapActitvityBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new IsosMapActitvityBinding(null, inflater.inflate(R.layout.isos_map_actitvity, container, attachToParent));
+    }
+}

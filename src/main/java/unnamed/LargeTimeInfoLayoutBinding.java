@@ -1,0 +1,21 @@
+// The binding of layout large_time_info_layout, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class LargeTimeInfoLayoutBinding extends SimpleBinding {
+    public LargeTimeInfoLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static LargeTimeInfoLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new LargeTimeInfoLayoutBinding(null, inflater.inflate(R.layout.large_time_info_layout, container, attachToParent));
+    }
+}

@@ -1,0 +1,21 @@
+// The binding of layout location_info_layout, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class LocationInfoLayoutBinding extends SimpleBinding {
+    public LocationInfoLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static LocationInfoLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new LocationInfoLayoutBinding(null, inflater.inflate(R.layout.location_info_layout, container, attachToParent));
+    }
+}

@@ -1,0 +1,49 @@
+// The binding of layout messages_fragment, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class MessagesFragmentBinding extends SimpleBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView messagesList;
+    @NonNull
+    public final com.ixrerex.android.gbt.util.ScrollChildSwipeRefreshLayout swipeRefreshLayout;
+    @Nullable
+    private MessagesViewModel viewModel;
+
+    public MessagesFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+        messagesList = root.findViewById(R.id.messagesList);
+        swipeRefreshLayout = root.findViewById(R.id.swipe_refresh);
+    }
+
+    public static MessagesFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new MessagesFragmentBinding(null, inflater.inflate(R.layout.messages_fragment, container, attachToParent));
+    }
+
+    @Nullable
+    public MessagesViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable MessagesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((MessagesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+// The binding of layout recover_credentials_fragment, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class RecoverCredentialsFragmentBinding extends SimpleBinding {
+    @Nullable
+    private RecoverCredentialsViewModel viewModel;
+
+    public RecoverCredentialsFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static RecoverCredentialsFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new RecoverCredentialsFragmentBinding(null, inflater.inflate(R.layout.recover_credentials_fragment, container, attachToParent));
+    }
+
+    @Nullable
+    public RecoverCredentialsViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable RecoverCredentialsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((RecoverCredentialsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+// The binding of layout segment_title_layout, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class SegmentTitleLayoutBinding extends SimpleBinding {
+    public SegmentTitleLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static SegmentTitleLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new SegmentTitleLayoutBinding(null, inflater.inflate(R.layout.segment_title_layout, container, attachToParent));
+    }
+}

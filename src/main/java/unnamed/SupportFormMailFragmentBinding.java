@@ -1,0 +1,42 @@
+// The binding of layout support_form_mail_fragment, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class SupportFormMailFragmentBinding extends SimpleBinding {
+    @Nullable
+    private SupportFormViewModel viewModel;
+
+    public SupportFormMailFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static SupportFormMailFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new SupportFormMailFragmentBinding(null, inflater.inflate(R.layout.support_form_mail_fragment, container, attachToParent));
+    }
+
+    @Nullable
+    public SupportFormViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable SupportFormViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((SupportFormViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+}

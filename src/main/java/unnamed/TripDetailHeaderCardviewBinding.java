@@ -1,0 +1,21 @@
+// The binding of layout trip_detail_header_cardview, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class TripDetailHeaderCardviewBinding extends SimpleBinding {
+    public TripDetailHeaderCardviewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static TripDetailHeaderCardviewBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new TripDetailHeaderCardviewBinding(null, inflater.inflate(R.layout.trip_detail_header_cardview, container, attachToParent));
+    }
+}

@@ -1,0 +1,21 @@
+// The binding of layout trip_settings_layout, written by hand in place of the data-binding compiler's output.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.ixrerex.android.gbt.prod.R;
+
+public class TripSettingsLayoutBinding extends SimpleBinding {
+    public TripSettingsLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    public static TripSettingsLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return new TripSettingsLayoutBinding(null, inflater.inflate(R.layout.trip_settings_layout, container, attachToParent));
+    }
+}
