@@ -17,14 +17,14 @@ public abstract class AppBarLayoutBinding extends ViewDataBinding {
     /**
      * Set through setViewModel, which subclasses implement.
      */
-    public AppBarViewModel viewModel;
+    public SingleMessageViewModel viewModel;
     public final Button button;
     public final CardView cardView;
     public final RelativeLayout container;
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public abstract void setViewModel(AppBarViewModel viewModel);
+    public abstract void setViewModel(SingleMessageViewModel viewModel);
 
     /**
      * Keeps five views. The app bar layout, toolbar, constraint layout and third text view are

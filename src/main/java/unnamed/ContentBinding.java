@@ -32,5 +32,5 @@ public abstract class ContentBinding extends ViewDataBinding {
     /**
      * Abstract, so each concrete binding decides how the view model is applied.
      */
-    public abstract void setViewModel(ContentViewModel viewModel);
+    public abstract void setViewModel(MozioViewModel viewModel);
 }

@@ -23,10 +23,10 @@ public abstract class ConversationCardBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView timeText;
     public final TextView titleText;
-    public SegmentViewModel viewModel;
+    public SegmentViewModel mViewModel;
 
     /**
-     * Subclasses implement this. viewModel holds the model currently bound to the card.
+     * Subclasses implement this. mViewModel holds the model currently bound to the card.
      */
     public abstract void setViewModel(SegmentViewModel segmentViewModel);
 

@@ -7,7 +7,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.ixrerex.android.gbt.prod.BR;
+import com.ixrerex.android.gbt.prod.R;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
@@ -15,12 +19,28 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
  * Binding for the country selection dialog layout. It exposes the search field, the clear button
  * and the fast-scroll country list.
  */
-public abstract class CountrySelectionDialogBinding extends  ViewDataBinding {
-    public abstract void setViewModel(SearchQueryViewModel searchQueryViewModel);
+public class CountrySelectionDialogBinding extends SimpleBinding {
+    public void setViewModel(SearchQueryViewModel searchQueryViewModel) {
+        viewModel = searchQueryViewModel;
+    }
+
+    public CountrySelectionDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.search_edit_text), root.findViewById(R.id.bt_close), root.findViewById(R.id.bt_clear),
+                root.findViewById(R.id.countryListRecyclerview), null);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((SearchQueryViewModel) variable);
+        return true;
+    }
 
     public final AppCompatEditText searchEditText;
     public final ImageButton clearButton;
-    public final IndexFastScrollRecyclerView countryList;
+    public final IndexFastScrollRecyclerView countryListRecyclerview;
 
     public  SearchQueryViewModel viewModel;
 
@@ -33,7 +53,7 @@ public abstract class CountrySelectionDialogBinding extends  ViewDataBinding {
         super(obj, view, i);
         this.searchEditText = appCompatEditText;
         this.clearButton = imageButton2;
-        this.countryList = indexFastScrollRecyclerView;
+        this.countryListRecyclerview = indexFastScrollRecyclerView;
     }
 
     /**

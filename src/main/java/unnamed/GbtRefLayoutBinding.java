@@ -11,11 +11,32 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class GbtRefLayoutBinding extends SimpleBinding {
+    @Nullable
+    private SegmentViewModel viewModel;
+
     public GbtRefLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
     public static GbtRefLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new GbtRefLayoutBinding(null, inflater.inflate(R.layout.gbt_ref_layout, container, attachToParent));
+    }
+
+    @Nullable
+    public SegmentViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable SegmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((SegmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

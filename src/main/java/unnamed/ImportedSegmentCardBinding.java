@@ -78,7 +78,7 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.Button) bindings[7]
                 , (android.widget.TextView) bindings[24]
-                , (SegmentCardBinding) bindings[15]
+                , (SegmentCardviewLayoutBinding) bindings[15]
                 , (android.widget.ImageView) bindings[5]
                 , (android.widget.Button) bindings[8]
         );
@@ -173,7 +173,7 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
             case 0:
                 return onChangeViewModel((SegmentViewModel) object, fieldId);
             case 1:
-                return onChangeCardModel((SegmentCardBinding) object, fieldId);
+                return onChangeCardModel((SegmentCardviewLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
         return false;
     }
 
-    public final boolean onChangeCardModel(SegmentCardBinding CardModel, int fieldId) {
+    public final boolean onChangeCardModel(SegmentCardviewLayoutBinding CardModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

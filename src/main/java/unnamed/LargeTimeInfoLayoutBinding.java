@@ -11,11 +11,32 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class LargeTimeInfoLayoutBinding extends SimpleBinding {
+    @Nullable
+    private SegmentViewModel viewModel;
+
     public LargeTimeInfoLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
     public static LargeTimeInfoLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new LargeTimeInfoLayoutBinding(null, inflater.inflate(R.layout.large_time_info_layout, container, attachToParent));
+    }
+
+    @Nullable
+    public SegmentViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable SegmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((SegmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the login/register screen. It holds five views by slot: the card at 0, the
@@ -101,12 +100,12 @@ public class LoginRegisterBinding extends LoginRegisterBindingBase {
         if (63 != variableId) {
             return false;
         }
-        setViewModel((LoginRegisterViewModel) variable);
+        setViewModel((LandingViewModel) variable);
         return true;
     }
 
     @Override
-    public void setViewModel(LoginRegisterViewModel viewModel) {
+    public void setViewModel(LandingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -124,7 +123,7 @@ public class LoginRegisterBinding extends LoginRegisterBindingBase {
             // for the next pass.
             this.mDirtyFlags = 0;
         }
-        LoginRegisterViewModel loginRegisterViewModel = this.viewModel;
+        LandingViewModel loginRegisterViewModel = this.viewModel;
         // Mask 6 covers a new view model or a full rebind. Bit 1 alone does not hand the view
         // model down again.
         if ((dirtyFlags & 6) != 0) {

@@ -11,11 +11,32 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class LoginRegisterCtaLayoutBinding extends SimpleBinding {
+    @Nullable
+    private LandingViewModel viewModel;
+
     public LoginRegisterCtaLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
     public static LoginRegisterCtaLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new LoginRegisterCtaLayoutBinding(null, inflater.inflate(R.layout.login_register_cta_layout, container, attachToParent));
+    }
+
+    @Nullable
+    public LandingViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable LandingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((LandingViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

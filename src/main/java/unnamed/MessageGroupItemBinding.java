@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrerex.android.gbt.prod.BR;
+import com.ixrerex.android.gbt.prod.R;
 import com.ixrerex.android.gbt.widget.CircularImageView;
 
 /**
  * Abstract binding for the message_group_item layout. The view fields are final and set once by
  * the constructor, while viewModel, itemModel and flagged are mutable binding variables.
  */
-public abstract class MessageGroupItemBinding extends ViewDataBinding {
+public class MessageGroupItemBinding extends SimpleBinding {
 
-    public final Button messageButton;
+    public final Button btnSubmit;
 
     public MessagesViewModel viewModel;
 
-    public final RecyclerView itemsList;
+    public final RecyclerView choiceList;
 
     public final CircularImageView avatarImage;
 
@@ -29,9 +32,9 @@ public abstract class MessageGroupItemBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public final TextView timeText;
+    public final TextView tvTime;
 
-    public final View divider;
+    public final View vFirstDivider;
 
     public ChoicesViewModel itemModel;
 
@@ -39,13 +42,32 @@ public abstract class MessageGroupItemBinding extends ViewDataBinding {
 
     public MessageGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button messageButton, RecyclerView itemsList, CircularImageView avatarImage, TextView titleText, TextView subtitleText, TextView timeText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.messageButton = messageButton;
-        this.itemsList = itemsList;
+        this.btnSubmit = messageButton;
+        this.choiceList = itemsList;
         this.avatarImage = avatarImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.timeText = timeText;
-        this.divider = divider;
+        this.tvTime = timeText;
+        this.vFirstDivider = divider;
+    }
+
+    public MessageGroupItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewById(R.id.btn_submit), root.findViewById(R.id.choiceList), root.findViewById(R.id.avatar_image),
+                root.findViewById(R.id.title_text), root.findViewById(R.id.subtitle_text), root.findViewById(R.id.tv_time), root.findViewById(R.id.v_first_divider));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.viewModel) {
+            viewModel = (MessagesViewModel) variable;
+        } else if (variableId == BR.choicesViewModel) {
+            itemModel = (ChoicesViewModel) variable;
+        } else if (variableId == BR.visible) {
+            flagged = (Boolean) variable;
+        } else {
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -9,11 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixrerex.android.gbt.prod.BR;
+import com.ixrerex.android.gbt.prod.R;
 import com.ixrerex.android.gbt.widget.cropping.CroppingView;
 
-public abstract class NeoReceiptCaptureFragmentBinding extends ViewDataBinding {
+public class NeoReceiptCaptureFragmentBinding extends SimpleBinding {
     public final Button firstButton;
     public final CroppingView croppingView;
     public final ImageButton imageButton;
@@ -53,5 +56,21 @@ public abstract class NeoReceiptCaptureFragmentBinding extends ViewDataBinding {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(ReceiptCaptureViewModel viewModel);
+    public void setViewModel(ReceiptCaptureViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public NeoReceiptCaptureFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0, null, root.findViewById(R.id.camera_shutter), root.findViewById(R.id.capture_preview), root.findViewById(R.id.cropping_view),
+                root.findViewById(R.id.retake_photo_button), root.findViewById(R.id.next_button), null);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((ReceiptCaptureViewModel) variable);
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixrerex.android.gbt.widget.CornerOptionCardview;
 
-public class SegmentCardBinding extends ViewDataBinding2 implements ClickHandler.Listener {
+public class SegmentCardBinding extends SegmentCardviewAltBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_VIEW_IDS;
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment;
 import com.ixrerex.android.gbt.prod.R;
@@ -123,7 +122,7 @@ public class SegmentCardBinding2 extends SegmentCardviewBinding implements Click
         // Only variable ids 65 (card listener) and 104 (segment) are accepted. Any other id
         // returns false.
         if (65 == variableId) {
-            setCardListener((SegmentClickListener) variable);
+            setCardListener((SegmentCallbacks) variable);
         }
         else if (104 == variableId) {
             setSegment((SegmentViewModel) variable);
@@ -138,7 +137,7 @@ public class SegmentCardBinding2 extends SegmentCardviewBinding implements Click
      * onClick reads mCardListener when the click happens, so a new listener applies without
      * rebinding views.
      */
-    public void setCardListener(SegmentClickListener CardListener) {
+    public void setCardListener(SegmentCallbacks CardListener) {
         this.mCardListener = CardListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -153,7 +152,7 @@ public class SegmentCardBinding2 extends SegmentCardviewBinding implements Click
         // Segment
         SegmentViewModel segment = mSegment;
         // CardListener
-        SegmentClickListener cardListener = mCardListener;
+        SegmentCallbacks cardListener = mCardListener;
         // CardListener != null
         boolean segment_V_cardListener = false;
         // Segment != null

@@ -18,7 +18,7 @@ import com.ixrerex.android.gbt.prod.R;
  * changed, and 0x4 means a full rebind. Bits above 0x4 are set only on the local copy in
  * executeBindings, to record which branch each condition took.
  */
-public class SegmentItemBinding extends SegmentBinding {
+public class SegmentItemBinding extends AirInfoLayoutBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -366,18 +366,18 @@ public class SegmentItemBinding extends SegmentBinding {
     if ((dirtyFlags & 5L) != 0) {
       TextBindingAdapter.setText(this.nextDaysView, nextDaysText);
       // The next-days text uses the end-time color.
-      CommonBindingAdapters.setTextColorRes(this.nextDaysView, endTimeColorRes);
-      CommonBindingAdapters.setTopMargin(this.endTimeView, endTimeTopMargin);
+      ViewBindings.setTextColorRes(this.nextDaysView, endTimeColorRes);
+      ViewBindings.setTopMargin(this.endTimeView, endTimeTopMargin);
       TextBindingAdapter.setText(this.endTimeView, viewModelEndTimeText);
-      CommonBindingAdapters.setTextColorRes(this.endTimeView, endTimeColorRes);
+      ViewBindings.setTextColorRes(this.endTimeView, endTimeColorRes);
       TextBindingAdapter.setText(this.dayView, viewModelStartTimeTextSplit1);
-      CommonBindingAdapters.setTextColorRes(this.dayView, dateColorRes);
+      ViewBindings.setTextColorRes(this.dayView, dateColorRes);
       TextBindingAdapter.setText(this.weekdayView, viewModelStartTimeTextSplit0);
-      CommonBindingAdapters.setTextColorRes(this.weekdayView, dateColorRes);
+      ViewBindings.setTextColorRes(this.weekdayView, dateColorRes);
       TextBindingAdapter.setText(this.departureLabelView, viewModelDepartureLabel);
-      CommonBindingAdapters.setTopMargin(this.formattedStartTimeView, formattedStartTimeTopMargin);
+      ViewBindings.setTopMargin(this.formattedStartTimeView, formattedStartTimeTopMargin);
       TextBindingAdapter.setText(this.formattedStartTimeView, viewModelFormattedStartTime);
-      CommonBindingAdapters.setTextColorRes(this.formattedStartTimeView, formattedStartTimeColorRes);
+      ViewBindings.setTextColorRes(this.formattedStartTimeView, formattedStartTimeColorRes);
       TextBindingAdapter.setText(this.gateView, gateText);
       this.delayGroup.setVisibility(delayGroupVisibility);
       TextBindingAdapter.setText(this.terminalView, viewModelAirDetailsTerminal);

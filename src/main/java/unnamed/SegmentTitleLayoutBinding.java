@@ -11,11 +11,32 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class SegmentTitleLayoutBinding extends SimpleBinding {
+    @Nullable
+    private SegmentViewModel viewModel;
+
     public SegmentTitleLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
     public static SegmentTitleLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new SegmentTitleLayoutBinding(null, inflater.inflate(R.layout.segment_title_layout, container, attachToParent));
+    }
+
+    @Nullable
+    public SegmentViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable SegmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((SegmentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class SimpleBinding extends ViewDataBinding {
     protected SimpleBinding(@Nullable DataBindingComponent bindingComponent, View root) {
@@ -14,9 +13,9 @@ public abstract class SimpleBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    /** invalidateAll under the name the callers use. */
-    public void D() {
-        invalidateAll();
+    protected SimpleBinding(@Nullable Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        setRootTag(root);
     }
 
     @Override

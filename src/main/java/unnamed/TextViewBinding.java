@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one TextView to the segment's formatted date. Bit 0x1 means segment changed and 0x2 means

@@ -75,7 +75,7 @@ public class ToolbarLayoutBinding3 extends ContentBinding {
         boolean variableSet = true;
         // Any other variable id returns false so the caller knows it was not handled here.
         if (69 == variableId) {
-            setViewModel((ContentViewModel) variable);
+            setViewModel((MozioViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ToolbarLayoutBinding3 extends ContentBinding {
     }
 
     @Override
-    public void setViewModel(ContentViewModel ViewModel) {
+    public void setViewModel(MozioViewModel ViewModel) {
     }
 
     @Override

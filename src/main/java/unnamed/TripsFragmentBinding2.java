@@ -14,7 +14,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabItem;
@@ -408,7 +407,7 @@ public class TripsFragmentBinding2 extends TripsPagerFragmentBinding {
         }
         if ((dirtyFlags & 0x189L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, downloadingText);
+            TextBinder.setText(this.titleText, downloadingText);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 

@@ -30,7 +30,7 @@ public abstract class TripsPagerFragmentBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.Group emptyGroup;
 
-    public final TextView emptyTitle;
+    public final TextView titleText;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -56,7 +56,7 @@ public abstract class TripsPagerFragmentBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.contentLayout = contentLayout;
         this.emptyGroup = emptyGroup;
-        this.emptyTitle = emptyTitle;
+        this.titleText = emptyTitle;
         this.rootLayout = rootLayout;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

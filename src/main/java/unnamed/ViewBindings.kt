@@ -48,6 +48,7 @@ import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.util.CustomTypefaceSpan
 import com.ixrerex.android.gbt.util.InfoSection
 import com.ixrerex.android.gbt.util.NotUnderlinedSpan
+import unnamed.UiResources.getFormattedString
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -70,7 +71,7 @@ object ViewBindings {
             val text =
                 getFormattedString(R.string.kds_activate_account_detail_label, leftSpanName, rightSpanName)
             @ColorInt val color =
-                ContextCompat.getColor(AmexGbtApplication.applicationContext, R.color.colorAccent)
+                ContextCompat.getColor(AmexGbtApplication.applicationContext(), R.color.colorAccent)
             try {
                 val spannable = SpannableStringBuilder(text)
                 // The plain text is shown first, so if a label is missing and setSpan throws, the
@@ -142,9 +143,9 @@ object ViewBindings {
         fun styleSequence(sequence: CharSequence, splitIndex: Int): SpannableStringBuilder {
             try {
                 val copy = sequence
-                val benton = Typeface.create(ResourcesCompat.getFont(AmexGbtApplication.applicationContext, R.font.benton_sans_light), Typeface.NORMAL)
+                val benton = Typeface.create(ResourcesCompat.getFont(AmexGbtApplication.applicationContext(), R.font.benton_sans_light), Typeface.NORMAL)
                 @ColorInt val darkBlueGrey =
-                    ContextCompat.getColor(AmexGbtApplication.applicationContext, R.color.darkBlueGrey)
+                    ContextCompat.getColor(AmexGbtApplication.applicationContext(), R.color.darkBlueGrey)
                 val flag = SPAN_EXCLUSIVE_EXCLUSIVE
                 val spannable = SpannableStringBuilder(copy, 0, splitIndex+1)
                     .append("\n\n")
@@ -191,7 +192,7 @@ object ViewBindings {
      */
     @BindingAdapter("bindTermsOfService")
     @JvmStatic
-    fun bindTermsOfService(textView: TextView, viewModel: LegalViewModel) {
+    fun bindTermsOfService(textView: TextView, viewModel: TermsViewModel) {
         textView.post {
             val leftSpanName =
                 textView.context.getString(R.string.terms_of_service)
@@ -209,13 +210,13 @@ object ViewBindings {
                 val endRight = startRight + rightSpanName.length
                 val flag = SPAN_INCLUSIVE_INCLUSIVE
                 spannable.setSpan(
-                    EventSpan(viewModel.termsOfServiceEvent),
+                    EventSpan(viewModel.onTermsOfService),
                     startLeft,
                     endLeft,
                     flag
                 )
                 spannable.setSpan(
-                    EventSpan(viewModel.digitalServicesEvent),
+                    EventSpan(viewModel.onDigitalServices),
                     startRight,
                     endRight,
                     flag
@@ -224,7 +225,7 @@ object ViewBindings {
                 textView.movementMethod = LinkMovementMethod.getInstance()
             } catch (e: IndexOutOfBoundsException) {
                 // The failure is logged; the view keeps the plain text already set.
-                ErrorLogger.logError(e)
+                ErrorLogger.log(e)
             }
         }
     }
@@ -238,7 +239,7 @@ object ViewBindings {
             // Reads the view's current text, so it must run after that text is set.
             textView.post {
                 @ColorInt val color =
-                    ContextCompat.getColor(AmexGbtApplication.applicationContext, R.color.colorAccent)
+                    ContextCompat.getColor(AmexGbtApplication.applicationContext(), R.color.colorAccent)
                 val text = textView.text
                 // A missing email gives -1, setSpan throws, and the text stays unhighlighted.
                 val emailIndex = text.indexOf(emailAddress, 0, true)
@@ -282,13 +283,13 @@ object ViewBindings {
                     val flag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     spannable.setSpan(
                         EventSpan(
-                            viewModel.loginResult,
+                            viewModel.getLoginResult(),
                             LoginField.USERNAME
                         ), startLeft, endLeft, flag
                     )
                     spannable.setSpan(
                         EventSpan(
-                            viewModel.loginResult,
+                            viewModel.getLoginResult(),
                             LoginField.PASSWORD
                         ), startRight, endRight, flag
                     )
@@ -311,7 +312,7 @@ object ViewBindings {
             mapView.onCreate(Bundle())
 
             mapView.getMapAsync(object : OnMapReadyCallback {
-                override fun onMapReady(map: GoogleMap?) {
+                override fun onMapReady(map: GoogleMap) {
                     map?.uiSettings?.setZoomControlsEnabled(false)
 
                     map?.setMapStyle(MapStyles.DEFAULT)
@@ -319,8 +320,8 @@ object ViewBindings {
                     // Without a point, the camera falls back to LatLngConstants.zeroLatLng and
                     // zoom 10.
                     val cameraPosition = CameraPosition.Builder()
-                        .target(geoPoint?.latLng ?: LatLngConstants.zeroLatLng)
-                        .zoom(geoPoint?.zoom?.level ?: 10f)
+                        .target(geoPoint?.latLng ?: LatLngConstants.getZeroLatLng())
+                        .zoom(geoPoint?.zoomLevel?.zoomLevel ?: 10f)
                         .build()
 
                     map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
@@ -338,14 +339,14 @@ object ViewBindings {
         if (resource != 0) {
             // Views of any other type are left unchanged.
             when (view) {
-                is LinearLayout -> view.setBackgroundColor(ContextCompat.getColor(AmexGbtApplication.applicationContext, resource))
+                is LinearLayout -> view.setBackgroundColor(ContextCompat.getColor(AmexGbtApplication.applicationContext(), resource))
                 is AppCompatEditText -> {
                     // This branch takes resource as the raw color value for the tint; the other
                     // branches resolve it as a resource.
                     val tint = ColorStateList.valueOf(resource)
                     ViewCompat.setBackgroundTintList(view, tint)
                 }
-                is ImageView -> view.background = ContextCompat.getDrawable(AmexGbtApplication.applicationContext, resource)
+                is ImageView -> view.background = ContextCompat.getDrawable(AmexGbtApplication.applicationContext(), resource)
             }
         }
     }
@@ -388,7 +389,7 @@ object ViewBindings {
     fun showReadMoreLink(constraintLayout: ConstraintLayout, show: Boolean) {
         if (show) {
             // The color is resolved once here and captured by the posted block.
-            @ColorInt val colorAccent = ContextCompat.getColor(AmexGbtApplication.applicationContext, R.color.colorAccent)
+            @ColorInt val colorAccent = ContextCompat.getColor(AmexGbtApplication.applicationContext(), R.color.colorAccent)
             (constraintLayout.getViewById(R.id.txtSubtitle) as TextView).let { txtSubtitle ->
                 txtSubtitle.post {
                     // Acts only when the laid-out text has more lines than maxLines; otherwise the
@@ -441,7 +442,7 @@ object ViewBindings {
             view.isChecked = true
             view.checkMarkDrawable.setTint(
                 ContextCompat.getColor(
-                    AmexGbtApplication.applicationContext,
+                    AmexGbtApplication.applicationContext(),
                     R.color.colorAccent
                 )
             )
@@ -449,7 +450,7 @@ object ViewBindings {
             view.isChecked = false
             view.checkMarkDrawable.setTint(
                 ContextCompat.getColor(
-                    AmexGbtApplication.applicationContext,
+                    AmexGbtApplication.applicationContext(),
                     R.color.silverChalice
                 )
             )
@@ -479,7 +480,7 @@ object ViewBindings {
 
         // The typeface is loaded once per binding, outside the posted block.
         val fontTypeface =
-            Typeface.create(ResourcesCompat.getFont(AmexGbtApplication.applicationContext, R.font.benton_sans_medium), Typeface.NORMAL)
+            Typeface.create(ResourcesCompat.getFont(AmexGbtApplication.applicationContext(), R.font.benton_sans_medium), Typeface.NORMAL)
         textView.post {
             // Each WEB_URL match gets a font span and an EventSpan carrying the matched text.
             val urlPattern: Pattern = Patterns.WEB_URL
@@ -500,7 +501,7 @@ object ViewBindings {
                         SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spanBuilder.setSpan(
-                        EventSpan(viewModel.messageErrorEvent, matcher.group()),
+                        EventSpan(viewModel.getMessageErrorEvent(), matcher.group()),
                         start,
                         end,
                         SPAN_EXCLUSIVE_EXCLUSIVE
@@ -629,7 +630,7 @@ object ViewBindings {
     @BindingAdapter("setTextColorRes")
     @JvmStatic
     fun setTextColorRes(textView: TextView, colorRes: Int) {
-        textView.setTextColor(ContextCompat.getColor(AmexGbtApplication.applicationContext, colorRes))
+        textView.setTextColor(ContextCompat.getColor(AmexGbtApplication.applicationContext(), colorRes))
     }
 
     /**
@@ -648,7 +649,7 @@ object ViewBindings {
                     // one. A resource of 0 only clears.
                     drawable.clearColorFilter()
                     // SRC_ATOP recolors the drawable while keeping its own alpha shape.
-                    drawable.setColorFilter(ContextCompat.getColor(AmexGbtApplication.applicationContext, resource), PorterDuff.Mode.SRC_ATOP)
+                    drawable.setColorFilter(ContextCompat.getColor(AmexGbtApplication.applicationContext(), resource), PorterDuff.Mode.SRC_ATOP)
                 }
             }
         } else {
@@ -697,7 +698,7 @@ object ViewBindings {
         // A 0 resource leaves any existing foreground in place.
         if (resource != 0) {
             layout.foreground = ContextCompat.getDrawable(
-                AmexGbtApplication.applicationContext,
+                AmexGbtApplication.applicationContext(),
                 resource
             )
         }
@@ -781,7 +782,7 @@ object ViewBindings {
         // The accent color is applied only when enabled is false; true leaves the color unchanged.
         if (!enabled) {
             textView.post {
-                textView.setTextColor(ContextCompat.getColor(AmexGbtApplication.applicationContext, R.color.colorAccent))
+                textView.setTextColor(ContextCompat.getColor(AmexGbtApplication.applicationContext(), R.color.colorAccent))
             }
         }
     }
@@ -794,7 +795,7 @@ object ViewBindings {
     @JvmStatic
     fun bindPrivacyLink(
         textView: TextView,
-        viewModel: LegalViewModel
+        viewModel: TermsViewModel
     ) {
 
         textView.post {
@@ -810,12 +811,24 @@ object ViewBindings {
                 val startLeft = strLeft + 0
                 val endLeft = startLeft + legalLinkSpanName.length
                 val flag = Spanned.SPAN_INCLUSIVE_INCLUSIVE
-                spannable.setSpan(EventSpan(viewModel.privacyEvent), startLeft, endLeft, flag)
+                spannable.setSpan(EventSpan(viewModel.onPrivider), startLeft, endLeft, flag)
                 textView.text = spannable
                 textView.movementMethod = LinkMovementMethod.getInstance()
             } catch (e: IndexOutOfBoundsException) {
-                ErrorLogger.logError(e)
+                ErrorLogger.log(e)
             }
         }
+    }
+
+    /** The onClick binding of the segment card: the view calls the binding's click callback. */
+    @JvmStatic
+    fun setOnClick(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
+
+    /** The enabled binding of the segment card's check-out button. */
+    @JvmStatic
+    fun setEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
     }
 }

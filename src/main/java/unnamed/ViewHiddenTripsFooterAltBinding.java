@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class ViewHiddenTripsFooterAltBinding extends SimpleBinding {
+public class ViewHiddenTripsFooterAltBinding extends HiddenTripsFooterBinding {
     public ViewHiddenTripsFooterAltBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
