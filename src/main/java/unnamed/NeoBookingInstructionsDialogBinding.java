@@ -7,13 +7,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the neo_booking_instructions_dialog layout. Only five of the views passed in are
  * kept as fields.
  */
-public abstract class NeoBookingInstructionsDialogBinding extends ViewDataBinding {
+public class NeoBookingInstructionsDialogBinding extends SimpleBinding {
 
     public final ImageButton closeButton;
 
@@ -43,6 +44,12 @@ public abstract class NeoBookingInstructionsDialogBinding extends ViewDataBindin
 
         this.footerText = footerText;
 
+    }
+
+    public NeoBookingInstructionsDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, 0, root.findViewWithTag("binding_1"), null, null, null, null, null, null,
+                root.findViewById(com.ixrerex.android.gbt.prod.R.id.action_text), root.findViewWithTag("binding_2"), root.findViewWithTag("binding_3"),
+                root.findViewWithTag("binding_4"), null);
     }
 
     public static NeoBookingInstructionsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

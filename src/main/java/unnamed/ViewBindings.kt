@@ -462,12 +462,12 @@ object ViewBindings {
      */
     @BindingAdapter("bindRecyclerItems")
     @JvmStatic
-    fun setRecyclerItems(list: RecyclerView, items: List<Any>) {
+    fun setRecyclerItems(list: RecyclerView, items: List<Any>?) {
         // Only BaseRecyclerAdapter instances are updated; other adapters, or none, are ignored.
         // The cast to Any items is unchecked.
         if (list.adapter is BaseRecyclerAdapter<*>) {
             val adapter: BaseRecyclerAdapter<Any> = list.adapter as BaseRecyclerAdapter<Any>
-            adapter.updateItems(items)
+            adapter.updateItems(items ?: return)
         }
     }
 
@@ -537,7 +537,7 @@ object ViewBindings {
      */
     @BindingAdapter("bindTypeStringRes")
     @JvmStatic
-    fun setSegmentLabel(textView: TextView, text: String, segmentType: TravelMode) {
+    fun setSegmentLabel(textView: TextView, text: String, segmentType: TravelMode?) {
 
         // Each label key maps to a string resource only for certain travel modes; any other key or
         // mode falls through to "--".
