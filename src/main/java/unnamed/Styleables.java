@@ -1,12 +1,10 @@
-// R.styleable arrays of the pager and card widgets, under the name they read them by.
 package unnamed;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public final class Styleables {
+/** The attribute arrays (R.styleable) of the app's own views, under the name the views use. */
+public class Styleables {
+    public static final int[] Banner = R.styleable.Banner;
     public static final int[] CornerOptionCardview = R.styleable.CornerOptionCardview;
     public static final int[] CustomViewPager = R.styleable.CustomViewPager;
-
-    private Styleables() {
-    }
 }
