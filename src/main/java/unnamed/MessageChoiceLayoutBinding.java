@@ -5,14 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
 public class MessageChoiceLayoutBinding extends SimpleBinding {
+    @NonNull
+    public final android.widget.CheckedTextView ctvChoice;
+
     public MessageChoiceLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        ctvChoice = root.findViewById(R.id.ctv_choice);
     }
 
     public static MessageChoiceLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

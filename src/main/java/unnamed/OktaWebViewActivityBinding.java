@@ -11,11 +11,32 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class OktaWebViewActivityBinding extends SimpleBinding {
+    @Nullable
+    private OktaWebViewModel viewModel;
+
     public OktaWebViewActivityBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
     public static OktaWebViewActivityBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new OktaWebViewActivityBinding(null, inflater.inflate(R.layout.okta_web_view_activity, container, attachToParent));
+    }
+
+    @Nullable
+    public OktaWebViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable OktaWebViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((OktaWebViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
