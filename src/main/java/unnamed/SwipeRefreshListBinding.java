@@ -32,8 +32,8 @@ public class SwipeRefreshListBinding extends TripDetailFragmentBinding  {
             , (ScrollChildSwipeRefreshLayout) bindings[0]
             , (RecyclerView) bindings[1]
             );
-        this.swipeRefreshLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.segmentList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,15 +163,15 @@ public class SwipeRefreshListBinding extends TripDetailFragmentBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             // Mask 0x9 means the layout is rebound to the model only when the model changes, not
             // on list or busy updates.
-            SwipeRefreshBindings.bindViewModel(this.swipeRefreshLayout, viewModel);
+            SwipeRefreshBindings.bindViewModel(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.swipeRefreshLayout.setRefreshing(refreshingBoolean);
+            this.refreshLayout.setRefreshing(refreshingBoolean);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // A list change sets 0x2 and passes the same list again, so the recycler sees the
             // updated contents.
-            ViewBindings.setRecyclerItems(this.recyclerView, itemsJavaUtilListAppBeansSingleTrip);
+            ViewBindings.setRecyclerItems(this.segmentList, itemsJavaUtilListAppBeansSingleTrip);
         }
     }
 }

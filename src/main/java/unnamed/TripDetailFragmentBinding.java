@@ -12,8 +12,8 @@ import com.ixrerex.android.gbt.util.ScrollChildSwipeRefreshLayout;
 public abstract class TripDetailFragmentBinding extends ViewDataBinding {
 
     public TripDetailsViewModel viewModel;
-    public final RecyclerView recyclerView;
-    public final ScrollChildSwipeRefreshLayout swipeRefreshLayout;
+    public final RecyclerView segmentList;
+    public final ScrollChildSwipeRefreshLayout refreshLayout;
 
     public TripDetailsViewModel getViewModel() {
         return this.viewModel;
@@ -27,8 +27,8 @@ public abstract class TripDetailFragmentBinding extends ViewDataBinding {
     public TripDetailFragmentBinding(Object obj, View view, int i, ScrollChildSwipeRefreshLayout scrollChildSwipeRefreshLayout, RecyclerView recyclerView2) {
         super(obj, view, i);
 
-        this.swipeRefreshLayout = scrollChildSwipeRefreshLayout;
-        this.recyclerView = recyclerView2;
+        this.refreshLayout = scrollChildSwipeRefreshLayout;
+        this.segmentList = recyclerView2;
     }
 
     @Deprecated
