@@ -21,6 +21,8 @@ class ToolbarOptions(private val actionBar: ActionBar) {
 
     var homeButtonEnabled: Boolean = false
         set(value) { field = value; actionBar.setHomeButtonEnabled(value) }
+    @get:JvmName("isHomeButtonSet") @set:JvmName("setHomeButtonSet")
+    var isHomeButtonEnabled: Boolean by ::homeButtonEnabled
 
     var logoEnabled: Boolean = false
         set(value) { field = value; actionBar.setDisplayUseLogoEnabled(value) }

@@ -45,10 +45,10 @@ import unnamed.UserPreferences
 import unnamed.UserPropertyKey
 import unnamed.ActivityExtensionsKt.alertAppUpdate
 import unnamed.ActivityExtensionsKt.alertForceLogout
-import unnamed.isVisible
+import androidx.core.view.isVisible
 import unnamed.launchCoroutine
 import unnamed.setClickListener
-import unnamed.ActivityExtensionsKt.setupActionBar
+import unnamed.setupActionBar
 import unnamed.x72
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -75,7 +75,7 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
     private val analytics: Analytics by inject()
     private val updateManager: UpdateManager by inject()
     private val deviceInfo: DeviceInfo by inject()
-    private val viewModel: LandingViewModel by inject()
+    val viewModel: LandingViewModel by inject()
 
     /**
      * The lookup is deferred to first use because the nav host view does not exist until
@@ -221,7 +221,7 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
         }
     }
 
-    private fun canResumeSession(): Boolean {
+    fun canResumeSession(): Boolean {
         // Because of short-circuiting, isLoginRecent and its log line run only when sign-in is
         // required.
         return userSession.isSignInRequired() && isLoginRecent() && userSession.getProfile() != null
@@ -243,7 +243,7 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
      */
     override fun onBackPressed() {
         if (deviceInfo.isManaged()) {
-            if (getCurrentDestinationLabel() in CheckUserFragment.fragmentNames) {
+            if (getCurrentDestinationLabel() in CheckUserFragment.getFragmentNames()) {
                 finish()
             } else {
                 super.onBackPressed()
@@ -461,7 +461,7 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
         }
     }
 
-    private fun trackLoginType() {
+    fun trackLoginType() {
         // The first matching branch wins, so a linked profile takes precedence over accepted terms
         // and required sign-in.
         val loginType = when {
@@ -475,7 +475,7 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
         analytics.logEvent(AnalyticsEvent.LOGIN, Pair(AnalyticsProperty.TYPE, loginType))
     }
 
-    private fun trackLoginAnalytics() {
+    fun trackLoginAnalytics() {
         val loginType = when {
             userSession.hasLinkedProfile() && deviceInfo.isManaged() -> "SSO via MDM"
             userSession.hasLinkedProfile() && !deviceInfo.isManaged() -> "SSO via non-MDM"

@@ -158,7 +158,7 @@ class CheckUserFragment : Fragment(), x72 {
         mailLayout.etMainEditText?.isEnabled = false
         repository.prepareAuthCodeLogin()
         val landingActivity = (activity as? LandingActivity)
-        landingActivity?.loginWithAuthCode(code) {
+        landingActivity?.loginWithOkta(code) {
             activity?.runOnUiThread {
                 submitButton.stopProgressState(getString(R.string.continue_label))
                 submitButton.isClickable = true

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The device's managed (MDM) configuration as the landing screen reads it. */
+typealias DeviceInfo = RestrictionsRepository

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.app.Activity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+
+/**
+ * The in-app update flow of Play (an immediate update): whether one is available, starting it,
+ * and taking up again an update the user left while it ran.
+ */
+open class UpdateManager(private val appUpdateManager: AppUpdateManager) {
+
+    /** [onResult] gets true when Play offers an immediate update; false also when Play can't be asked. */
+    fun checkForUpdate(onResult: (Boolean) -> Unit) {
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener { info ->
+                onResult(
+                    info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                        info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                )
+            }
+            .addOnFailureListener { onResult(false) }
+    }
+
+    fun startUpdate(activity: Activity, requestCode: Int) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, requestCode)
+            }
+        }
+    }
+
+    fun resume(activity: Activity, requestCode: Int) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, requestCode)
+            }
+        }
+    }
+}
