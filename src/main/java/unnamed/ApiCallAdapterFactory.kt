@@ -19,6 +19,9 @@ import java.lang.reflect.Type
 class ApiCallAdapterFactory : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (getRawType(returnType) == RemoteCall::class.java && returnType is ParameterizedType) {
+            return RemoteCallAdapter<Any>(getParameterUpperBound(0, returnType))
+        }
         if (getRawType(returnType) != Call::class.java || returnType !is ParameterizedType) return null
         val callType = getParameterUpperBound(0, returnType)
         if (getRawType(callType) != ApiResponse::class.java || callType !is ParameterizedType) return null
@@ -61,6 +64,27 @@ class ApiCallAdapterFactory : CallAdapter.Factory() {
         override fun request(): Request = delegate.request()
 
         override fun timeout(): Timeout = delegate.timeout()
+    }
+
+    /** The token refreshes return a [RemoteCall], which TokenAuthenticator runs blocking. */
+    private class RemoteCallAdapter<T>(private val bodyType: Type) : CallAdapter<T, RemoteCall<T>> {
+        override fun responseType(): Type = bodyType
+
+        override fun adapt(call: Call<T>): RemoteCall<T> = RetrofitRemoteCall(call)
+    }
+
+    private class RetrofitRemoteCall<T>(private val delegate: Call<T>) : RemoteCall<T> {
+        override fun request(): Request = delegate.request()
+
+        override fun enqueue(callback: RemoteCallback<T>) = delegate.enqueue(callback)
+
+        override fun cancel() = delegate.cancel()
+
+        override fun isCanceled(): Boolean = delegate.isCanceled
+
+        override fun clone(): RemoteCall<T> = RetrofitRemoteCall(delegate.clone())
+
+        override fun execute(): ApiResponse<T> = ApiResponse(delegate.execute())
     }
 
     companion object {

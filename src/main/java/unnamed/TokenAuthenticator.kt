@@ -23,11 +23,11 @@ class TokenAuthenticator : Authenticator, KoinComponent {
     private val gson = Gson()
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        // Only the first 401 in a response chain from a host containing "tripsapi" starts a
+        // Only the first 401 in a response chain from the app's REST API (/api/v1/) starts a
         // refresh. If the retried request gets another 401, the count is 2, so this returns null
         // instead of looping.
         return if (countResponses(response) == 1 && response.code == 401 &&
-            response.request.url.host.contains("tripsapi")) {
+            response.request.url.encodedPath.contains("/api/v1/")) {
             // This serializes refreshes from parallel calls so their reads and writes of session
             // tokens and the header prefix don't interleave.
             synchronized(this) {
