@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class LandingActivityBinding extends SimpleBinding {
+public class LandingActivityBinding extends LandingBinding {
     public LandingActivityBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -6,14 +6,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class LandingBinding extends ViewDataBinding {
+public abstract class LandingBinding extends SimpleBinding {
     @Nullable
     public LandingViewModel viewModel;
 
     protected LandingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 
     @Override
