@@ -80,7 +80,7 @@ class CountryListAdapter(items: List<Country?>?, listener: CountryClickListener?
     override fun onClick(v: View) {
       // Looks up the row's current adapter position at click time, so the reported country follows
       // the list as it is after filtering.
-      listener?.onCountrySelected(items?.get(bindingAdapterPosition))
+      listener?.onCountryClick(items?.get(bindingAdapterPosition))
     }
   }
 
@@ -104,7 +104,7 @@ class CountryListAdapter(items: List<Country?>?, listener: CountryClickListener?
     sectionStarts = ArrayList(26)
     for (i in 0 until (items?.size ?: 0)) {
       // Upper-cased first letter of the country name, or empty when there is none
-      val firstChar : String = (items?.get(i)?.name ?: "").take(1).toUpperCase(Locale.getDefault())
+      val firstChar : String = (items?.get(i)?.name ?: "").take(1).uppercase(Locale.getDefault())
       // An empty name or a leading space yields a blank letter and adds no section.
       if ((!firstChar.isBlank()) && !sections.contains(firstChar)) {
         sections.add(firstChar)

@@ -11,13 +11,13 @@ internal class UsernameCheckRunnable(private val theView: GbtSmartTextLayout) : 
         if (System.currentTimeMillis() > theView.lastTextEdit + theView.delay - 500) {
             val s = theView.etMainEditText.text.toString()
             // Drops leading and trailing spaces and control characters, and ignores case.
-            val username = s.trim { it <= ' ' }.toLowerCase()
+            val username = s.trim { it <= ' ' }.lowercase(java.util.Locale.getDefault())
             if (!theView.isValidEmail(username) && !GbtSmartTextLayout.checkSymbolOrSpaces(theView)) {
                 launchOnIo {
                     val driver = GbtSmartTextLayout.getGbtDriverOf(theView)
                     val result = driver.checkUsername(username)
 
-                    if (result is Success) {
+                    if (result is Success<*>) {
                         GbtSmartTextLayout.setUsernameLengthValid(theView, true)
                     } else {
                         GbtSmartTextLayout.setUsernameLengthValid(theView, false)

@@ -18,7 +18,7 @@ internal class GbtDriverProvider(
             return get(
                 GbtDriver::class,
                 qualifier,
-                parameters
+                parameters as org.koin.core.parameter.ParametersDefinition?
             )
         }
     }

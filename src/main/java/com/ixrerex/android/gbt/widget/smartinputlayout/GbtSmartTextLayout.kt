@@ -32,7 +32,8 @@ import unnamed.CountrySelectionDialog
 import unnamed.GbtDriver
 import unnamed.dpToPx
 import unnamed.getString
-import unnamed.ActivityExtensionsKt.hideKeyboardFromView
+import unnamed.hideKeyboardFromView
+import unnamed.UsernameCheckRunnable
 import unnamed.inputChangedEvent
 import unnamed.io3
 import unnamed.je0
@@ -76,7 +77,22 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
          */
         val PASSWORD_LENGTH_LIMIT = 8..20
         val USERNAME_LENGTH_LIMIT = 5..25
+
+        // What UsernameCheckRunnable reads and sets of the field.
+        fun checkSymbolOrSpaces(view: GbtSmartTextLayout): Boolean = view.hasSymbolOrSpaces
+
+        fun getGbtDriverOf(view: GbtSmartTextLayout): GbtDriver = view.gbtDriver
+
+        fun setUsernameLengthValid(view: GbtSmartTextLayout, valid: Boolean) {
+            view.usernameLengthValid = valid
+        }
     }
+
+    @JvmName("isValidEmailText")
+    fun isValidEmail(text: CharSequence?): Boolean = text.isValidEmail()
+
+    /** The server's answer that the username is taken, shown under the field. */
+    fun setUsernameError(error: String) = showError(error)
 
     private var countries: List<Country>? = null
     internal var lastTextEdit: Long = 0
@@ -84,28 +100,10 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
     lateinit var uiThreadHandler: Handler
     private var usernameLengthValid: Boolean = false
     /**
-     * Runs after each username edit and is rescheduled on every new edit. It acts only when now >
-     * lastTextEdit + delay - 500. With the default delay of 500 that is any moment after the last
-     * edit; with a delay of 1500, at least 1000 ms must have passed.
+     * Runs after each username edit and is rescheduled on every new edit: once typing has paused,
+     * it asks the server whether the username is free (UsernameCheckRunnable).
      */
-    private val usernameRunnable: Runnable = Runnable {
-        if (System.currentTimeMillis() > lastTextEdit + delay - 500) {
-            uiThreadHandler.post {
-                run {
-                    // addUsernameErrors runs before this assignment completes, so it reads the
-                    // previous usernameLengthValid. The new value shows from the next redraw.
-                    usernameLengthValid = if (hasValidName) {
-                        llErrorContainer.removeAllViews()
-                        addUsernameErrors(R.color.engineeringOrange)
-                        false
-                    } else {
-                        true
-
-                    }
-                }
-            }
-        }
-    }
+    private val usernameRunnable: Runnable = UsernameCheckRunnable(this)
     /**
      * Used both as the postDelayed interval for usernameRunnable and in its time check.
      */
@@ -625,7 +623,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
             hint = styledAttrs.getString(0)
             confirmationVisible = styledAttrs.getBoolean(2, true)
             isRequired = styledAttrs.getBoolean(1, false)
-            if (!AmexGbtApplication.isInForeground)
+            if (!AmexGbtApplication.isInForeground())
                 applyTypeface(context, etMainEditText, etConfirmationEditText)
 
             // Input modes: 0 name, 1 e-mail, 2 password, 4 mobile, 5 username, 6 PNR, anything else multiline

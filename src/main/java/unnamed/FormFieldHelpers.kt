@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.ixrerex.android.gbt.AmexGbtApplication
+
+/** [dp] density-independent pixels in whole pixels on this device. */
+fun Context.dpToPx(dp: Float): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
+
+/** The text of this string resource id in the app's language. */
+fun Int.getString(): String = AmexGbtApplication.appContext.getString(this)
+
+/** setOnClickListener with a Kotlin lambda that gets the clicked view. */
+fun View.setOnClick(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}
+
+/** The same, under the name the dialogs use. */
+fun View.click(action: (View) -> Unit) = setOnClick(action)
+
+fun View.hideKeyboardFromView(context: Context) = ActivityExtensionsKt.hideKeyboardFromView(this, context)
+
+fun androidx.fragment.app.Fragment.hideKeyboardFromFragment() = ActivityExtensionsKt.hideKeyboardFromFragment(this)
+
+/** Told, with true, each time the user edits a smart form field (GbtSmartTextLayout). */
+class InputChangedEvent : MutableLiveData<Boolean>() {
+    /** Sets the value on the main thread, posts it from any other. */
+    fun l(changed: Boolean) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) value = changed else postValue(changed)
+    }
+}
+
+private val inputChanged = InputChangedEvent()
+
+fun inputChangedEvent(): InputChangedEvent = inputChanged
