@@ -34,6 +34,11 @@ public final class LoadingActivity extends BaseActivity implements KoinComponent
     public final LazyValue appState$delegate;
     public static final Companion Companion = new Companion(null);
 
+    // Companion.createIntent as the Kotlin screens call it, on the class
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     /* Called once the messaging data has been initialised; opens the next screen. */
     final class LoadCallback extends Lambda implements Function2 {
         public LoadCallback() {

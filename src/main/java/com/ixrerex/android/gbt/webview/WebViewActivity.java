@@ -36,6 +36,11 @@ public final class WebViewActivity extends ze {
      * keys read in getContentFragment and onCreate.
      */
     public static final WebViewIntents Companion = new WebViewIntents(null);
+
+    // Companion.createIntent as the Kotlin screens call it, on the class
+    public static Intent createIntent(Context context, String url, boolean showSupport, String title) {
+        return Companion.createIntent(context, url, showSupport, title);
+    }
     public final ha2 analytics$delegate;
     public HashMap cachedViews;
 
