@@ -12,6 +12,11 @@ public class Activity3 extends AppCompatActivity {
 
     // onSupportNavigateUp under its shortened name; the screens override this one
     public boolean E0() {
+        return handleNavigateUp();
+    }
+
+    // onSupportNavigateUp under the other name some screens override
+    public boolean handleNavigateUp() {
         return super.onSupportNavigateUp();
     }
 

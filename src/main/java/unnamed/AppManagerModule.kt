@@ -18,6 +18,8 @@ private val commonModule = module {
         getReviewManager()
     }
 
+    single { UpdateManager(get()) }
+
     single<InAppReviewService> {
         ReviewPrompter(get())
     }

@@ -45,6 +45,11 @@ public final class SingleEventLiveData<T> extends ValueLiveData<T> {
       setValue(null);
    }
 
+   // clear under the name some screens call
+   public void fire() {
+      clear();
+   }
+
    public static final class Companion {
       public Companion() {
       }

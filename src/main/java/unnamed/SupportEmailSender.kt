@@ -8,7 +8,7 @@ import com.ixrerex.android.gbt.prod.R
 import java.io.File
 import java.util.Locale
 
-fun ze.sendEmail(name: String,
+fun Activity3.sendEmail(name: String,
                  company: String,
                  email: String,
                  issue: String,
@@ -21,7 +21,7 @@ fun ze.sendEmail(name: String,
     val bodyMessage = "Hi, " + "\n" + "\n" + "Please find details below of my issue:" + "\n" +
             "Email address: " + email + "\n" + "Device type: Android\nOS Version: " + Build.VERSION.RELEASE +
             "\n" + "App version: " + "4.27.0" + "\n" + "Device language: " +
-            Locale.getDefault().getLanguage().toUpperCase() + "\n" +
+            Locale.getDefault().getLanguage().uppercase() + "\n" +
             "Device model: " + Build.MODEL + "\n"  +
             "Description of issue: " + issue + "\n" + "Logged in: NO\n" + "Full name: " + name + "\n" + "Company name: " +
             company + "\n" + "\n" + "Thanks,\n" + name

@@ -22,7 +22,7 @@ class SupportFormFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The host activity must be a SupportFormActivity, or this cast throws ClassCastException.
-        val viewModel = (activity as SupportFormActivity).getViewModel()
+        val viewModel = (activity as SupportFormActivity).viewModel
 
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so
         // requireView() inside it has a view.
@@ -32,10 +32,10 @@ class SupportFormFragment : Fragment() {
             requireView().findViewById<GbtSmartTextLayout>(ViewIds.pnr_et).setIsRequired(
                 viewModel.isTripOrSegmentIssue())
 
-            viewModel.contactEmail.value =
+            viewModel.email.value =
                 requireView().findViewById<GbtSmartTextLayout>(ViewIds.detail_et).text
             viewModel.hasAttachment.value =
-                requireView().findViewById<GbtSmartGroupLayout>(ViewIds.llMain).hasInvalidField
+                requireView().findViewById<GbtSmartGroupLayout>(ViewIds.llMain).hasInvalidField()
             // Validation runs last, after every field has been copied into the view model.
             viewModel.validateForm()
 
@@ -49,7 +49,7 @@ class SupportFormFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned view itself.
         binding = SupportFormFragmentBinding.inflate(inflater, container, false)
 
-        val viewModel = (activity as SupportFormActivity).getViewModel()
+        val viewModel = (activity as SupportFormActivity).viewModel
         binding!!.viewModel = viewModel
 
         return binding!!.root

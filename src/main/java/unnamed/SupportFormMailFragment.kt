@@ -18,11 +18,11 @@ class SupportFormMailFragment : Fragment() {
      * Each emission copies the current field texts and the group's invalid-field flag into the
      * view model before validateForm, so validation sees the latest input.
      */
-    override fun onChanged(showAddFile: Boolean?) {
-      viewModel.contactName.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_name).text
-      viewModel.contactPhone.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_mail).text
+    override fun onChanged(showAddFile: Boolean) {
+      viewModel.name.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_name).text
+      viewModel.phone.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_mail).text
       viewModel.description.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_company).text
-      viewModel.contactEmail.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.mail_detail_et).text
+      viewModel.email.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.mail_detail_et).text
       viewModel.hasAttachment.value = fragment.requireView().findViewById<GbtSmartGroupLayout>(ViewIds.llMain).hasInvalidField()
       viewModel.validateForm()
     }

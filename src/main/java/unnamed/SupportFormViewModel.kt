@@ -32,7 +32,7 @@ class SupportFormViewModel : BaseViewModel(), KoinComponent {
     val attachmentLabel = MutableStateValue(UiResources.getStringResource(R.string.support_request_attachment_label))
     val submitEnabled = MutableStringValue(false)
 
-    private fun isTripOrSegmentIssue(): Boolean {
+    fun isTripOrSegmentIssue(): Boolean {
         // Compares against localized strings, so issueType must hold the displayed text.
         return issueType.value == UiResources.getStringResource(R.string.support_issue_type_trip)
                 || issueType.value == UiResources.getStringResource(R.string.support_issue_type_segment)

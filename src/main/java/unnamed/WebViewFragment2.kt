@@ -91,7 +91,7 @@ class WebViewFragment2 : Fragment(), AuthCodeListener {
 
 
     private fun setupToolbar() {
-        setupActionBar(activity as AppCompatActivity, R.id.toolbar, ToolbarConfigurator)
+        (activity as AppCompatActivity).setupActionBar(R.id.toolbar, ToolbarConfigurator)
         // Without a "TITLE" argument the toolbar title is cleared rather than left unchanged.
         activity?.findViewById<TextView?>(R.id.toolbar_title_info)?.text = arguments?.getString("TITLE") ?: ""
     }

@@ -14,7 +14,7 @@ import unnamed.CustomWebViewClient
 import unnamed.NetworkStatus
 import unnamed.ViewIds
 import unnamed.WebViewViews
-import unnamed.ActivityExtensionsKt.setupActionBar
+import unnamed.setupActionBar
 
 class BookingWebViewActivity : BaseActivity() {
 
@@ -65,7 +65,7 @@ class BookingWebViewActivity : BaseActivity() {
     }
 
     fun setupToolbar() {
-        setupActionBar(this, R.id.toolbar) {
+        setupActionBar(R.id.toolbar) {
             s(true)
             t(true)
             u(true)

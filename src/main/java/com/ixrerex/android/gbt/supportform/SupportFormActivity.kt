@@ -32,7 +32,7 @@ import unnamed.DataManager
 import unnamed.ErrorLogger
 import unnamed.Observer2
 import unnamed.PermissionDialogFragment
-import unnamed.SupportEmailSender
+import unnamed.sendEmail
 import unnamed.SupportFormFragment
 import unnamed.SupportFormMailFragment
 import unnamed.SupportFormViewModel
@@ -100,7 +100,7 @@ class SupportFormActivity : BaseActivity(), PermissionDialogFragment.PermissionR
     val encodingJob = GlobalScope.async {
       val file = File(cacheDirPath, "attachment.jpg")
       bitmap?.let {
-        it.writeToFile(file)
+        writeToFile(it, file)
       }
       file
     }
@@ -143,7 +143,7 @@ class SupportFormActivity : BaseActivity(), PermissionDialogFragment.PermissionR
           // When the resolver returns no descriptor, the bitmap, file and preview keep their
           // previous values.
           contentResolver.openFileDescriptor(uri, "r")?.let {
-            val bitmap = it.fileDescriptor.decodeSampledBitmap()
+            val bitmap = decodeSampledBitmap(it.fileDescriptor, 0, 0)
             selectedBitmap = bitmap
             attachmentFile = compressFile(selectedBitmap)
             viewModel.attachmentImage.value = selectedBitmap
@@ -169,13 +169,13 @@ class SupportFormActivity : BaseActivity(), PermissionDialogFragment.PermissionR
       appUpdateManager.checkForUpdate {
         if (it &&
           alertAppUpdate(this,
-            positiveAction = {
+            {
               userPreferences.setAppUpdatePromptShown(false)
               analytics.trackEvent(AnalyticsEvent.APP_UPDATE_FROM_SUPPORT_FORM)
               // 13 is the request code of the update flow
               appUpdateManager.startUpdateFlow(this, 13)
             },
-            negativeAction = {
+            {
               analytics.trackEvent(AnalyticsEvent.APP_UPDATE_NOT_NOW_FROM_SUPPORT_FORM)
             })
         ) {
@@ -241,25 +241,24 @@ class SupportFormActivity : BaseActivity(), PermissionDialogFragment.PermissionR
     } else {
       replaceFragmentInActivity(this, getConfirmationFragment(), R.id.content_frame)
     }
-    viewModel.successEvent.observe(this, Observer2<Void> {
+    viewModel.submitResult.observe(this, Observer2<Void> {
       showIssueTypeDialog(viewModel)
     })
-    viewModel.resetEvent.observe(this, Observer2<Void> {
+    viewModel.mOnResetClickEvent.observe(this, Observer2<Void> {
       withStoragePermission { launchImagePicker() }
     })
-    viewModel.loginRequiredEvent.observe(this, Observer2<Void> {
+    viewModel.mOnLoginClickEvent.observe(this, Observer2<Void> {
       if (viewModel.repository.hasLoginSession()) {
         analytics.trackEvent(AnalyticsEvent.ACCOUNT_SUBMITTED_SUPPORT_FORM)
         findViewById<GbtSmartTextLayout>(ViewIds.detail_et).clearFocus()
         findViewById<ConstraintLayout>(ViewIds.form_layout).requestFocus()
-        findViewById<GbtSmartTextLayout>(ViewIds.detail_et).hideKeyboardFromView(this)
+        hideKeyboardFromView(findViewById<GbtSmartTextLayout>(ViewIds.detail_et), this)
         UiResources.getRefreshEvent().fire()
       } else {
         // attachmentFile is null if no image was picked, or if decoding has not yet finished.
         val detailString = findViewById<GbtSmartTextLayout>(ViewIds.mail_detail_et).text
 
-        SupportEmailSender.sendEmail(
-          this,
+        sendEmail(
           findViewById<GbtSmartTextLayout>(ViewIds.tl_name).text,
           findViewById<GbtSmartTextLayout>(ViewIds.tl_company).text,
           findViewById<GbtSmartTextLayout>(ViewIds.tl_mail).text,
@@ -270,7 +269,7 @@ class SupportFormActivity : BaseActivity(), PermissionDialogFragment.PermissionR
       // Both branches close the screen after handling the event.
       onBackPressed()
     })
-    viewModel.errorEvent.observe(this, Observer2<Error?> { throwable ->
+    viewModel.mErrorResult.observe(this, Observer2<Error?> { throwable ->
       if (throwable is ApiError && throwable.code == 1003) {
         alertNoConnectionError(this)
       } else {

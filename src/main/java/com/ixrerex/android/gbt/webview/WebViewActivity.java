@@ -55,7 +55,7 @@ public final class WebViewActivity extends ze {
 
     public final void openSupportForm() {
         getAnalytics().trackEvent(AnalyticsEvent.ACCOUNT_OPENED_SUPPORT_FORM);
-        startActivity(SupportFormActivity.Companion.createIntent(this));
+        startActivity(SupportFormActivity.Companion.newIntent(this));
         // The activity finishes after starting the form, so pressing back from the form does not
         // return to this page.
         finish();
@@ -66,7 +66,7 @@ public final class WebViewActivity extends ze {
         String stringExtra2;
         // Reuses the fragment already attached to content_frame, as after recreation. A new one is
         // built from the extras only when none is attached.
-        Fragment fragment = p0().i0(R.id.content_frame);
+        Fragment fragment = p0().findFragmentById(R.id.content_frame);
         if (fragment == null) {
             WebViewFragment2.Companion companion = WebViewFragment2.Companion;
             Intent intent = getIntent();

@@ -1,0 +1,5 @@
+package unnamed
+
+// NetworkStatus under the names some screens call it by
+typealias NetworkUtils = NetworkStatus
+typealias ConnectionUtils = NetworkStatus
