@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.ixrerex.android.gbt.AmexGbtApplication;
 
-import unnamed.ShortcutsHelper;
+import unnamed.ShortcutHelper;
 import unnamed.j02;
 
 public final class ShortcutsReceiver extends BroadcastReceiver {
@@ -24,7 +24,7 @@ public final class ShortcutsReceiver extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 ShortcutManager systemService = AmexGbtApplication.Companion.getAppContext().getSystemService(ShortcutManager.class);
                 j02.d(systemService, "shortcutManager");
-                ShortcutsHelper.updateShortcuts(systemService);
+                ShortcutHelper.updateShortcuts(systemService);
             }
         }
     }
