@@ -1,38 +1,42 @@
 package unnamed
 
 import android.app.Activity
-import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 
-// The in-app update helper under the name the support form calls it by
+// The same helper under the name the support form calls it by
 typealias AppUpdateManager = UpdateManager
 
 /**
- * Google Play's in-app update for the launch screen and the support form: checkForUpdate tells
- * whether Play offers an immediate update, startUpdate starts that update's flow, and resume takes
- * up an update that was started and not finished. A failed check counts as no update.
+ * The in-app update flow of Play (an immediate update): whether one is available, starting it,
+ * and taking up again an update the user left while it ran.
  */
-class UpdateManager(private val playUpdates: com.google.android.play.core.appupdate.AppUpdateManager) {
+open class UpdateManager(private val appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager) {
 
-    fun checkForUpdate(result: (Boolean) -> Unit) {
-        playUpdates.appUpdateInfo
-            .addOnSuccessListener { result(isUpdateAvailable(it)) }
-            .addOnFailureListener { result(false) }
+    /** [onResult] gets true when Play offers an immediate update; false also when Play can't be asked. */
+    fun checkForUpdate(onResult: (Boolean) -> Unit) {
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener { info ->
+                onResult(
+                    info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                        info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                )
+            }
+            .addOnFailureListener { onResult(false) }
     }
 
     fun startUpdate(activity: Activity, requestCode: Int) {
-        playUpdates.appUpdateInfo.addOnSuccessListener {
-            if (isUpdateAvailable(it)) {
-                playUpdates.startUpdateFlowForResult(it, AppUpdateType.IMMEDIATE, activity, requestCode)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, requestCode)
             }
         }
     }
 
     fun resume(activity: Activity, requestCode: Int) {
-        playUpdates.appUpdateInfo.addOnSuccessListener {
-            if (it.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                playUpdates.startUpdateFlowForResult(it, AppUpdateType.IMMEDIATE, activity, requestCode)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, requestCode)
             }
         }
     }
@@ -40,8 +44,4 @@ class UpdateManager(private val playUpdates: com.google.android.play.core.appupd
     fun startUpdateFlow(activity: Activity, requestCode: Int) = startUpdate(activity, requestCode)
 
     fun resumeUpdate(activity: Activity, requestCode: Int) = resume(activity, requestCode)
-
-    private fun isUpdateAvailable(info: AppUpdateInfo) =
-        info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-            info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
 }
