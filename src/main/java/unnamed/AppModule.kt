@@ -46,6 +46,7 @@ val module: Module = module {
     viewModel { SupportFormViewModel() }
     viewModel { BookingViewModel() }
     viewModel { (section: NeoSection) -> NeoViewModel(section) }
+    viewModel { ReceiptCaptureViewModel() }
     viewModel { HomeViewModel() }
     viewModel { AboutViewModel() }
     viewModel { EventsViewModel() }

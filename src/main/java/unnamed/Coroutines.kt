@@ -18,3 +18,6 @@ fun launchAsync(block: suspend CoroutineScope.() -> Unit): Job =
 /** Runs [block] on the default (CPU) dispatcher. */
 fun launchOnDefault(block: suspend CoroutineScope.() -> Unit): Job =
     GlobalScope.launch(Dispatchers.Default, CoroutineStart.DEFAULT, block)
+
+/** Runs [block] on the main thread, as [launchOnMain] does. */
+fun launchOnUi(block: suspend CoroutineScope.() -> Unit): Job = launchOnMain(block)

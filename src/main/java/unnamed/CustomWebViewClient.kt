@@ -42,6 +42,34 @@ open class CustomWebViewClient @JvmOverloads constructor(
         views.second?.visibility = View.GONE
         views.first?.visibility = if (failed) View.INVISIBLE else View.VISIBLE
         views.third?.visibility = if (failed) View.VISIBLE else View.GONE
+        if (listener is WebAppInterface || listener is WebViewCallbacks) view?.loadUrl(MOBILITY_BRIDGE)
+    }
+
+    // The web app's window.mobility calls arrive as loads of http://local/<call> and go to the
+    // listener.
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val url = request?.url
+        if (url?.host != "local" || (listener !is WebAppInterface && listener !is WebViewCallbacks)) return false
+        val app = listener as? WebAppInterface
+        val callbacks = listener as? WebViewCallbacks
+        when (url.lastPathSegment) {
+            "requestFile" -> app?.requestFile(url.getQueryParameter("type") ?: "")
+            "openURL" -> (url.getQueryParameter("url") ?: "").let { app?.openLink(it); callbacks?.onLinkClicked(it) }
+            "forceBackToNative" -> { app?.closeScreen(); callbacks?.navigateBack() }
+            "authenticationExpired" -> { app?.submitReceipt(); callbacks?.refreshData() }
+            else -> callbacks?.navigate(url.lastPathSegment ?: "")
+        }
+        return true
+    }
+
+    companion object {
+        const val MOBILITY_BRIDGE = "javascript:window.mobility = Object.assign(window.mobility || {}, {" +
+            "print: function() { window.location = 'http://local/print'; }," +
+            "requestFile: function(type) { window.location = 'http://local/requestFile?type=' + type; }," +
+            "forceBackToNative: function() { window.location = 'http://local/forceBackToNative'; }," +
+            "authenticationExpired: function() { window.location = 'http://local/authenticationExpired'; }," +
+            "openURL: function(url) { window.location = 'http://local/openURL?url=' + encodeURIComponent(url); }," +
+            "sendMessage: function(name, args) { window.location = 'http://local/sendMessage'; }});"
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {

@@ -271,10 +271,10 @@ class NeoExpenseWebViewFragment : Fragment(), WebAppInterface, x72, PermissionDi
         view?.findViewById<WebView>(R.id.main_web_view)?.loadUrl(methodCall)
     }
 
-    private fun showPage(url: String?) {
+    fun showPage(url: String?) {
         // Offline or with no URL, the WebView and progress bar are hidden and only the info text
         // is shown.
-        if (NetworkUtils.isOnline(requireActivity()) && url != null) {
+        if (NetworkStatus.isOnline(requireActivity()) && url != null) {
             // Resets the client and clears history so Back cannot return to a previously shown
             // page.
             webViewClient?.reset()

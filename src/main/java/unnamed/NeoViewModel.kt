@@ -29,6 +29,13 @@ class NeoViewModel(val mode: NeoSection) : BaseViewModel(), KoinComponent {
 			UiResources.getStringResource(R.string.kds_registration_error_title),
 			UiResources.getStringResource(R.string.kds_registration_error_subtitle)
 		)
+
+		// The scanner states under the names NeoActivity reads: a scan asked for, the camera
+		// running, a code read; a camera that can't start is the scanning error.
+		val scanRequested get() = defaultState
+		val scanning get() = manualState
+		val codeScanned get() = failedState
+		val cameraError get() = scanningError
 	}
 
 	private val repositoryLazy: Lazy<DataManager> = inject()
@@ -114,6 +121,19 @@ class NeoViewModel(val mode: NeoSection) : BaseViewModel(), KoinComponent {
 				else -> errorEvent.postValue(kdsRegistrationError)
 			}
 		}
+	}
+
+	/** Opens a link the web app hands over outside the app, in the viewer the system picks. */
+	fun openUrl(url: String) {
+		val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+		AmexGbtApplication.applicationContext().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+	}
+
+	/** After an error the activation screen starts over: dismiss() puts back its first state. */
+	fun getBookingEvents() = BookingEvents()
+
+	inner class BookingEvents {
+		fun dismiss() = viewState.setValue(ViewState(defaultState))
 	}
 
 	fun updateScanState() {

@@ -47,15 +47,15 @@ public final class PermissionDialogFragment extends BaseFragment {
             message = "Permission is needed to carry on";
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.d(false);
-        builder.p(title);
-        builder.g(message);
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
         String retryLabel = getString(com.ixrerex.android.gbt.prod.R.string.retry_label);
         ActivityExtensionsKt.positiveButton(builder, retryLabel, it -> {
             requestPermissions();
             return Unit.INSTANCE;
         });
-        ActivityExtensionsKt.negativeButton$default(builder, null, it -> {
+        ActivityExtensionsKt.negativeButtonDefaults$default(builder, null, it -> {
             dismiss();
             Listener currentListener = this.listener;
             if (currentListener != null) {
@@ -63,7 +63,7 @@ public final class PermissionDialogFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, 1, null);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.show();
     }
 
@@ -76,9 +76,9 @@ public final class PermissionDialogFragment extends BaseFragment {
             message = "Permission is needed to carry on";
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.d(false);
-        builder.p(title);
-        builder.g(message);
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
         String settingsLabel = getString(com.ixrerex.android.gbt.prod.R.string.app_settings_label);
         // Opens this app's system settings page so the user can grant the permission by hand.
         ActivityExtensionsKt.positiveButton(builder, settingsLabel, it -> {
@@ -90,7 +90,7 @@ public final class PermissionDialogFragment extends BaseFragment {
             dismiss();
             return Unit.INSTANCE;
         });
-        ActivityExtensionsKt.negativeButton$default(builder, null, it -> {
+        ActivityExtensionsKt.negativeButtonDefaults$default(builder, null, it -> {
             dismiss();
             Listener currentListener = this.listener;
             if (currentListener != null) {
@@ -98,7 +98,7 @@ public final class PermissionDialogFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         }, 1, null);
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.show();
     }
 
@@ -169,6 +169,11 @@ public final class PermissionDialogFragment extends BaseFragment {
                 dismiss();
             }
         }
+    }
+
+    // Companion.newInstance for the Kotlin callers
+    public static PermissionDialogFragment newInstance(String[] permissions, String[] messages) {
+        return Companion.newInstance(permissions, messages);
     }
 
     public final void setListener(Listener listener) {

@@ -80,7 +80,7 @@ class ReceiptCaptureFragment : Fragment(), PermissionDialogFragment.Listener {
 
         if (!hasPermissions(activity, CAMERA_PERMISSIONS)) {
             val permissionDialog = PermissionDialogFragment
-                .newInstance(requestedPermissions = CAMERA_PERMISSIONS, deniedPermissions = NO_PERMISSIONS)
+                .newInstance(CAMERA_PERMISSIONS, NO_PERMISSIONS)
             permissionDialog.setListener(this)
             permissionDialog.show(activity.supportFragmentManager, PermissionDialogFragment::class.java.name)
         } else {

@@ -51,6 +51,12 @@ class ToolbarOptions(private val actionBar: ActionBar) {
     var withHamburgerMenu: Boolean = false
     var withBackToCancel: Boolean = false
 
+    // The same switches under their shortened names: s up button, t title, u shadow, v up icon.
+    fun s(show: Boolean) { homeEnabled = show }
+    fun t(show: Boolean) { titleEnabled = show }
+    fun u(show: Boolean) { shadowEnabled = show }
+    fun v(@DrawableRes resId: Int) { navigationIcon = resId }
+
     fun showHomeAsUp(show: Boolean) {
         homeEnabled = show
     }

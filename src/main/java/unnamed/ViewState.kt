@@ -7,5 +7,5 @@ package unnamed
 class ViewState(
     val scannerMode: ScannerMode,
     val clientId: String? = null,
-    val token: String? = null
+    val tokenInput: String? = null
 )

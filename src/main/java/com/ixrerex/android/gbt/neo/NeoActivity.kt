@@ -50,18 +50,18 @@ import unnamed.UserPreferences
 import unnamed.ViewIds
 import unnamed.ViewState
 import unnamed.WebViewFragment
-import unnamed.ActivityExtensionsKt.addFragmentToActivity
+import unnamed.addFragmentToActivity
 import unnamed.ActivityExtensionsKt.alertActivateNeoSuccess
 import unnamed.ActivityExtensionsKt.alertCloseNeoWarning
 import unnamed.UiResources.getStringResource
 import unnamed.launchOnUi
 import unnamed.ActivityExtensionsKt.openFile
-import unnamed.ActivityExtensionsKt.replaceFragmentInActivity
+import unnamed.replaceFragmentInActivity
 import unnamed.setDismissButton
 import unnamed.setOnClick
 import unnamed.vibrateCompat
 
-class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultListener,
+class NeoActivity : BaseActivity(), PermissionDialogFragment.Listener,
     BarcodeProcessor.BarcodeUpdateListener {
 
     var firstLaunch: Boolean = true
@@ -97,14 +97,14 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
         val binding =
             DataBindingUtil.setContentView<NeoActivityBinding>(this, R.layout.neo_activity)
         val viewModel = neoViewModel
-        neoViewModel.getLoginEvent().observe(this, Observer<LoginResult> { t ->
+        neoViewModel.loginEvent.observe(this, Observer<LoginResult> { t ->
             t?.let {
                 // Activated accounts get the success alert. Otherwise the result is routed by
                 // launch mode, and any other mode only updates the buttons.
                 if (t.isActivated()) {
                     alertActivateNeoSuccess(this@NeoActivity)
                 } else {
-                    when (viewModel.getLaunchMode()) {
+                    when (viewModel.mode) {
                         NeoLaunchMode.BOOKING -> showBookingResult(t.getLink(), t.isNewLink())
                         NeoLaunchMode.EXPENSE -> showExpenseResult(t.getLink(), t.isNewLink())
                         else -> {
@@ -114,7 +114,7 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
                 }
             }
         })
-        neoViewModel.getErrorEvent().observe(this, Observer<ErrorMessage> { t ->
+        neoViewModel.errorEvent.observe(this, Observer<ErrorMessage> { t ->
             tracker.event(AnalyticsEvent.KDS_ACCOUNT_REGISTRATION_FAILURE)
             t?.let {
                 AlertDialog.Builder(this@NeoActivity).setTitle(t.getTitle()).setMessage(t.getMessage())
@@ -136,7 +136,7 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
             }
         })
 
-        neoViewModel.getScanStateLive().observe(this, Observer<ScannerMode> {
+        neoViewModel.scanState.observe(this, Observer<ScannerMode> {
             // A scan request needs camera permission. codeScanned restarts without a check, since
             // the camera has already run.
             if (it != null && (it == NeoViewModel.scanRequested)) {
@@ -148,9 +148,9 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
             }
         })
 
-        neoViewModel.getManualModeEvent().observe(this, Observer<Boolean> { result ->
+        neoViewModel.manualModeEvent.observe(this, Observer<Boolean> { result ->
             if (result != null &&
-                neoViewModel.getCurrentScanState() == NeoViewModel.scanning
+                neoViewModel.currentScanState == NeoViewModel.scanning
             ) {
                 if (result == true) {
                     startScanner()
@@ -161,11 +161,11 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
         })
 
 
-        neoViewModel.getPdfDownloadEvent().observe(this, Observer<Void> {
+        neoViewModel.pdfDownloadEvent.observe(this, Observer<Void> {
             showInstructions(AnalyticsEvent.ACCOUNT_ACTIVATE_KDS_BOOKING_VIEW_INSTRUCTIONS)
         })
 
-        neoViewModel.getFinishEvent().observe(this, Observer<Void> {
+        neoViewModel.finishEvent.observe(this, Observer<Void> {
             // One dialog instance is reused. It is dismissed by the PDF file event or the download
             // error.
             loadingDialog.show(
@@ -174,14 +174,14 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
             )
         })
 
-        neoViewModel.getPdfFileEvent().observe(this, Observer<File> { result ->
+        neoViewModel.pdfFileEvent.observe(this, Observer<File> { result ->
             loadingDialog.dismiss()
             result?.run {
                 openFile(this@NeoActivity, this)
             }
         })
 
-        neoViewModel.getDownloadError().observe(this, Observer<Error> {
+        neoViewModel.downloadError.observe(this, Observer<Error> {
             loadingDialog.dismiss()
             val msg = this@NeoActivity.getString(R.string.neo_view_pdf_error_message)
             val dialog = AlertDialog.Builder(this@NeoActivity).apply {
@@ -280,7 +280,7 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
         super.onResume()
         // The scanner restarts on resume only on the start screen, with permission held and manual
         // mode on.
-        if (getActiveFragment() is NeoBookingActivationFragment && hasCameraPermissions() && neoViewModel.getManualMode().value as Boolean) {
+        if (getActiveFragment() is NeoBookingActivationFragment && hasCameraPermissions() && neoViewModel.manualMode.value as Boolean) {
             launchOnUi {
                 startScanner()
             }
@@ -333,13 +333,13 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
                 // "Smith Jones". A value with no whitespace yields one part and is ignored.
                 val split = displayValue.split("\\s".toRegex(), 2)
                 if (split.isNotEmpty() && split.size == 2) {
-                    vibrateCompat(vibrator, 40L)
+                    vibrator.vibrateCompat(40L)
                     val preview =
                         findViewById<CameraSourcePreview>(ViewIds.scanner_preview)
                     // Stops the camera once a two-part code is accepted. Scanning resumes only
                     // when the codeScanned state restarts it.
                     preview?.stop()
-                    neoViewModel.getViewState().setValue(
+                    neoViewModel.viewState.setValue(
                         ViewState(
                             NeoViewModel.codeScanned,
                             split[0],
@@ -357,7 +357,7 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
         // attempted.
         if (code != com.google.android.gms.common.ConnectionResult.SUCCESS) {
             runOnUiThread(fun() {
-                GoogleApiAvailability.getInstance().getErrorDialog(this, code, 1738).show()
+                GoogleApiAvailability.getInstance().getErrorDialog(this, code, 1738)?.show()
             })
         }
         cameraSource?.run {
@@ -366,7 +366,7 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
                     findViewById<CameraSourcePreview>(ViewIds.scanner_preview)
                 preview?.start(this)
                 // postValue is used so this works from whichever thread called startScanner.
-                neoViewModel.getViewState().postValue(ViewState(NeoViewModel.scanning))
+                neoViewModel.viewState.postValue(ViewState(NeoViewModel.scanning))
                 return
             } catch (se: SecurityException) {
                 ErrorLogger.logError("Permission denied: $se")
@@ -385,7 +385,7 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
                 ErrorLogger.logError("Camera service not available")
             }
             // Reached only when a catch above ran, because a successful start returns early.
-            neoViewModel.getErrorEvent().postValue(NeoViewModel.cameraError)
+            neoViewModel.errorEvent.postValue(NeoViewModel.cameraError)
         }
     }
 
@@ -404,9 +404,9 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
     fun routeToInitialScreen() {
         // A stored login skips the start screen. firstLaunch is set false so the result fragment
         // replaces rather than adds. The stored mail and phone must be non-null here.
-        if (neoViewModel.getLaunchMode() != NeoLaunchMode.ACCOUNT && accountStore.isStayLoggedIn()) {
+        if (neoViewModel.mode != NeoLaunchMode.ACCOUNT && accountStore.isStayLoggedIn()) {
             firstLaunch = false
-            getBookingViewModel().login(
+            bookingViewModel.login(
                 accountStore.getRegMail()!!,
                 accountStore.getRegPhoneNumber()!!
             )
@@ -425,9 +425,8 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
         return fragment
     }
 
-    fun getBookingViewModel(): NeoViewModel {
-        return neoViewModel
-    }
+    val bookingViewModel: NeoViewModel
+        get() = neoViewModel
 
     private fun showInstructions(event: AnalyticsEvent) {
         tracker.event(event)
@@ -530,7 +529,7 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.PermissionResultLis
             getStringResource(R.string.permission_detail_alt_scan)
         )
 
-        fun newIntent(context: Context, launchMode: NeoLaunchMode): Intent {
+        fun createIntent(context: Context, launchMode: NeoLaunchMode): Intent {
             val intent = Intent(context, NeoActivity::class.java)
             // Passed as a Serializable extra and read back when neoViewModel is first injected.
             intent.putExtra(EXTRA_NEO_LAUNCH_MODE, launchMode)

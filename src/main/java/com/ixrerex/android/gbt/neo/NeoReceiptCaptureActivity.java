@@ -50,7 +50,7 @@ public final class NeoReceiptCaptureActivity extends Activity3 {
     public final Fragment currentFragment() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (fragment == null) {
-            fragment = ReceiptCaptureFragment.Companion.newInstance();
+            fragment = ReceiptCaptureFragment.Companion.create();
         }
         Intrinsics.checkNotNullExpressionValue(fragment, "supportFragmentManager.f\u2026ureFragment.newInstance()");
         return fragment;

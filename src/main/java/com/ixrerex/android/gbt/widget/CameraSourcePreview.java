@@ -31,9 +31,9 @@ public final class CameraSourcePreview extends ViewGroup {
     public h00 cameraSource;
 
     public CameraSourcePreview(Context linkedContext, AttributeSet attrs) {
+        super(linkedContext, attrs);
         j02.e(linkedContext, "linkedContext");
         j02.e(attrs, "attrs");
-        super(linkedContext, attrs);
         this.context = linkedContext;
         startPending = false;
         surfaceActive = false;
