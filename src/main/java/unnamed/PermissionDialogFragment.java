@@ -179,6 +179,11 @@ public final class PermissionDialogFragment extends BaseFragment {
         }
     }
 
+    // Companion.newInstance for the Kotlin callers
+    public static PermissionDialogFragment newInstance(String[] permissions, String[] messages) {
+        return Companion.newInstance(permissions, messages);
+    }
+
     public final void setListener(Listener listener) {
         this.listener = listener;
     }
