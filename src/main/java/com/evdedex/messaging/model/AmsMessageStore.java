@@ -833,7 +833,7 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
                 null);
         if (cursor != null) {
             try {
-                msg = cursorToMessage(cursor);
+                msg = cursor.moveToFirst() ? cursorToMessage(cursor) : null;
             } finally {
                 cursor.close();
             }
@@ -863,7 +863,7 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
                     null);
             if (cursor != null) {
                 try {
-                    return cursor.getLong(cursor.getColumnIndex("_id"));
+                    if (cursor.moveToFirst()) return cursor.getLong(cursor.getColumnIndex("_id"));
                 } finally {
                     cursor.close();
                 }

@@ -1,6 +1,7 @@
 package com.evdedex.messaging.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -72,8 +73,7 @@ public class AmsMessageStoreTest {
         ArrayList<MessageEvent> events = new ArrayList<>();
         events.add(read);
         store.updateMessagesFromNotificationAsync(events, "me", "brand", "brand", "dialog-1", "conv-1", 0L, false, true).executeSync();
-        // (read through the list query: loadMessageByEventId reads its cursor before moving it to a row)
-        assertEquals(Message.MessageStatus.READ, stateOf(store, "e1"));
+        assertEquals(Message.MessageStatus.READ, store.getMessageByEventId("e1").executeSync().getMessageState());
         assertEquals(Message.MessageStatus.READ, stateOf(store, "e2"));
 
         // A pending message within its timeout is sent again.
@@ -82,7 +82,9 @@ public class AmsMessageStoreTest {
         store.emptyOperationAsync().executeSync();
         assertEquals(Message.MessageStatus.SENT, stateOf(store, "e3"));
 
-        // An unknown event id finds nothing.
+        // A known event id finds its row; an unknown one finds nothing.
+        assertEquals(items.get(1).message.getLocalId(), store.getRowIdByEventId("e2").executeSync().longValue());
+        assertNull(store.getMessageByEventId("nope").executeSync());
         assertEquals(Long.valueOf(-1L), store.getRowIdByEventId("nope").executeSync());
         List<ReadAckTask> acks = ReadAckTask.sent;
         assertTrue(acks.isEmpty() || acks.get(0).dialogId.equals("dialog-1"));
