@@ -75,6 +75,7 @@ val module: Module = module {
     viewModel { (first: String, second: String) -> ContactFaxViewModel(first, second) }
     viewModel { TicketViewModel() }
     viewModel { IsosViewModel() }
+    viewModel { LocationShareViewModel() }
     viewModel { (args: BannerArgs) -> BannerViewModel(args) }
     viewModel { DeepLinkViewModel() }
     viewModel { ProfileViewModel() }

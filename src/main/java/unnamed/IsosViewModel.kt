@@ -72,7 +72,8 @@ class IsosViewModel : ViewModel(), KoinComponent {
         /**
          * Title and subtitle string resources; both messages share the same error subtitle.
          */
-        val locationUnavailableMessage = MessageResource(R.string.update_message_location_unavailable_title, R.string.update_message_error_subtitle)
+        val locationUnavailable = MessageResource(R.string.update_message_location_unavailable_title, R.string.update_message_error_subtitle)
+        val networkUnavailable = MessageResource(R.string.error_no_internet, R.string.update_message_error_subtitle)
         val checkinFailedMessage = MessageResource(R.string.isos_location_share_fail_msg, R.string.update_message_error_subtitle)
     }
 

@@ -21,8 +21,8 @@ public final class MobilityWebViewClient extends CustomWebViewClient implements 
         new Companion(null);
     }
 
-    public MobilityWebViewClient(WebViewViews<? extends View, ? extends View, ? extends View> views, MobilityCallback callback) {
-        super(views, null, 2, null);
+    public MobilityWebViewClient(kotlin.Triple<? extends View, ? extends View, ? extends View> views, MobilityCallback callback) {
+        super(views, null);
         Intrinsics.checkNotNullParameter(views, "views");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;

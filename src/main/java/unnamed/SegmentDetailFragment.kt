@@ -20,8 +20,8 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.ixrerex.android.gbt.AmexGbtApplication
-import com.ixrerex.android.gbt.data.model.CheckinDescriptor
-import com.ixrerex.android.gbt.data.model.remote.trips.Geolocation
+import unnamed.CheckInInfo as CheckinDescriptor
+import unnamed.GeoPoint as Geolocation
 import com.ixrerex.android.gbt.data.model.remote.trips.MapZoomLevel
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import com.ixrerex.android.gbt.data.model.remote.trips.TravelMode
@@ -29,6 +29,11 @@ import com.ixrerex.android.gbt.isos.IsosMapActivity
 import com.ixrerex.android.gbt.payment.VirtualPaymentActivity
 import com.ixrerex.android.gbt.prod.R
 import unnamed.UiResources.getStringResource
+import unnamed.UiResources.getFormattedString
+import unnamed.UiResources.noticeEvent
+import unnamed.UiResources.retryEvent
+import unnamed.LatLngConstants.ZERO_LAT_LNG as zeroLatLng
+import unnamed.UserPropertyKey as UserProperty
 import com.ixrerex.android.gbt.segment.AirCheckinWebViewActivity
 import com.ixrerex.android.gbt.segment.MapDetailActivity
 import com.ixrerex.android.gbt.segment.SegmentDetailActivity
@@ -72,9 +77,9 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
     private fun setupToolbar() {
         with(activity as AppCompatActivity) {
             setupActionBar(R.id.toolbar) {
-                setShowBackButton(true)
-                setShowTitle(true)
-                setShowLogo(false)
+                showBack = true
+                showTitle = true
+                logoEnabled = false
             }
         }
     }
@@ -104,16 +109,16 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
             // Missing coordinates fall back to zeroLatLng and missing zoom levels to UNKNOWN. A
             // null payload opens nothing.
             val mapData = MapDetailActivity.MapDetailData(
-                mode = segment.type?.name ?: TravelMode.UNKNOWN.name,
-                startCity = viewDataBinding.viewModel?.startCity ?: "",
-                startLocation = segment.startLocation?.geolocation?.latLng ?: zeroLatLng,
-                startZoom = segment.startLocation?.geolocation?.zoomLevel ?: MapZoomLevel.UNKNOWN,
-                endCity = viewDataBinding.viewModel?.endCity ?: "",
-                endLocation = segment.endLocation?.geolocation?.latLng ?: zeroLatLng,
-                endZoom = segment.endLocation?.geolocation?.zoomLevel ?: MapZoomLevel.UNKNOWN
+                segment.type?.name ?: TravelMode.UNKNOWN.name,
+                viewDataBinding.viewModel?.getStartCity() ?: "",
+                segment.startLocation?.geolocation?.latLng ?: zeroLatLng,
+                segment.startLocation?.geolocation?.zoomLevel ?: MapZoomLevel.UNKNOWN,
+                viewDataBinding.viewModel?.getEndCity() ?: "",
+                segment.endLocation?.geolocation?.latLng ?: zeroLatLng,
+                segment.endLocation?.geolocation?.zoomLevel ?: MapZoomLevel.UNKNOWN
 
             )
-            startActivity(MapDetailActivity.createIntent(requireContext(), mapData))
+            startActivity(MapDetailActivity.Companion().createIntent(requireContext(), mapData))
         }
     }
 
@@ -168,7 +173,7 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
     private fun callTripAgent() {
         // A missing agent number is passed to the sheet as an empty string.
         val number = viewDataBinding.viewModel?.segment?.tripAgentPhoneNumber ?: ""
-        val fragment = ModifyBookingBottomSheet.newInstance(number)
+        val fragment = ModifyBookingBottomSheet.Companion().newInstance(number)
         fragment.show(requireActivity().supportFragmentManager, fragment.tag)
     }
 
@@ -211,7 +216,7 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
             if (it == null || LocationUtils.isInvalid(it))
                 noticeEvent.postValue(IsosViewModel.locationUnavailable)
             else
-                startActivity(IsosMapActivity.newIntent(requireContext(), IsosLocation(LatLng(it.latitude, it.longitude))))
+                startActivity(IsosMapActivity.Companion.newIntent(requireContext(), IsosLocation(LatLng(it.latitude, it.longitude))))
         }
     }
 
@@ -250,7 +255,7 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
                 // Dialling needs telephony. Without it a true loading event does nothing.
                 if (it == true) {
                     if (hasTelephony()) {
-                        val uri = "tel:" + contactPhone
+                        val uri = "tel:" + getContactPhone()
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
                         locationViewModel.trackEvent(AnalyticsEvent.HOTEL_CALLED_TELEPHONE)
                         startActivity(intent)
@@ -259,7 +264,7 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
             }
             headerEvents.observe(viewLifecycleOwner) {
                 it?.let {
-                    viewDataBinding.hotelInfoViewModel = get<HotelInfoViewModel> { parametersOf(it) }
+                    viewDataBinding.hotelInfoViewModel = get<HotelInfoViewModel> { parametersOf(argsOf(it)) }
                 }
             }
         }
@@ -345,10 +350,10 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
             // With no share text the pin is the raw coordinate, e.g. latitude 51.5 and longitude
             // -0.12 give "geo:0,0?q=51.5,-0.12". Otherwise the map centres on the coordinates and
             // searches for the share text.
-            val gmmIntentUri = if (segmentViewModel.shareText.isEmpty())
+            val gmmIntentUri = if (segmentViewModel.getShareText().isEmpty())
                                 Uri.parse("geo:0,0?q=$latitude,$longitude")
                                else
-                                Uri.parse("geo:$latitude,$longitude?q=${segmentViewModel.shareText}")
+                                Uri.parse("geo:$latitude,$longitude?q=${segmentViewModel.getShareText()}")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri).apply{
                 // Pinning the class sends the intent to the Maps app only. Action 3 checks
                 // isMapsInstalled before calling this.
@@ -385,7 +390,7 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
 
         }else{
             val segment = (it.payload as Segment)
-            startActivity(VirtualPaymentActivity.createIntent(requireContext(), segment.tripId, segment.id))
+            startActivity(VirtualPaymentActivity.Companion().createIntent(requireContext(), segment.tripId, segment.id))
         }
     }
 

@@ -789,7 +789,7 @@ class SegmentViewModel :
     /**
      * Exposes the events posted by onCallClicked.
      */
-    fun getLoadingEvents(): ValueLiveData<Boolean> {
+    val loadingEvents: ValueLiveData<Boolean> get() {
         return snackbarEvents
     }
 }

@@ -12,6 +12,7 @@ public enum UserPropertyKey
     CLIENT_ID("Client ID"),
     COUNTRY_OF_EMPLOYMENT("Country of Employment"),
     HOME_SCREEN("Home Screen"),
+    LOCATION_SHARE("Location Share"),
     LOGIN_TYPE("Login Type"),
     NOTIFICATIONS_ENABLED("Notifications Enabled"),
     SELF_SERVICE_BOOKING("Self Service Booking"),

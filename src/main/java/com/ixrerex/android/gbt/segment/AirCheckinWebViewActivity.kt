@@ -72,9 +72,9 @@ class AirCheckinWebViewActivity : BaseActivity() {
 
     private fun setupToolbar() {
         setupActionBar(this, R.id.toolbar) {
-            s(true)
-            t(true)
-            u(true)
+            it.setDisplayHomeAsUp(true)
+            it.setDisplayShowHome(true)
+            it.setDisplayShowTitle(true)
         }
     }
 

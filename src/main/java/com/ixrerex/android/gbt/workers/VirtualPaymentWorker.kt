@@ -43,7 +43,7 @@ class VirtualPaymentWorker(context: Context, params: WorkerParameters) :
               // no-op
             }
             FaxStatus.PENDING -> shouldRetry = true
-            null -> {}
+            else -> {}
           }
         }
         response.error != null -> {
