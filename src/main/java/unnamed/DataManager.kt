@@ -520,12 +520,21 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         return result
     }
 
-    /** Starts the messaging SDK, then reports through the callback; errors are reported too. */
+    /**
+     * Fetches the chat token, then starts the messaging SDK (EvdeDexSdk) for the app's chat brand;
+     * reports through the callback once the SDK is up, or with the error.
+     */
     fun initEvdeDex(isForced: Boolean, callback: (Boolean, Error?) -> Unit) {
         scope.launch {
             when (val result = getChatToken()) {
                 is Failure -> callback.invoke(isForced, result.error)
-                else -> callback.invoke(isForced, null)
+                else -> EvdeDexSdk.initialize(context, InitProperties(
+                    context.getString(com.ixrerex.android.gbt.prod.R.string.chat_brand_id),
+                    com.ixrerex.android.gbt.prod.BuildConfig.APPLICATION_ID,
+                    object : InitCallback {
+                        override fun onInitSucceed() = callback.invoke(isForced, null)
+                        override fun onInitFailed(exc: Exception) = callback.invoke(isForced, Error(exc.message))
+                    }))
             }
         }
     }

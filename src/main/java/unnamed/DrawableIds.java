@@ -5,6 +5,9 @@ package unnamed;
  */
 public final class DrawableIds {
 
+  // The chat SDK's notification icon: the app's status-bar icon.
+  public static final int evdedex_icon = com.ixrerex.android.gbt.prod.R.drawable.ic_amex_gbt_status_icon;
+
   public static final int abc_vector_test;
 
 

@@ -12,12 +12,14 @@ import com.evdedex.infra.model.PushMessage;
 
 import java.util.Map;
 
+import com.evdedex.infra.ResultCallback;
+
 /**
  * Static entry point. Most calls check isInitialized(), report the outcome to the controller (null
  * message on success, the error text otherwise) and only then touch messaging.
  */
 public class EvdeDexSdk {
-    public static EvdeDexFacade controller = EvdeDexFacade.companion.getDefaultFacade();
+    public static EvdeDexFacade controller = EvdeDexFacade.Companion.getInstance();
     public static String brandId;
 
     public static class StateNotifier {
@@ -218,16 +220,16 @@ public class EvdeDexSdk {
             public void onSuccess() {
                 // Even a successful connection reports a failed logout unless monitoring is ready.
                 if (MonitoringManager.instance.isReady()) {
-                    handler.post(logoutCallback::onLogoutSucceed);
+                    handler.post(logoutCallback::onSuccess);
                 } else {
-                    handler.post(logoutCallback::onLogoutFailed);
+                    handler.post(logoutCallback::onFailure);
                 }
                 EvdeDexSdk.getController().startConversation(version, str, startTime, !TextUtils.isEmpty(str2), z, options, null);
             }
 
             @Override
             public void onFailure(Exception exc) {
-                handler.post(logoutCallback::onLogoutFailed);
+                handler.post(logoutCallback::onFailure);
                 EvdeDexSdk.getController().startConversation(version, str, startTime, !TextUtils.isEmpty(str2), z, options, exc.getMessage());
             }
         });

@@ -9,6 +9,10 @@ public final class Lazies {
         return lazy(mode, initializer);
     }
 
+    public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
+        return new SynchronizedLazy<>(initializer);
+    }
+
     public static <T> LazyValue<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return new SynchronizedLazy<>(initializer);
     }

@@ -6,6 +6,16 @@ import android.util.Log;
 /** The SDK's log: writes to logcat under the caller's tag. */
 public class Logger2 {
     public static final Logger2 instance = new Logger2();
+    public static final Logger2 INSTANCE = instance;
+
+    /** A value as the log shows it. */
+    public String format(Object value) {
+        return String.valueOf(value);
+    }
+
+    public void onStateChanged(SdkState state) {
+        Log.i("EvdeDex", "state: " + state);
+    }
 
     public void debug(String tag, String message) {
         Log.d(tag, message);

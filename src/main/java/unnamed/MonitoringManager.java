@@ -15,6 +15,11 @@ public class MonitoringManager {
 	public String id;
 	public boolean initialized;
 	public Context context;
+	public static final MonitoringManager instance = new MonitoringManager();
+
+	public boolean isReady() {
+		return this.initialized && this.engine != null;
+	}
 
 	static {
 		new MonitoringManager.Companion(null);

@@ -6,4 +6,8 @@ import android.content.Context
 object NetworkUtils {
     @JvmStatic
     fun isOnline(context: Context): Boolean = NetworkStatus.isOnline(context)
+
+    /** Whether the device is online, for the chat SDK's code that has no context at hand. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = NetworkStatus.isOnline(com.evdedex.infra.Infra.instance.getApplicationContext())
 }

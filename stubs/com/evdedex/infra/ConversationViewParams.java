@@ -7,6 +7,7 @@ public class ConversationViewParams {
     public int historyConversationsMaxDays = -1;
     public HistoryState historyConversationsStateToDisplay = HistoryState.ALL;
     public HistoryDateType historyConversationMaxDaysType = HistoryDateType.startConversationDate;
+    public CampaignInfo campaignInfo;
 
     public ConversationViewParams(boolean viewOnly) {
         this.viewOnly = viewOnly;
@@ -22,5 +23,10 @@ public class ConversationViewParams {
 
     public HistoryDateType getHistoryConversationMaxDaysType() {
         return historyConversationMaxDaysType;
+    }
+
+    /** The campaign the conversation is opened for; null for a plain conversation. */
+    public CampaignInfo a() {
+        return campaignInfo;
     }
 }

@@ -2,7 +2,7 @@
 package com.evdedex.infra.auth;
 
 /** How the app signs its user in to the chat; stored by its number g(), read back with a(int). */
-public enum LPAuthenticationType {
+public enum LPAuthenticationType implements a_2 {
     SIGN_UP(0),
     UN_AUTH(1),
     AUTH(2);

@@ -33,7 +33,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AppEventType;
 import unnamed.BookingInfo;
-import unnamed.Callback;
+import com.evdedex.infra.ResultCallback;
 import unnamed.CallbackListener;
 import unnamed.ChatEvent;
 import unnamed.ChatRepository;
@@ -64,7 +64,7 @@ import unnamed.ViewIds;
  * delegate or the feedback listener. The Boolean callback receives the result of the
  * urgent-conversation check.
  */
-public final class ChatActivity extends BaseActivity implements Callback<Boolean, Exception>,
+public final class ChatActivity extends BaseActivity implements ResultCallback<Boolean, Exception>,
         CallbackListener,
         FeedbackListener {
     public static final Companion Companion = new Companion(null);
@@ -139,7 +139,7 @@ public final class ChatActivity extends BaseActivity implements Callback<Boolean
         ActivityExtensionsKt.setupActionBar(this, (int) R.id.toolbar, ToolbarConfigurer.INSTANCE);
         Toolbar toolbar = (Toolbar) getCachedView(ViewIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        toolbar.setOverflowIcon(UiResources.getDrawable$default(R.drawable.ic_more, null, 2, null));
+        toolbar.setOverflowIcon(UiResources.getDrawableOrDefault(R.drawable.ic_more, null, 2, null));
         // fetchChatToken returns its result directly, so onCreate waits until the token request
         // finishes.
         initChatSession();
@@ -486,7 +486,7 @@ public final class ChatActivity extends BaseActivity implements Callback<Boolean
     }
 
     @Override
-    public void onFailure(Exception exc) {
+    public void onError(Exception exc) {
         ErrorLogger.log("Could not check if conversation is urgent");
     }
 

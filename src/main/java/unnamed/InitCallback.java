@@ -1,0 +1,9 @@
+// Stand-in for a chat SDK (com.evdedex) type that no file holds, under this tree's name: written from its callers.
+package unnamed;
+
+/** The outcome of the SDK's initialization. */
+public interface InitCallback {
+    void onInitSucceed();
+
+    void onInitFailed(Exception exc);
+}
