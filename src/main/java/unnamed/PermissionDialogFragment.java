@@ -38,14 +38,6 @@ public final class PermissionDialogFragment extends BaseFragment {
         void onPermissionsGranted();
     }
 
-    // The listener under the name the activities implement
-    public interface PermissionResultListener extends Listener {
-    }
-
-    public static PermissionDialogFragment newInstance(String[] permissions, String[] messages) {
-        return Companion.newInstance(permissions, messages);
-    }
-
     public final void showRetryDialog() {
         Context context = requireContext();
         String title = getString(com.ixrerex.android.gbt.prod.R.string.permission_required_label);

@@ -49,7 +49,7 @@ import unnamed.ActivityExtensionsKt.replaceFragmentInActivity
 import unnamed.ActivityExtensionsKt.setupActionBar
 import unnamed.BitmapUtilsKt.writeToFile
 
-class SupportFormActivity : BaseActivity(), PermissionDialogFragment.PermissionResultListener {
+class SupportFormActivity : BaseActivity(), PermissionDialogFragment.Listener {
 
   /**
    * Lazy, so the application cache directory is read once, on first use.
