@@ -46,6 +46,7 @@ val module: Module = module {
     viewModel { SupportFormViewModel() }
     viewModel { BookingViewModel() }
     viewModel { (section: NeoSection) -> NeoViewModel(section) }
+    viewModel { ReceiptCaptureViewModel() }
     viewModel { HomeViewModel() }
     viewModel { AboutViewModel() }
     viewModel { EventsViewModel() }
@@ -75,6 +76,7 @@ val module: Module = module {
     viewModel { (first: String, second: String) -> ContactFaxViewModel(first, second) }
     viewModel { TicketViewModel() }
     viewModel { IsosViewModel() }
+    viewModel { LocationShareViewModel() }
     viewModel { (args: BannerArgs) -> BannerViewModel(args) }
     viewModel { DeepLinkViewModel() }
     viewModel { ProfileViewModel() }

@@ -1,15 +1,17 @@
 package unnamed
 
 import android.app.Activity
-import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+
+// The same helper under the name the support form calls it by
+typealias AppUpdateManager = UpdateManager
 
 /**
  * The in-app update flow of Play (an immediate update): whether one is available, starting it,
  * and taking up again an update the user left while it ran.
  */
-open class UpdateManager(private val appUpdateManager: AppUpdateManager) {
+open class UpdateManager(private val appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager) {
 
     /** [onResult] gets true when Play offers an immediate update; false also when Play can't be asked. */
     fun checkForUpdate(onResult: (Boolean) -> Unit) {
@@ -38,4 +40,8 @@ open class UpdateManager(private val appUpdateManager: AppUpdateManager) {
             }
         }
     }
+
+    fun startUpdateFlow(activity: Activity, requestCode: Int) = startUpdate(activity, requestCode)
+
+    fun resumeUpdate(activity: Activity, requestCode: Int) = resume(activity, requestCode)
 }
