@@ -10,7 +10,7 @@ public final class NameTripContract extends ActivityContract<String, Boolean> {
     public Intent createIntent(Context context, String input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
-        return NameTripActivity.Companion.newIntent(context, input);
+        return NameTripActivity.Companion.createIntent(context, input);
     }
 
     @Override

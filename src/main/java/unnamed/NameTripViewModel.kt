@@ -13,7 +13,7 @@ class NameTripViewModel : BaseViewModel(), KoinComponent {
     private val navigator by inject<Analytics>()
     private var trip : SingleTrip? = null
 
-    val saveResult = SingleEventLiveData<Boolean?>()
+    val saveResult = SingleEventLiveData<Boolean>()
     val saveDone = SingleEventLiveData<Void?>()
 
     @Bindable

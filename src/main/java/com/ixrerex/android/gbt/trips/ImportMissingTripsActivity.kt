@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.ixrerex.android.gbt.prod.R
 import unnamed.BaseCompatActivity
 import unnamed.setOnViewClickListener
-import unnamed.ActivityExtensionsKt.setupActionBar
+import unnamed.setupActionBar
 
 /**
  * Shows the import e-mail address, highlights it inside the subtitle and lets the user copy it

@@ -15,11 +15,11 @@ import org.koin.android.ext.android.inject
 import unnamed.DialogCloseListener
 import unnamed.NameTripActivityBinding
 import unnamed.NameTripViewModel
-import unnamed.ActivityExtensionsKt.hideKeyboardFromActivity
+import unnamed.hideKeyboardFromActivity
 import unnamed.launchOnIo
 import unnamed.resetState
 import unnamed.setLabel
-import unnamed.ActivityExtensionsKt.setupActionBar
+import unnamed.setupActionBar
 import unnamed.showLoading
 import unnamed.startLoading
 

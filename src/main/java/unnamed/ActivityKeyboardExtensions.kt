@@ -1,0 +1,4 @@
+package unnamed
+
+/** ActivityExtensionsKt.hideKeyboardFromActivity for the Kotlin screens that call it on the activity. */
+fun Activity3.hideKeyboardFromActivity() = ActivityExtensionsKt.hideKeyboardFromActivity(this)
