@@ -1,21 +1,83 @@
 // The binding of layout name_trip_activity, written by hand in place of the data-binding compiler's output.
 package unnamed;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
 import com.ixrerex.android.gbt.prod.R;
 
 public class NameTripActivityBinding extends SimpleBinding {
+    public final EditText nameEt;
+    public final Button submitBtn;
+    @Nullable
+    private NameTripViewModel viewModel;
+
     public NameTripActivityBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        nameEt = root.findViewById(R.id.name_et);
+        submitBtn = root.findViewById(R.id.submit_btn);
     }
 
     public static NameTripActivityBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new NameTripActivityBinding(null, inflater.inflate(R.layout.name_trip_activity, container, attachToParent));
+    }
+
+    @Nullable
+    public NameTripViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** Two-way name (text field), enabled = valid, and the save button calls saveName. */
+    public void setViewModel(@Nullable NameTripViewModel viewModel) {
+        this.viewModel = viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        nameEt.setText(viewModel.getName());
+        submitBtn.setEnabled(viewModel.getValid());
+        nameEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals(viewModel.getName())) {
+                    viewModel.setName(s.toString());
+                }
+            }
+        });
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!nameEt.getText().toString().equals(viewModel.getName())) {
+                    nameEt.setText(viewModel.getName());
+                }
+                submitBtn.setEnabled(viewModel.getValid());
+            }
+        });
+        submitBtn.setOnClickListener(v -> viewModel.saveName());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((NameTripViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -66,10 +66,10 @@ class NameTripViewModel : BaseViewModel(), KoinComponent {
                     if(result) {
                         // Reload and analytics happen only on success; saveResult is posted either
                         // way.
-                        UiResources.reloadEvent.value = null
+                        UiResources.reloadEvent.postValue(null)
                         navigator.logEvent(TRIP_OPTIONS_NAME_TRIP_SAVE)
                     }
-                    saveResult.value = result
+                    saveResult.postValue(result)
                 }
             }
         }

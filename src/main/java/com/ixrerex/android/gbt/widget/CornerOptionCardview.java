@@ -15,9 +15,9 @@ public final class CornerOptionCardview extends RelativeLayout {
     public boolean topCornerVisible;
 
     public CornerOptionCardview(Context context, AttributeSet attrs) {
+        super(context, attrs);
         j02.e(context, "context");
         j02.e(attrs, "attrs");
-        super(context, attrs);
         this.topCornerVisible = true;
         this.bottomCornerVisible = true;
         // Indexes 1 (top) and 0 (bottom) are positions in Styleables.CornerOptionCardview. Both

@@ -14,9 +14,9 @@ public final class CustomViewPager extends ViewPager {
     public boolean swipeable;
 
     public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
         j02.e(context, "context");
         j02.e(attrs, "attrs");
-        super(context, attrs);
         TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.CustomViewPager);
         j02.d(attributes, "context.obtainStyledAttr…tyleable.CustomViewPager)");
 
