@@ -83,7 +83,7 @@ class AddMissingTripsViewModel : BaseViewModel(), KoinComponent {
 
         launchOnIo {
             val result = repository.sendProfileUpdate(trip)
-            validState.value = result is Success
+            validState.postValue(result is Success)
             // A failed send is reported as a PNR error; notifyChange() rebinds all properties so
             // it shows.
             if (result is Failure) {

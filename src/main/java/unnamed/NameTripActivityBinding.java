@@ -1,8 +1,6 @@
 // The binding of layout name_trip_activity, written by hand in place of the data-binding compiler's output.
 package unnamed;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,33 +40,16 @@ public class NameTripActivityBinding extends SimpleBinding {
         if (viewModel == null) {
             return;
         }
-        nameEt.setText(viewModel.getName());
-        submitBtn.setEnabled(viewModel.getValid());
-        nameEt.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (!s.toString().equals(viewModel.getName())) {
-                    viewModel.setName(s.toString());
-                }
-            }
-        });
+        TextBinder.setTextWatcher(nameEt, null, null, null, () -> viewModel.setName(TextBinder.getTextString(nameEt)));
         viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (!nameEt.getText().toString().equals(viewModel.getName())) {
-                    nameEt.setText(viewModel.getName());
-                }
+                TextBinder.setText(nameEt, viewModel.getName());
                 submitBtn.setEnabled(viewModel.getValid());
             }
         });
+        TextBinder.setText(nameEt, viewModel.getName());
+        submitBtn.setEnabled(viewModel.getValid());
         submitBtn.setOnClickListener(v -> viewModel.saveName());
     }
 

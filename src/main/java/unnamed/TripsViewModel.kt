@@ -52,7 +52,13 @@ class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel
     @Bindable
     fun getLoadingState(): ObservableBoolean = repository.getRefreshQueued()
 
-    companion object {}
+    companion object {
+        /** loadTrips for the Java screens, started on the IO dispatcher; bit 0 of mask: showLoading left at false. */
+        @JvmStatic
+        fun `loadTrips$default`(viewModel: TripsViewModel, showLoading: Boolean, mask: Int, marker: Any?) {
+            launchOnIo { viewModel.loadTrips(mask and 1 == 0 && showLoading) }
+        }
+    }
 
     init {
         BookingInfo()
@@ -80,7 +86,7 @@ class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel
                 ErrorLogger.debug("Error : ${it.message}")
                 isError.set(true)
                 isEmpty.set(true)
-                errorEvent.value = false
+                errorEvent.postValue(false)
             } ?: run {
                 isError.set(false)
                 // A null trip list leaves the current list and isEmpty unchanged. Otherwise the
@@ -90,7 +96,7 @@ class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel
                     this@TripsViewModel.trips.addAll(t)
                     isEmpty.set(this@TripsViewModel.trips.isEmpty())
                 }
-                refreshEvent.value = null
+                refreshEvent.postValue(null)
             }
         }
     }
@@ -143,7 +149,7 @@ class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel
             repository.observeTrips { _, error ->
                 error?.let {
                     // Reports true only when the caller asked for it and a login session exists.
-                    errorEvent.value = withLoadTripError && repository.hasLoginSession()
+                    errorEvent.postValue(withLoadTripError && repository.hasLoginSession())
                 } ?: launchOnIo { loadTrips() }
             }
         }

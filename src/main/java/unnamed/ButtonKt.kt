@@ -1,4 +1,4 @@
-@file:JvmName("ButtonExtensions")
+@file:JvmName("ButtonKt")
 
 package unnamed
 

@@ -1,4 +1,4 @@
-@file:JvmName("ProgressButtonExtensions")
+@file:JvmName("ProgressButtonKt")
 
 package unnamed
 
@@ -18,7 +18,7 @@ fun TextView.showLoading() {
 fun TextView.startLoading() = showLoading()
 
 /** Takes the spinner off; the button keeps the text it has unless a label is given. */
-@JvmOverloads
+
 fun TextView.hideLoading(label: String? = null) =
     ProgressButtonHelper.hideDrawable(this, label ?: text)
 
