@@ -62,6 +62,7 @@ val module: Module = module {
     viewModel { FlightStatusViewModel() }
     viewModel { PaymentViewModel() }
     viewModel { HiddenTripsViewModel() }
+    factory { TripViewModel() }
     viewModel { MozioViewModel() }
     viewModel { CarViewModel() }
     viewModel { ReviewViewModel() }

@@ -92,7 +92,7 @@ public final class HiddenTripsAdapter extends RecyclerView.Adapter<HiddenTripsAd
                   TripSelection<Long> currentSelection = HiddenTripsAdapter.HiddenTripViewHolder.this.viewModel.getSelection();
                   boolean selected;
                   if(currentSelection != null) {
-                     selected = currentSelection.isSelected((long)HiddenTripViewHolder.this.o());
+                     selected = currentSelection.isSelected((long)HiddenTripViewHolder.this.getAdapterPosition());
                   } else {
                      selected = false;
                   }
@@ -117,21 +117,21 @@ public final class HiddenTripsAdapter extends RecyclerView.Adapter<HiddenTripsAd
                   NullChecks.checkParameter(hiddenTripViewModel, "hiddenTripViewModel");
                   TripSelection<Long> selection = HiddenTripsAdapter.HiddenTripViewHolder.this.viewModel.getSelection();
                   if(selection != null) {
-                     selection.select((long)HiddenTripViewHolder.this.o());
+                     selection.select((long)HiddenTripViewHolder.this.getAdapterPosition());
                   }
 
                }
             });
          }
 
-         this.binding.s();
+         this.binding.executePendingBindings();
       }
 
       public final TripItemLookup.Details<Long> createPagingCallback() {
          return new TripItemLookup.Details<Long>() {
             @Override
             public int getPosition() {
-               return HiddenTripViewHolder.this.o();
+               return HiddenTripViewHolder.this.getAdapterPosition();
             }
 
             @Override

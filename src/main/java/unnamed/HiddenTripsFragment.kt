@@ -59,7 +59,7 @@ class HiddenTripsFragment : Fragment() {
             )
                 .withStorageStrategy(StorageStrategies.longs())
                 .build()
-            it.setSelection(selectionTracker)
+            it.selection = selectionTracker
         } ?: ErrorLogger.log("Cannot set up list adapter, ViewModel not initialized.")
     }
 

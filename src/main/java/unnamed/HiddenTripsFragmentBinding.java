@@ -16,6 +16,8 @@ public class HiddenTripsFragmentBinding extends SimpleBinding {
     public final androidx.recyclerview.widget.RecyclerView hiddenTripsList;
     @NonNull
     public final com.ixrerex.android.gbt.util.ScrollChildSwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final android.widget.Button submitBtn;
     @Nullable
     private HiddenTripsViewModel viewModel;
 
@@ -23,6 +25,7 @@ public class HiddenTripsFragmentBinding extends SimpleBinding {
         super(bindingComponent, root);
         hiddenTripsList = root.findViewById(R.id.hidden_trips_list);
         swipeRefresh = root.findViewById(R.id.swipe_refresh);
+        submitBtn = root.findViewById(R.id.submit_btn);
     }
 
     public static HiddenTripsFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -34,8 +37,71 @@ public class HiddenTripsFragmentBinding extends SimpleBinding {
         return viewModel;
     }
 
+    /**
+     * The list shows viewModel.trips (handed to its ListAdapterUpdater), the refresh spinner its
+     * loading flag; pulling reloads; the button unhides the picked trips and is labelled by the
+     * view model. The view model changes these from its IO thread, so the views are set on the main
+     * thread.
+     */
     public void setViewModel(@Nullable HiddenTripsViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        viewModel.getTrips().addOnListChangedCallback(new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<HiddenTrip>>() {
+            @Override
+            public void onChanged(androidx.databinding.ObservableList<HiddenTrip> sender) {
+                postTrips(viewModel);
+            }
+
+            @Override
+            public void onItemRangeChanged(androidx.databinding.ObservableList<HiddenTrip> sender, int positionStart, int itemCount) {
+                postTrips(viewModel);
+            }
+
+            @Override
+            public void onItemRangeInserted(androidx.databinding.ObservableList<HiddenTrip> sender, int positionStart, int itemCount) {
+                postTrips(viewModel);
+            }
+
+            @Override
+            public void onItemRangeMoved(androidx.databinding.ObservableList<HiddenTrip> sender, int fromPosition, int toPosition, int itemCount) {
+                postTrips(viewModel);
+            }
+
+            @Override
+            public void onItemRangeRemoved(androidx.databinding.ObservableList<HiddenTrip> sender, int positionStart, int itemCount) {
+                postTrips(viewModel);
+            }
+        });
+        viewModel.getLoading().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                swipeRefresh.post(() -> swipeRefresh.setRefreshing(viewModel.getLoading().get()));
+            }
+        });
+        viewModel.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                submitBtn.post(() -> bindButton(viewModel));
+            }
+        });
+        swipeRefresh.setOnRefreshListener(() -> viewModel.load(true));
+        submitBtn.setOnClickListener(v -> viewModel.submit());
+        bindButton(viewModel);
+    }
+
+    private void postTrips(HiddenTripsViewModel viewModel) {
+        hiddenTripsList.post(() -> {
+            if (hiddenTripsList.getAdapter() instanceof ListAdapterUpdater) {
+                ((ListAdapterUpdater) hiddenTripsList.getAdapter()).setItems(new java.util.ArrayList<>(viewModel.getTrips()));
+            }
+        });
+    }
+
+    private void bindButton(HiddenTripsViewModel viewModel) {
+        submitBtn.setText(viewModel.getButtonLabel());
+        submitBtn.setEnabled(viewModel.getHasSelection());
     }
 
     @Override

@@ -10,7 +10,7 @@ class HiddenTripsLookup(private val recyclerView: RecyclerView) : ItemDetailsLoo
         // Returns null when no child is under the touch. A holder of any other type throws on the
         // cast.
         if (view != null) {
-            return (recyclerView.getChildViewHolder(view) as HiddenTripsAdapter.HiddenTripsViewHolder).createPagingCallback()
+            return (recyclerView.getChildViewHolder(view) as HiddenTripsAdapter.HiddenTripViewHolder).createPagingCallback()
         }
         return null
     }

@@ -66,8 +66,8 @@ class HiddenTripsViewModel : BaseViewModel(), KoinComponent {
                     selectedTrips.add(trips[idx.toInt()])
                 }
                 repository.persistTrips(selectedTrips)
-                messages.value = null
-                UiResources.pageEvents.value = selectedCount
+                messages.postValue(null)
+                UiResources.pageEvents.postValue(selectedCount)
             }
         }
     }

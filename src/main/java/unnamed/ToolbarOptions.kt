@@ -83,6 +83,18 @@ class ToolbarOptions(private val actionBar: ActionBar) {
         actionBar.setDisplayShowHomeEnabled(show)
     }
 
+    fun setHomeAsUpEnabled(show: Boolean) {
+        homeEnabled = show
+    }
+
+    fun setTitleShown(show: Boolean) {
+        titleEnabled = show
+    }
+
+    fun setDividerShown(show: Boolean) {
+        shadowEnabled = show
+    }
+
     fun setLeftEnabled(enabled: Boolean) {
         homeEnabled = enabled
     }

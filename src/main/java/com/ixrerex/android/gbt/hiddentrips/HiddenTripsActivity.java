@@ -38,7 +38,7 @@ public final class HiddenTripsActivity extends BaseActivity {
     bn0.g(this, R.layout.hidden_trips_activity);
     ActivityExtensionsKt.replaceFragmentInActivity(this, getContentFragment(), R.id.content_frame);
     // Any message, whatever its payload, ends this screen through unhideSelectedTrip.
-    getViewModel().getMessages().h(this, new kz2<Void>() {
+    getViewModel().getMessages().observe(this, new kz2<Void>() {
       @Override
       public final void d(Void unit) {
         HiddenTripsActivity.this.unhideSelectedTrip();
@@ -68,7 +68,7 @@ public final class HiddenTripsActivity extends BaseActivity {
 
   public final Fragment getContentFragment() {
     // An existing fragment is reused, so a new one is created only when this lookup returns null.
-    Fragment fragment = p0().i0(R.id.content_frame);
+    Fragment fragment = p0().findFragmentById(R.id.content_frame);
     if (fragment == null) {
       fragment = HiddenTripsFragment.Companion.newInstance();
     }
