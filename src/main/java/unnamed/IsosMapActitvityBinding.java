@@ -18,4 +18,25 @@ public class IsosMapActitvityBinding extends SimpleBinding {
     public static IsosMapActitvityBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new IsosMapActitvityBinding(null, inflater.inflate(R.layout.isos_map_actitvity, container, attachToParent));
     }
+
+    @Nullable
+    private IsosViewModel viewModel;
+
+    @Nullable
+    public IsosViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable IsosViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((IsosViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -66,7 +66,7 @@ class IsosViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    class CheckinResult(val checkinResult: Int)
+    class CheckinResult(val checkinResult: Int) : ActionId(checkinResult)
 
     companion object {
         /**

@@ -385,7 +385,7 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
         if ( it.payload == null ){
             val segmentDetailActivity = activity as? SegmentDetailActivity
             segmentDetailActivity?.let { activity ->
-                activity.alertCancelPayment { viewDataBinding.viewModel?.onActionClicked(5) }
+                activity.alertCancelPayment { viewDataBinding.viewModel?.onActionSelected(5) }
             }
 
         }else{

@@ -16,7 +16,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsProperty;
 import unnamed.BitmapUtilsKt;
-import unnamed.IsosMapBinding;
+import unnamed.IsosMapActitvityBinding;
 import unnamed.IsosViewModel;
 import unnamed.LoadingDialogFragment;
 import unnamed.LoadingDialogParams;
@@ -33,7 +33,7 @@ import unnamed.va2;
 import unnamed.x72;
 import unnamed.y03;
 import unnamed.yo4;
-import unnamed.zr;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 public final class IsosMapActivity extends BaseActivity implements y03, x72 {
   /**
@@ -96,7 +96,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
       MarkerOptions markerOptions = new MarkerOptions().position(this.currentLatLng);
       Context applicationContext = getApplicationContext();
       j02.d(applicationContext, "applicationContext");
-      zr markerIcon = BitmapUtilsKt.loadDrawableAsBitmap(applicationContext, R.drawable.ic_marker);
+      BitmapDescriptor markerIcon = BitmapUtilsKt.loadDrawableAsBitmap(applicationContext, R.drawable.ic_marker);
       // If the drawable cannot be loaded, the marker keeps the library's default icon.
       if (markerIcon != null) {
 
@@ -136,9 +136,9 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
     this.currentLatLng = currentLatLng;
 
     ViewDataBinding binding = bn0.g(this, R.layout.isos_map_actitvity);
-    IsosMapBinding isosMapBinding = (IsosMapBinding) binding;
+    IsosMapActitvityBinding isosMapBinding = (IsosMapActitvityBinding) binding;
     IsosViewModel isosViewModel = getViewModel();
-    isosViewModel.getCheckinResult().h(this, new kz2<ActionId>() {
+    isosViewModel.getCheckinResult().observe(this, new kz2<ActionId>() {
       @Override
       public final void d(ActionId shareResult) {
         // Null results are dropped, so handleShareResult never receives null.
@@ -147,7 +147,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
         }
       }
     });
-    isosViewModel.getLocationShared().h(this, new kz2<Boolean>() {
+    isosViewModel.getLocationShared().observe(this, new kz2<Boolean>() {
       @Override
       public final void d(Boolean isLoading) {
         j02.d(isLoading, "isLoading");
@@ -158,13 +158,13 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
           if (dialog == null) {
             j02.q("loadingDialogFragment");
           }
-          dialog.X2(IsosMapActivity.this.p0(), LoadingDialogFragment.class.getName());
+          dialog.show(IsosMapActivity.this.p0(), LoadingDialogFragment.class.getName());
         } else {
           LoadingDialogFragment dialog = IsosMapActivity.this.loadingDialogFragment;
           if (dialog == null) {
             j02.q("loadingDialogFragment");
           }
-          dialog.J2();
+          dialog.dismiss();
           IsosMapActivity.this.finish();
         }
       }
@@ -172,7 +172,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
     yo4 unit = yo4.a;
     isosMapBinding.setViewModel(isosViewModel);
     j02.d(binding, "DataBindingUtil.setConte…}\n        }\n      }\n    }");
-    SupportMapFragment mapFragment = (SupportMapFragment) p0().i0(R.id.map);
+    SupportMapFragment mapFragment = (SupportMapFragment) p0().findFragmentById(R.id.map);
 
     // If the layout has no map fragment, no map is requested.
     if (mapFragment != null)

@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.MozioViewModel;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import unnamed.ViewIds;
 import unnamed.WebViewFragment;
@@ -85,14 +85,14 @@ public final class MozioWebViewActivity extends BaseCompatActivity {
             @Override
             public final void onChanged(AlertData alertData) {
                 // Any error shows a dialog whose OK button also closes this activity.
-                new AlertDialog.Builder(MozioWebViewActivity.this).p(alertData.getTitle()).g(alertData.getMessage()).d(false)
-                        .l(R.string.ok, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(MozioWebViewActivity.this).setTitle(alertData.getTitle()).setMessage(alertData.getMessage()).setCancelable(false)
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                         MozioWebViewActivity.this.finish();
                     }
-                }).r();
+                }).show();
             }
         });
         viewModel.getUrlLiveData().observe(this, new Observer<String>() {

@@ -2,7 +2,7 @@ package com.ixrerex.android.gbt.payment;
 
 import unnamed.ActivityExtensionsKt;
 import kotlin.jvm.functions.Function0;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.ContactFaxViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

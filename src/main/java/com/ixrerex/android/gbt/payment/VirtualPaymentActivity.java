@@ -18,14 +18,14 @@ import unnamed.ViewDataBindingComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HotelInfoArgs;
 import unnamed.HotelInfoArgsKt;
-import unnamed.HotelInfoBinding;
+import unnamed.HotelSegmentBinding;
 import kotlin.jvm.functions.Function0;
 import unnamed.ViewExtensionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.Intrinsics;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.ContactFaxViewModel;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ViewIds;
@@ -60,7 +60,7 @@ public final class VirtualPaymentActivity extends Activity3 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HotelInfoBinding binding = (HotelInfoBinding) ViewDataBindingComponent.setContentView(this, R.layout.virtual_payment_activity);
+        HotelSegmentBinding binding = (HotelSegmentBinding) ViewDataBindingComponent.setContentView(this, R.layout.virtual_payment_activity);
         ContactFaxViewModel viewModel = getViewModel();
         viewModel.getPaymentPending().observe(this, new Observer<Boolean>() {
             @Override

@@ -37,7 +37,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.MessageResource;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.RouteSummary;
 import unnamed.SegmentDetailFragment;
 import unnamed.SegmentDetailInfoData;
@@ -157,7 +157,7 @@ public final class SegmentDetailActivity extends BaseActivity implements KoinCom
         } else {
             Banner banner = (Banner) _$_findCachedViewById(ViewIds.banner);
             if (banner != null) {
-                Banner.show$default(
+                Banner.showWithDefaults(
                         banner, getString(R.string.isos_location_share_success_msg), null, BannerState.SUCCESS, 2, null);
             }
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen action chosen by its [id]. */
+open class ActionId(val id: Int)
