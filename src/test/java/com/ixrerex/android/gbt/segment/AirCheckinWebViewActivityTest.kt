@@ -1,0 +1,66 @@
+package com.ixrerex.android.gbt.segment
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.gson.Gson
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.prod.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CheckInInfo
+import unnamed.UserPreferences
+
+/** J45: the airline check-in page, opened the way the segment screen opens it. */
+@RunWith(RobolectricTestRunner::class)
+class AirCheckinWebViewActivityTest {
+
+    @Before
+    fun app() {
+        AndroidKeyStoreForTests.install()
+        GlobalContext.get().get<UserPreferences>()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun open(detail: CheckInInfo?): AirCheckinWebViewActivity {
+        // The extras SegmentDetailFragment.openAirCheckin puts.
+        val intent = Intent(RuntimeEnvironment.getApplication(), AirCheckinWebViewActivity::class.java)
+            .putExtra("pnr", "ABC123").putExtra("lastName", "SMITH").putExtra("firstName", "ANN")
+            .putExtra("flightId", "812")
+        if (detail != null) intent.putExtra("detail", detail)
+        return Robolectric.buildActivity(AirCheckinWebViewActivity::class.java, intent).setup().get()
+    }
+
+    private fun airline(code: String) = Gson().fromJson(
+        """{"airlineCode":"$code","checkInUrl":"https://checkin.airline.example/$code/","pnrDomID":"pnr"}""",
+        CheckInInfo::class.java
+    )
+
+    @Test
+    fun loadsTheAirlinesPageWithTheBookingForD8AndThePlainPageForOthers() {
+        val d8 = open(airline("D8")).findViewById<WebView>(R.id.web_view_checkin)
+        assertEquals("https://checkin.airline.example/D8/?pnr=ABC123&pnrName=SMITH", shadowOf(d8).lastLoadedUrl)
+        val ba = open(airline("BA")).findViewById<WebView>(R.id.web_view_checkin)
+        assertEquals("https://checkin.airline.example/BA/", shadowOf(ba).lastLoadedUrl)
+    }
+
+    @Test
+    fun withoutTheAirlineItShowsTheInformationTextInsteadOfAPage() {
+        val activity = open(null)
+        assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.info_tv).visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<WebView>(R.id.web_view_checkin).visibility)
+        assertEquals(null, shadowOf(activity.findViewById<WebView>(R.id.web_view_checkin)).lastLoadedUrl)
+    }
+}
