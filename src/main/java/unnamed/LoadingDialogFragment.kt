@@ -15,5 +15,9 @@ class LoadingDialogFragment : DialogFragment() {
 
     companion object {
         fun newInstance(): LoadingDialogFragment = LoadingDialogFragment().apply { isCancelable = false }
+
+        /** The dialog as [params] describe it: whether the user may close it. */
+        fun newInstance(params: LoadingDialogParams): LoadingDialogFragment =
+            LoadingDialogFragment().apply { isCancelable = params.cancelable }
     }
 }
