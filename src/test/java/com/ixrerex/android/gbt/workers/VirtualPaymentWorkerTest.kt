@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.DataManager
 import unnamed.Success
+import unnamed.TripRequest
 import unnamed.UserPreferences
 
 /**
@@ -36,7 +37,11 @@ class VirtualPaymentWorkerTest {
         AndroidKeyStoreForTests.install()
         StandInServerForTests.pointAppAtIt(GlobalContext.get().get<UserPreferences>())
         dataManager = GlobalContext.get().get()
-        runBlocking { assertTrue(dataManager.login("traveler", "Traveler#2024") is Success) }
+        runBlocking {
+            assertTrue(dataManager.login("traveler", "Traveler#2024") is Success)
+            // The trip with the hotel, added by its booking reference (J35).
+            assertTrue(dataManager.sendProfileUpdate(TripRequest().apply { pnr = "ABC123"; lastName = "Lee" }) is Success)
+        }
     }
 
     @After
@@ -50,7 +55,7 @@ class VirtualPaymentWorkerTest {
     @Test
     fun retriesWhilePendingAndSucceedsOnceSent() {
         val sent = runBlocking { dataManager.sendFax(SendFaxRequest("DEP-77", "TRIP-ABC123", "+33 1 23 45 67 89")) }
-        assertEquals(FaxStatus.PENDING, sent.status)
+        assertEquals(sent.toString(), FaxStatus.PENDING, sent.status)
         assertEquals(ListenableWorker.Result.retry(), poll("TRIP-ABC123", "DEP-77"))
         assertEquals(ListenableWorker.Result.success(), poll("TRIP-ABC123", "DEP-77"))
     }
