@@ -133,6 +133,11 @@ public enum AppEventType {
     this.value = value;
   }
 
+  /** The description, as the push service logs it. */
+  public final String getLogMessage() {
+    return getDescription();
+  }
+
   /**
    * Returns the text given at declaration; never null for the constants declared here.
    */

@@ -27,6 +27,7 @@ import okhttp3.ResponseBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
+import java.time.OffsetDateTime
 import java.util.Currency
 
 /**
@@ -360,9 +361,26 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
             val hidden = database.userDao.getAll().map { it.id }.toSet()
             database.sessionDao.deleteAll()
             database.sessionDao.insertAll(trips.filter { it.id !in hidden })
+            scheduleSurveys(trips.filter { it.id !in hidden })
         }
         session.tripsError = error
         return error
+    }
+
+    /**
+     * Arms the feedback survey of the trips that have one (SurveyScheduler): at the end of the
+     * trip that ends first from now on. The alarm is one, so the next trip's follows a later
+     * refresh.
+     */
+    private fun scheduleSurveys(trips: List<SingleTrip>) {
+        val now = System.currentTimeMillis()
+        val next = trips.filter { it.hasValidSourceName }
+            .mapNotNull { trip -> runCatching { OffsetDateTime.parse(trip.endDate).toInstant().toEpochMilli() }.getOrNull()?.let { trip.id to it } }
+            .filter { it.second > now }
+            .minByOrNull { it.second } ?: return
+        if (preferences.getTripTime(next.first) == next.second) return
+        preferences.setTripTime(next.first, next.second)
+        context.restartScheduler(next.second, next.first)
     }
 
     suspend fun patchSingleTrip(item: SingleTripPatchItem): Result<Boolean, Error> {
@@ -497,6 +515,34 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     fun getContextualMessage(): ContextualMessage? = session.contextualMessage
 
     // Push, chat, support, logs
+
+    fun isUserLoggedIn(): Boolean = hasLoginSession()
+
+    /**
+     * A push told of new data: the trips are fetched again ([forceUpdate]); with [nukeAll] the
+     * stored messages are replaced rather than merged.
+     */
+    suspend fun syncData(type: SyncType, forceUpdate: Boolean = false, nukeAll: Boolean = false) {
+        if (!hasLoginSession()) return
+        if (forceUpdate || fetchTripsFromRepo().isEmpty()) observeTrips { _, _ -> }
+        fetchMessagesFromServer(nukeAll)
+    }
+
+    /** Events and the banner, after [syncData]. */
+    suspend fun refreshData() {
+        if (!hasLoginSession()) return
+        fetchEventsFromServer()
+        fetchContextualMessageBanner()
+    }
+
+    fun getTrip(tripId: String): SingleTrip? = findTripById(tripId)
+
+    suspend fun getHiddenTrips(): List<HiddenTrip> = fetchTrips()
+
+    /** Keeps the new push token and registers it with the server when signed in. */
+    suspend fun saveFcmToken(token: String) {
+        if (hasLoginSession()) registerForNotification(token) else preferences.notificationToken = token
+    }
 
     suspend fun registerForNotification(token: String): Result<Boolean, Error> {
         preferences.notificationToken = token

@@ -33,4 +33,7 @@ class HiddenTrip {
 
     @ColumnInfo(name = "user_id")
     var userId : String? = null
+
+    /** The id of the hidden trip (the push service compares stored trips with it). */
+    fun getTripId(): String = id
 }

@@ -60,6 +60,11 @@ public final class LogReporter {
         this.send(entry);
     }
 
+    /** A notification shown (AppEventType): logged as information under the event's name. */
+    public void log(String code, GbtLogContent content) {
+        this.logInfo(code, content);
+    }
+
     /** An app event (AppEventType): logged as information under the event's name. */
     public void logEvent(String code, GbtLogContent content) {
         this.logInfo(code, content);

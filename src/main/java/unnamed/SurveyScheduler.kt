@@ -23,7 +23,7 @@ fun buildSurveyIntent(context: Context, action: String?, tripId: String?): Pendi
     val intent = Intent(context, SurveySchedulerReceiver::class.java)
         .putExtra("TRIP_ID", tripId)
         .apply { setAction(action) }
-    return PendingIntent.getBroadcast(context, 0, intent, 0)
+    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
 }
 
 fun getAlarmManager(context: Context) =

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.evdedex.messaging.sdk.api.EvdeDex
+import unnamed.EvdeDexSdk as EvdeDex
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
 import com.ixrerex.android.gbt.loading.LoadingActivity
 import com.ixrerex.android.gbt.receiver.SurveySchedulerReceiver
@@ -20,9 +20,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
-import unnamed.GbtLogEvent
-import unnamed.GbtLogger
-import unnamed.GbtRepository
+import unnamed.AppEventType as GbtLogEvent
+import unnamed.LogReporter as GbtLogger
+import unnamed.DataManager as GbtRepository
 import unnamed.NotificationHelper
 import unnamed.SyncType
 import unnamed.oe4
@@ -175,7 +175,7 @@ class PushNotificationService : FirebaseMessagingService() {
                     handleTripNotification(objectId, message, textKey, paramsList)
                 }
                 arrayOf("ecptc", "tm").any { type.equals(it, ignoreCase = true) } -> {
-                    when (type.toLowerCase(Locale.getDefault())) {
+                    when (type.lowercase(Locale.getDefault())) {
                         "tm" -> {
                             GbtLogEvent.TARGETED_MESSAGE_NOTIFICATIONS_RECEIVED.let {
                                 analytics.logInfo(it.name, GbtLogContent(it.getLogMessage()))
@@ -195,7 +195,7 @@ class PushNotificationService : FirebaseMessagingService() {
                         title,
                         textKey,
                         paramsList,
-                        type.toLowerCase(
+                        type.lowercase(
                             Locale.getDefault()
                         )
                     )
@@ -225,7 +225,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
             // True when the stored trip's id is among the hidden trips' ids. The worker receives
             // it as TRIP_HIDDEN.
-            val isNewTrip = tripIds.contains(trip?.getId())
+            val isNewTrip = tripIds.contains(trip?.id)
 
             enqueueTripsUpdate(
                 isNewTrip,

@@ -73,7 +73,7 @@ class UpdateWorkerResultReceiver : BroadcastReceiver(), KoinComponent {
         val messageId = payload.messageId
         val cancelIntent = Intent(context, OnNotificationCancelBroadcastReceiver::class.java)
         cancelIntent.action = "com.ixrerex.android.gbt.TRIP_NOTIF_DISMISS"
-        val cancelNotifPendingIntent = PendingIntent.getBroadcast(context, 0, cancelIntent, 0)
+        val cancelNotifPendingIntent = PendingIntent.getBroadcast(context, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE)
 
         // default to open the landingActivity (if not logged in, or alternative solution)
         var pendingActivityIntent = Intent(context, LandingActivity::class.java)
@@ -108,7 +108,7 @@ class UpdateWorkerResultReceiver : BroadcastReceiver(), KoinComponent {
         stackBuilder.addNextIntentWithParentStack(pendingActivityIntent)
         // Request code 0 is shared. With FLAG_UPDATE_CURRENT, a later notification opening the
         // same activity overwrites the extras of an earlier one's pending intent.
-        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

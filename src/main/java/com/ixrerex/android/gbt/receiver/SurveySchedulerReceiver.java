@@ -77,7 +77,7 @@ public final class SurveySchedulerReceiver extends BroadcastReceiver implements 
                 // The case value only narrows the match. The equals check inside each case
                 // decides, so a string with the same hash falls through to nothing.
                 switch (action.hashCode()) {
-                    case 74756068:
+                    case -1130284764:
                         if (!action.equals(SURVEY_NOTIFICATION_ACTION)) {
                             break;
                         } else {

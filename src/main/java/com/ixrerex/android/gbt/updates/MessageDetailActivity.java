@@ -121,18 +121,23 @@ public final class MessageDetailActivity extends Activity3 implements KoinCompon
       return $this.getAnalyticsTracker();
    }
 
+   /** The companion's createIntent, as a static of the activity (callers in Kotlin). */
+   public static final Intent createIntent(Context context, String messageId, boolean openedFromNotification, String notificationType) {
+      return Companion.createIntent(context, messageId, openedFromNotification, notificationType);
+   }
+
    public static final class MessageDetailCompanion {
-      public static Intent newIntent$default(MessageDetailCompanion companion, Context context, String messageId, boolean openedFromNotification, String notificationType, int mask, Object marker) {
+      public static Intent createIntent$default(MessageDetailCompanion companion, Context context, String messageId, boolean openedFromNotification, String notificationType, int mask, Object marker) {
          // Bit 8 marks the fourth argument, so notificationType defaults to the empty string.
          // context, messageId and openedFromNotification (bits 1, 2, 4) have no default.
          if ((mask & 8) != 0) {
             notificationType = "";
          }
 
-         return companion.newIntent(context, messageId, openedFromNotification, notificationType);
+         return companion.createIntent(context, messageId, openedFromNotification, notificationType);
       }
 
-      public final Intent newIntent(Context context, String messageId, boolean openedFromNotification, String notificationType) {
+      public final Intent createIntent(Context context, String messageId, boolean openedFromNotification, String notificationType) {
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(messageId, "messageId");
          Intrinsics.checkNotNullParameter(notificationType, "notificationType");

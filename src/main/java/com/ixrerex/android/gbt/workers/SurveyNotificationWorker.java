@@ -122,7 +122,7 @@ public final class SurveyNotificationWorker extends Worker implements KoinCompon
             dismissIntent.setAction("com.ixrerex.android.gbt.SURVEY_NOTIF_DISMISS");
             // Request code 0 with no flags, so a matching PendingIntent that already exists is
             // reused as is.
-            PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), 0, dismissIntent, 0);
+            PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(this.getApplicationContext(), 0, dismissIntent, PendingIntent.FLAG_IMMUTABLE);
             this.getLocalPushManager().track(AnalyticsEvent.LOCAL_PUSH_DELIVERED, new Pair<>(AnalyticsProperty.NOTIFICATION_TYPE, "Trip Feedback Survey"));
             RuntimePermissions notifier = RuntimePermissions.INSTANCE;
             Context context = this.getApplicationContext();

@@ -49,7 +49,7 @@ class TripsUpdateWorker(context: Context, params: WorkerParameters) :
 
       // Broadcasts only if requested, the app is not active and the trip is not hidden. Missing
       // boolean inputs default to false, which suppresses the broadcast.
-      if (sendBroadcast && !AmexGbtApplication.instance.isActive && !tripHidden) {
+      if (sendBroadcast && !AmexGbtApplication.isActive && !tripHidden) {
         sendUpdateBroadcast(tripId, message, textKey, params)
       }
 
@@ -78,6 +78,6 @@ class TripsUpdateWorker(context: Context, params: WorkerParameters) :
       putExtra("TEXT_KEY", textKey)
       putExtra("PARAMS", params)
     }
-    AmexGbtApplication.instance.appContext.sendBroadcast(intent)
+    AmexGbtApplication.appContext.sendBroadcast(intent)
   }
 }

@@ -1,6 +1,7 @@
 package com.ixrerex.android.gbt.data.model.remote.updates
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
 import com.ixrerex.android.gbt.data.model.remote.trips.SegmentStatus
 
 /**
@@ -9,13 +10,13 @@ import com.ixrerex.android.gbt.data.model.remote.trips.SegmentStatus
  */
 @Keep
 data class Event(
-    var childId: String = "",
-    var date: String = "",
-    var id: Int = 0,
-    var itemId: String = "",
-    var message: String? = null,
-    var textKey: String? = null,
-    var params: List<String> = emptyList(),
-    var status: SegmentStatus? = SegmentStatus.UNKNOWN,
-    var eventType: MessageSource? = MessageSource.TRIPS
+    @Expose var childId: String = "",
+    @Expose var date: String = "",
+    @Expose var id: Int = 0,
+    @Expose var itemId: String = "",
+    @Expose var message: String? = null,
+    @Expose var textKey: String? = null,
+    @Expose var params: List<String> = emptyList(),
+    @Expose var status: SegmentStatus? = SegmentStatus.UNKNOWN,
+    @Expose var eventType: MessageSource? = MessageSource.TRIPS
 )

@@ -1,6 +1,7 @@
 package com.ixrerex.android.gbt.data.model.remote.updates;
 
 import androidx.annotation.Keep;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -16,30 +17,30 @@ public final class MessageResponse {
      * Fields given an initial value start non-null. expirationDateTime, responseChoice,
      * responseDateTime, source and tripId start as null.
      */
-    private List<MessageChoiceResponse> choices = l80.g();
-    private String expirationDateTime;
-    private boolean hasResponded;
-    private String icon = "";
-    private String id = "";
-    private String lastModificationDateTime = "";
-    private String link = "";
-    private String message = "";
-    private String responseChoice;
-    private String responseDateTime;
+    @Expose private List<MessageChoiceResponse> choices = l80.g();
+    @Expose private String expirationDateTime;
+    @Expose private boolean hasResponded;
+    @Expose private String icon = "";
+    @Expose private String id = "";
+    @Expose private String lastModificationDateTime = "";
+    @Expose private String link = "";
+    @Expose private String message = "";
+    @Expose private String responseChoice;
+    @Expose private String responseDateTime;
     /**
      * The default is 0.0 rather than null, but the setter accepts null, so readers of the Double
      * may still see null.
      */
-    private Double responseLatitude = 0.0;
-    private Double responseLongitude = 0.0;
+    @Expose private Double responseLatitude = 0.0;
+    @Expose private Double responseLongitude = 0.0;
     /**
      * NONE stays in place unless setResponseType is called; neither constructor changes it.
      */
-    private MessageResponseType responseType = MessageResponseType.NONE;
-    private String sentDateTime = "";
-    private MessageType source;
-    private String title = "";
-    private String tripId;
+    @Expose private MessageResponseType responseType = MessageResponseType.NONE;
+    @Expose private String sentDateTime = "";
+    @Expose private MessageType source;
+    @Expose private String title = "";
+    @Expose private String tripId;
 
     public final List<MessageChoiceResponse> getChoices() {
         return this.choices;
