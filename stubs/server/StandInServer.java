@@ -468,7 +468,10 @@ public class StandInServer {
             if (m.equals("GET")) {
                 User u = auth(r);
                 if (!u.tripIds.contains(id)) return json(404, map("error", "no trip " + id));
-                return ok(trips.get(id));
+                Map<String, Object> t = obj(Json.copy(trips.get(id)));
+                // A survey link in the data is a path of this server's pages.
+                if (str(t.get("surveyUrl")).startsWith("/")) t.put("surveyUrl", r.base() + t.get("surveyUrl"));
+                return ok(t);
             }
             if (m.equals("PATCH") || m.equals("PUT")) {
                 // The app sends this call with channel headers (deviceId, SessionId), no token:
@@ -704,6 +707,12 @@ public class StandInServer {
                 if (pw.length() < 8) return html(400, "Reset password", "<p>At least 8 characters.</p>");
                 User u = users.get(resetTokens.remove(t)); u.password = pw; revoke(u);
                 return html(200, "Password changed", "<p>Sign in again as " + esc(u.username) + ".</p>");
+            }
+            case "survey.html": {
+                String trip = str(r.q.get("trip"));
+                if (!trips.containsKey(trip)) return html(404, "Trip survey", "<p>Unknown trip.</p>");
+                if (r.method.equals("POST")) return html(200, "Trip survey", "<p>Thank you: " + esc(str(form(r).get("rating"))) + " for " + esc(str(trips.get(trip).get("name"))) + ".</p>");
+                return html(200, "Trip survey", "<p>How was your trip to " + esc(str(trips.get(trip).get("name"))) + "?</p><form method=\"post\"><input name=\"rating\"><button>Send</button></form>");
             }
             case "mozio.html": {
                 Map<String, Object> b = mozio.get(str(r.q.get("booking")));
