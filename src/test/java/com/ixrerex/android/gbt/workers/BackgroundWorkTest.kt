@@ -16,6 +16,7 @@ import com.ixrerex.android.gbt.SignedInForTests.signIn
 import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
+import com.ixrerex.android.gbt.data.model.remote.trips.SegmentStatus
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -104,8 +105,9 @@ class BackgroundWorkTest {
         workManager.enqueueUniquePeriodicWork("AUTOMATIC_REFRESH", ExistingPeriodicWorkPolicy.REPLACE, work)
         runWork(app, work.id, periodic = true)
         waitFor { dataManager.findTripById("TRIP-ABC123") }
-        val events = waitFor { dataManager.fetchEvents().takeIf { it.size == 2 } }
-        assertEquals(setOf("TRIP-ABC123"), events.map { it.tripId }.toSet())
+        // The server's events of the trip: it was added, then its flight was delayed.
+        waitFor { dataManager.fetchEvents().filter { it.tripId == "TRIP-ABC123" }.takeIf { it.size == 2 } }
+            .let { events -> assertEquals(setOf(SegmentStatus.DELAYED), events.mapNotNull { it.status }.toSet() - SegmentStatus.UNKNOWN) }
         waitFor { runBlocking { dataManager.fetchMessages() }.takeIf { it.size == 2 } }
     }
 
