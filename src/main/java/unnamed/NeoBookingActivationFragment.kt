@@ -21,7 +21,7 @@ class NeoBookingActivationFragment : Fragment() {
    * The fragment argument is accepted but not stored.
    */
   private class ActivationObserver(private val viewModel: NeoViewModel,private val binding : NeoBookingActivationFragmentBinding, fragment: NeoBookingActivationFragment) :
-    Observer<ViewState> {
+    Observer<ViewState?> {
     override fun onChanged(viewState: ViewState?) {
       viewState?.let {
         // Flushes pending binding updates before the view model fields are written.

@@ -3,7 +3,14 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.Observable;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,8 +21,58 @@ public class NeoBookingActivationFragmentBinding extends SimpleBinding {
     @Nullable
     private NeoViewModel viewModel;
 
+    public final TextView scannerLabel;
+    public final EditText clientIdEt;
+    public final EditText codeEt;
+    public final Button submitBtn;
+    public final Button toggleBtn;
+
     public NeoBookingActivationFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        scannerLabel = root.findViewById(R.id.scanner_label);
+        clientIdEt = root.findViewById(R.id.client_id_et);
+        codeEt = root.findViewById(R.id.code_et);
+        submitBtn = root.findViewById(R.id.kds_activate_submit_btn);
+        toggleBtn = root.findViewById(R.id.kds_activation_toggle_btn);
+    }
+
+    // The company and code fields both ways, the activate button's state and the clicks.
+    private void bind(NeoViewModel model) {
+        bindText(clientIdEt, model.getClientId(), model);
+        bindText(codeEt, model.getTokenInput(), model);
+        Observable.OnPropertyChangedCallback buttons = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                submitBtn.setEnabled(Boolean.TRUE.equals(model.getSubmitEnabled().get()));
+                toggleBtn.setText(model.getActivateButtonLabel());
+            }
+        };
+        model.getSubmitEnabled().addOnPropertyChangedCallback(buttons);
+        model.getManualMode().addOnPropertyChangedCallback(buttons);
+        buttons.onPropertyChanged(null, 0);
+        submitBtn.setOnClickListener(v -> model.submit());
+        toggleBtn.setOnClickListener(v -> model.toggleManualMode());
+        scannerLabel.setOnClickListener(v -> model.updateScanState());
+    }
+
+    private static void bindText(EditText editText, MutableStateValue<String> field, NeoViewModel model) {
+        editText.setText(field.get());
+        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                String value = field.get() == null ? "" : field.get();
+                if (!value.equals(editText.getText().toString())) editText.setText(value);
+            }
+        });
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence text, int start, int before, int count) {}
+            @Override
+            public void afterTextChanged(Editable text) {
+                if (!text.toString().equals(field.get())) field.set(text.toString());
+                model.updateSubmitEnabled();
+            }
+        });
     }
 
     public static NeoBookingActivationFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -29,6 +86,7 @@ public class NeoBookingActivationFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable NeoViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel != null) bind(viewModel);
     }
 
     @Override

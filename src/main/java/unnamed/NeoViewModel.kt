@@ -156,11 +156,12 @@ class NeoViewModel(val mode: NeoSection) : BaseViewModel(), KoinComponent {
 	}
 
 	/**
-	 * tokenInput is sent first and later stored as kdsClientId; clientId is sent second.
+	 * clientId (the company) is sent first and later stored as kdsClientId; tokenInput (the
+	 * activation code) is sent second.
 	 */
 	fun submit() {
-		val id = tokenInput.value
-		val code = clientId.value
+		val id = clientId.value
+		val code = tokenInput.value
 		launchOnIo {
 			when (val response = repository.fetchAirlineInfo(id, code)) {
 				is Success -> {
