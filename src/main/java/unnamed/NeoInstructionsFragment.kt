@@ -11,7 +11,8 @@ import org.koin.core.component.inject
 
 /**
  * The activation instructions shown over the Neo screen: its close button sends the close event
- * (handled as a back press), its action text downloads the instructions PDF of the company.
+ * (handled as a back press), its action text downloads and opens the instructions PDF of the
+ * company.
  */
 class NeoInstructionsFragment : Fragment(), KoinComponent {
     private val preferences: UserPreferences by inject()
@@ -27,7 +28,10 @@ class NeoInstructionsFragment : Fragment(), KoinComponent {
         binding.actionText?.setOnClickListener {
             val company = preferences.kdsClientId ?: ""
             val service = if (company.startsWith("http", true)) company else "https://api.acme.example/$company"
-            (activity as? NeoActivity)?.bookingViewModel?.downloadNeoPdf("$service/1/Corporate.svc/Documents/instructions.pdf")
+            (activity as? NeoActivity)?.bookingViewModel?.run {
+                finishEvent.setValue(null) // the screen shows its loading dialog until the file is there
+                downloadNeoPdf("$service/1/Corporate.svc/Documents/instructions.pdf")
+            }
         }
         return binding.root
     }
