@@ -4,4 +4,7 @@ package unnamed;
 import java.net.CookieManager;
 
 public class CookieManager2 extends CookieManager {
+    public CookieManager2(java.net.CookieStore store, java.net.CookiePolicy policy) {
+        super(store, policy);
+    }
 }

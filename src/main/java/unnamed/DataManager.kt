@@ -521,15 +521,15 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     }
 
     /**
-     * Fetches the chat token, then starts the messaging SDK (EvdeDexSdk) for the app's chat brand;
-     * reports through the callback once the SDK is up, or with the error.
+     * Fetches the chat token, then starts the messaging SDK (EvdeDexSdk) for the profile's chat
+     * account; reports through the callback once the SDK is up, or with the error.
      */
     fun initEvdeDex(isForced: Boolean, callback: (Boolean, Error?) -> Unit) {
         scope.launch {
             when (val result = getChatToken()) {
                 is Failure -> callback.invoke(isForced, result.error)
                 else -> EvdeDexSdk.initialize(context, InitProperties(
-                    context.getString(com.ixrerex.android.gbt.prod.R.string.chat_brand_id),
+                    getProfile()?.label,
                     com.ixrerex.android.gbt.prod.BuildConfig.APPLICATION_ID,
                     object : InitCallback {
                         override fun onInitSucceed() = callback.invoke(isForced, null)

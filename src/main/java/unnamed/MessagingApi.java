@@ -2,6 +2,8 @@
 package unnamed;
 
 import android.content.ContentValues;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.evdedex.api.sdk.LPConversationData;
 import com.evdedex.infra.ResultCallback;
@@ -16,6 +18,7 @@ import java.util.UUID;
  * and the messages in the SDK's own store (the core's AmsMessageStore).
  */
 public class MessagingApi {
+    public static final long SERVER_ANSWER_MS = 300;
     public final String brandId;
     public final String appId;
     public final ClockRequestHolder core = new ClockRequestHolder();
@@ -51,8 +54,10 @@ public class MessagingApi {
         return conversationId;
     }
 
+    /** Answers on the main thread after a server round trip (SERVER_ANSWER_MS), as the SDK does. */
     public void checkForUrgentConversation(String brandId, ResultCallback<Boolean, Exception> callback) {
-        callback.onSuccess(conversationId != null && urgent);
+        boolean answer = conversationId != null && urgent;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> callback.onSuccess(answer), SERVER_ANSWER_MS);
     }
 
     public void markConversationAsUrgent(String brandId, String targetId) {
