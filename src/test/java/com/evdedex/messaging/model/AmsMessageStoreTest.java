@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.ContentValues;
 
 import com.evdedex.infra.utils.EncryptionVersion;
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +27,17 @@ import unnamed.ServerEvent;
 
 /** J66: the chat message store keeps messages in its database, takes read acknowledgements and resends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // AmexGbtApplication and its Koin modules are not in the build yet
 public class AmsMessageStoreTest {
+
+    @Before
+    public void keyStore() {
+        AndroidKeyStoreForTests.INSTANCE.install();
+    }
+
+    @After
+    public void stop() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     private static Message consumerMessage(String eventId, int sequence, Message.MessageStatus status) {
         return new Message("me", "hello " + sequence, System.currentTimeMillis(), "dialog-1", eventId,

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import unnamed.ChatSdkManager
 import unnamed.ConversationFragment
 import unnamed.DataManager
+import unnamed.ErrorCode
+import unnamed.MessagingFactory
 import unnamed.EvdeDexSdk
 import unnamed.Success
 import unnamed.UserPreferences
@@ -101,6 +104,13 @@ class ChatActivityTest {
         activity.onOptionsItemSelected(menu.findItem(R.id.chat_menu_resolve))
         chat.refresh()
         assertEquals("No messages yet.", chat.messagesView.text.toString())
+
+        // The SDK refuses the token (IDP error): the screen fetches a new one and reconnects with it.
+        val messaging = MessagingFactory.getInstance().messaging
+        val refused = prefs.chatToken
+        messaging.callback.onChatError(ErrorCode.IDP, "token refused")
+        assertNotEquals(refused, prefs.chatToken)
+        assertEquals(prefs.chatToken, messaging.authParams.e())
     }
 
     @Test
