@@ -29,10 +29,6 @@ fun FragmentManager.W0() = popBackStack()
 fun AlertDialog.Builder.setDismissButton(listener: (DialogInterface, Int) -> Unit): AlertDialog.Builder =
     setPositiveButton(R.string.ok, listener)
 
-fun View.setOnClick(action: (View) -> Unit) = setOnClickListener { action(it) }
-
-fun View.onClick(action: (View) -> Unit) = setOnClickListener { action(it) }
-
 fun FileDescriptor.decodeSampledBitmap(): Bitmap = BitmapUtilsKt.decodeSampledBitmap(this, 0, 0)
 
 fun Bitmap.writeToFile(file: File) = BitmapUtilsKt.writeToFile(this, file)
