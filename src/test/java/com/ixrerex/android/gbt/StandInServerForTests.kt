@@ -11,16 +11,19 @@ import java.net.ServerSocket
 import unnamed.UserPreferences
 
 /**
- * Starts the stand-in server (stubs/server/StandInServer.java, README) on a free port, once per
- * test run, and points the app's environment setting at it, as a tester would on the settings
+ * Starts the stand-in server (stubs/server/StandInServer.java, README) on a free port, a fresh
+ * one for each test that points the app at it (so no test sees another's data), and points the app's environment setting at it, as a tester would on the settings
  * screen: environment CUSTOM with the server's address. Call it before the app first builds its
  * REST client. The device is put on Wi-Fi: the app's NetworkErrorInterceptor sends nothing over
  * Robolectric's default network (mobile, of unknown speed).
  */
 object StandInServerForTests {
-    val url: String by lazy { start() }
+    var url: String = ""
+        get() { if (field.isEmpty()) field = start(); return field }
+        private set
 
     fun pointAppAtIt(prefs: UserPreferences) {
+        url = start()
         prefs.envName = "CUSTOM"
         prefs.envUrl = url
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
