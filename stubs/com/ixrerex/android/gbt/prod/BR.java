@@ -2,12 +2,13 @@ package com.ixrerex.android.gbt.prod;
 
 /**
  * Stand-in for the data-binding compiler's BR of the app's package: one id per bindable property
- * and layout variable the code names. The binding classes in the tree pass viewModel as 104; the
- * other ids are the names the view models and adapters notify, numbered apart from it.
+ * and layout variable the code names. The binding classes in the tree pass viewModel as 104 and
+ * the segment cards' click callbacks as 65; the other ids are the names the view models and
+ * adapters notify, numbered apart from them.
  */
 public class BR {
     public static final int _all = 0;
-    public static final int callbacks = 1;
+    public static final int callbacks = 65;
     public static final int choicesViewModel = 2;
     public static final int email = 3;
     public static final int lastName = 4;
