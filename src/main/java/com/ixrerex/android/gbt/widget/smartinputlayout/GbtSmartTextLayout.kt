@@ -91,6 +91,12 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
     @JvmName("isValidEmailText")
     fun isValidEmail(text: CharSequence?): Boolean = text.isValidEmail()
 
+    /**
+     * What the field holds can't be sent: some text is typed and the field shows a problem with
+     * it, or, as an e-mail field, it is no e-mail address. An empty field is not invalid here.
+     */
+    fun isInvalid(): Boolean = text.isNotBlank() && (hasErrors() || (inputMode == 1 && !text.isValidEmail()))
+
     /** The server's answer that the username is taken, shown under the field. */
     fun setUsernameError(error: String) = showError(error)
 
