@@ -48,7 +48,7 @@ public class WebViewLoadingClient extends WebViewClient {
 
             AuthCodeListener listener = this.listener;
             if (listener != null) {
-                listener.onAuthCode(queryParameter);
+                listener.onAuthCodeReceived(queryParameter);
             }
         } else {
             super.onPageStarted(view, url, favicon);
