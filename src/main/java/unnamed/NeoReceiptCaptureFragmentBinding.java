@@ -65,6 +65,25 @@ public class NeoReceiptCaptureFragmentBinding extends SimpleBinding {
                 root.findViewById(R.id.retake_photo_button), root.findViewById(R.id.next_button), null);
     }
 
+    // The live camera with its shutter, or the picture taken with its crop frame, retake and next.
+    @Override
+    protected void executeBindings() {
+        ReceiptViewState state = viewModel == null ? null : viewModel.getState().getValue();
+        if (state == null) return;
+        int live = state.getPreviewVisible() ? View.VISIBLE : View.GONE;
+        int taken = state.getCroppingVisible() ? View.VISIBLE : View.GONE;
+        previewView.setVisibility(live);
+        imageButton.setVisibility(live);
+        croppingView.setVisibility(taken);
+        firstButton.setVisibility(taken);
+        secondButton.setVisibility(taken);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return viewModel != null;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId != BR.viewModel) {
