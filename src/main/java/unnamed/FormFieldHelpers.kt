@@ -13,13 +13,8 @@ fun Context.dpToPx(dp: Float): Int =
 /** The text of this string resource id in the app's language. */
 fun Int.getString(): String = AmexGbtApplication.appContext.getString(this)
 
-/** setOnClickListener with a Kotlin lambda that gets the clicked view. */
-fun View.setOnClick(action: (View) -> Unit) {
-    setOnClickListener { action(it) }
-}
-
-/** The same, under the name the dialogs use. */
-fun View.click(action: (View) -> Unit) = setOnClick(action)
+/** setOnClickListener with a Kotlin lambda that gets the clicked view, under the name the dialogs use. */
+fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
 
 fun View.hideKeyboardFromView(context: Context) = ActivityExtensionsKt.hideKeyboardFromView(this, context)
 
