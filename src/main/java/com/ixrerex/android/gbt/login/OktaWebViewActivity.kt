@@ -63,7 +63,7 @@ class OktaWebViewActivity :
         if (viewModel.launchMode == WebViewLaunchMode.LOGIN)
             finishAffinity()
         else
-            alertCloseNeoWarning { finish() }
+            alertCloseNeoWarning(this) { finish() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class OktaWebViewActivity :
 
         // This activity is passed as the listener, so onAuthCodeReceived is called from the web
         // view client.
-        webViewClient = WebViewLoadingClient(progressBar, findViewById(ViewIds.oktaWebView), onAuthCodeListener = this)
+        webViewClient = WebViewLoadingClient(progressBar, findViewById(ViewIds.oktaWebView), this)
 
         findViewById<WebView>(ViewIds.oktaWebView)?.webViewClient = webViewClient
 
@@ -90,7 +90,7 @@ class OktaWebViewActivity :
         findViewById<WebView>(ViewIds.oktaWebView).loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
 
         // The close button asks for the same confirmation as back in non-LOGIN modes.
-        findViewById<Button>(ViewIds.close_booking_btn)?.onClick { alertCloseNeoWarning { finish() } }
+        findViewById<Button>(ViewIds.close_booking_btn)?.onClick { alertCloseNeoWarning(this) { finish() } }
 
     }
 
