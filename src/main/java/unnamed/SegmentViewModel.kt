@@ -419,16 +419,16 @@ class SegmentViewModel :
             val rooms = getHotelRooms()
             if (rooms != null) {
                 // An empty benefits list still sends a header event; only a null list skips it.
-                headerEvents.setValue(HotelInfo(segment.hotelDetails?.rateLabel ?: "", rooms))
+                headerEvents.postValue(HotelInfo(segment.hotelDetails?.rateLabel ?: "", rooms))
             }
 
             val startCity = segment.startLocation?.city ?: segment.startLocation?.firstAddressLine
             if (startCity.isNullOrBlank()) {
                 // With neither city nor first address line, the title falls back to the segment
                 // name and 0 in place of a type label resource.
-                titleEvents.setValue(Triple(segment.segmentName, 0, getStartDateLong()))
+                titleEvents.postValue(Triple(segment.segmentName, 0, getStartDateLong()))
             } else {
-                titleEvents.setValue(
+                titleEvents.postValue(
                     Triple(
                         segment.startLocation?.city ?: startCity,
                         segment.type?.labelResId ?: TravelMode.UNKNOWN.labelResId,
@@ -447,7 +447,7 @@ class SegmentViewModel :
             // false.
             if (checkPendingPayment && isVPaymentAvailable() && segment.hasPendingVPaymentTransaction()) {
                 val routeSummary = RouteSummary(trip.id, segment.hotelDetails?.deploymentId ?: "")
-                UiResources.getRouteEvent().setValue(routeSummary)
+                UiResources.getRouteEvent().postValue(routeSummary)
             }
         }
     }
