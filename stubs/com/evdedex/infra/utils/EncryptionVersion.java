@@ -2,7 +2,7 @@
 package com.evdedex.infra.utils;
 
 /** Stored in each row's encryptVer as its ordinal. */
-public enum EncryptionVersion {
+public enum EncryptionVersion implements b_2 {
     NONE,
     VERSION_1;
 
