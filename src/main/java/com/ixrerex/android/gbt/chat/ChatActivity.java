@@ -423,7 +423,7 @@ public final class ChatActivity extends BaseActivity implements ResultCallback<B
             ActivityExtensionsKt.replaceFragmentAllowingStateLoss(this, findOrCreateChatFragment(conversationFragment), (int) R.id.content_frame);
             EvdeDexSdk.setCallbackListener(this);
             EvdeDexSdk.setUserProfile(userProfile);
-            // The result comes back through onSuccess or onFailure on this activity.
+            // The result comes back through onSuccess or onError on this activity.
             EvdeDexSdk.checkUrgentConversations(this);
             getAnalyticsLogger().logInfo(AppEventType.CHAT_INIT_SUCCESS.name(),
                 new GbtLogContent(AppEventType.CHAT_INIT_SUCCESS.getDescription()));
