@@ -529,7 +529,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
             when (val result = getChatToken()) {
                 is Failure -> callback.invoke(isForced, result.error)
                 else -> EvdeDexSdk.initialize(context, InitProperties(
-                    getProfile()?.label,
+                    getProfile()?.description,
                     com.ixrerex.android.gbt.prod.BuildConfig.APPLICATION_ID,
                     object : InitCallback {
                         override fun onInitSucceed() = callback.invoke(isForced, null)

@@ -72,7 +72,7 @@ object GbtMapper {
                 .filter { it.isNotBlank() }.joinToString(" ")
             email = profile.email
             reference = profile.externalId
-            label = profile.chatAccount
+            description = profile.chatAccount // the chat brand id (PushNotificationService, initEvdeDex read it)
             bookingId = profile.agentPhoneNumber
             imageUrl = profile.profileImage
             isBookingCom = profile.isBookingDotComEnabled
