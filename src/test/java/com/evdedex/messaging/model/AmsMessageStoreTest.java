@@ -1,17 +1,19 @@
 package com.evdedex.messaging.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.ContentValues;
 
 import com.evdedex.infra.utils.EncryptionVersion;
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +27,17 @@ import unnamed.ServerEvent;
 
 /** J66: the chat message store keeps messages in its database, takes read acknowledgements and resends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // AmexGbtApplication and its Koin modules are not in the build yet
 public class AmsMessageStoreTest {
+
+    @Before
+    public void keyStore() {
+        AndroidKeyStoreForTests.INSTANCE.install();
+    }
+
+    @After
+    public void stop() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     private static Message consumerMessage(String eventId, int sequence, Message.MessageStatus status) {
         return new Message("me", "hello " + sequence, System.currentTimeMillis(), "dialog-1", eventId,
@@ -72,8 +83,7 @@ public class AmsMessageStoreTest {
         ArrayList<MessageEvent> events = new ArrayList<>();
         events.add(read);
         store.updateMessagesFromNotificationAsync(events, "me", "brand", "brand", "dialog-1", "conv-1", 0L, false, true).executeSync();
-        // (read through the list query: loadMessageByEventId reads its cursor before moving it to a row)
-        assertEquals(Message.MessageStatus.READ, stateOf(store, "e1"));
+        assertEquals(Message.MessageStatus.READ, store.getMessageByEventId("e1").executeSync().getMessageState());
         assertEquals(Message.MessageStatus.READ, stateOf(store, "e2"));
 
         // A pending message within its timeout is sent again.
@@ -82,7 +92,9 @@ public class AmsMessageStoreTest {
         store.emptyOperationAsync().executeSync();
         assertEquals(Message.MessageStatus.SENT, stateOf(store, "e3"));
 
-        // An unknown event id finds nothing.
+        // A known event id finds its row; an unknown one finds nothing.
+        assertEquals(items.get(1).message.getLocalId(), store.getRowIdByEventId("e2").executeSync().longValue());
+        assertNull(store.getMessageByEventId("nope").executeSync());
         assertEquals(Long.valueOf(-1L), store.getRowIdByEventId("nope").executeSync());
         List<ReadAckTask> acks = ReadAckTask.sent;
         assertTrue(acks.isEmpty() || acks.get(0).dialogId.equals("dialog-1"));
