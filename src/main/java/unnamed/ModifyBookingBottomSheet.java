@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixrerex.android.gbt.chat.ChatActivity;
 
 import java.util.HashMap;
+import androidx.lifecycle.Observer;
 
 /**
  * Bottom sheet that offers to message or call. The phone number comes from the
@@ -26,15 +27,15 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     public static final Companion Companion = new Companion();
 
 
-    public ModifyBookingBinding binding;
+    public ModifyBookingBottomSheetFragmentBinding binding;
     public HashMap viewCache;
 
     /**
      * Empty until z1 reads the arguments, so callPhone does nothing before then.
      */
     public String phoneNumber = "";
-    public final LazyValue contactViewModel$delegate;
-    public final LazyValue orderViewModel$delegate;
+    public final kotlin.Lazy contactViewModel$delegate;
+    public final kotlin.Lazy orderViewModel$delegate;
 
 
     public ModifyBookingBottomSheet() {
@@ -46,7 +47,7 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     }
 
     public final void callPhone() {
-        J2();
+        dismiss();
         // A blank number does not open the dialer.
         if (!StringsKt.isBlank(this.phoneNumber)) {
             dialPhone(this.phoneNumber);
@@ -109,14 +110,14 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     }
 
     public final void openChat() {
-        this.J2();
+        this.dismiss();
         this.startActivity(new Intent(this.getActivity(), ChatActivity.class));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ModifyBookingBinding binding = ModifyBookingBinding.inflate(inflater, container, false);
+        ModifyBookingBottomSheetFragmentBinding binding = ModifyBookingBottomSheetFragmentBinding.inflate(inflater, container, false);
 
         ModifyBookingViewModel viewModel = this.getOrderViewModel();
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed
@@ -152,8 +153,8 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onResume() {
+        super.onResume();
         Bundle arguments = this.getArguments();
         String phone = arguments != null ? arguments.getString("ARGUMENT_PHONE_NUMBER") : null;
 

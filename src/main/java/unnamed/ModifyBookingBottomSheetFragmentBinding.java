@@ -18,4 +18,25 @@ public class ModifyBookingBottomSheetFragmentBinding extends SimpleBinding {
     public static ModifyBookingBottomSheetFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new ModifyBookingBottomSheetFragmentBinding(null, inflater.inflate(R.layout.modify_booking_bottom_sheet_fragment, container, attachToParent));
     }
+
+    @Nullable
+    private ModifyBookingViewModel viewModel;
+
+    @Nullable
+    public ModifyBookingViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable ModifyBookingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((ModifyBookingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }
