@@ -43,7 +43,7 @@ class SegmentDetailActivityTest {
     fun stop() = stopKoin()
 
     private fun titleOf(segmentId: String): String {
-        val intent = SegmentDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", segmentId)
+        val intent = SegmentDetailActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", segmentId)
         val activity = Robolectric.buildActivity(SegmentDetailActivity::class.java, intent).setup().get()
         // The segment's title is worked out off the main thread and posted back.
         repeat(50) {
