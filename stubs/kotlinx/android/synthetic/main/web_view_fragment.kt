@@ -1,4 +1,4 @@
-// The views of layout web_view_fragment as the Kotlin Android Extensions plugin would generate them (that plugin is not served): looked up in the fragment's view.
+// Stand-in for the Kotlin Android Extensions synthetic views of layout web_view_fragment (that plugin is not served): findViewById on the fragment's view.
 package kotlinx.android.synthetic.main.web_view_fragment
 
 import android.webkit.WebView
