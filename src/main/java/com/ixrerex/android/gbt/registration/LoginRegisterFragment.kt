@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.ixrerex.android.gbt.landing.LandingActivity
 import com.ixrerex.android.gbt.loading.LoadingActivity
 import com.ixrerex.android.gbt.prod.R
-import com.ixrerex.android.gbt.prod.databinding.LoginRegisterFragmentBinding
+import unnamed.LoginRegisterFragmentBinding
 import org.koin.android.ext.android.inject
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
