@@ -15,7 +15,7 @@ import com.ixrerex.android.gbt.data.Failure
 import com.ixrerex.android.gbt.data.model.GbtError
 import com.ixrerex.android.gbt.landing.LandingActivity
 import com.ixrerex.android.gbt.prod.R
-import com.ixrerex.android.gbt.prod.databinding.RegisterConfirmationFragmentBinding
+import unnamed.RegisterConfirmationFragmentBinding
 import org.koin.android.ext.android.inject
 import unnamed.DataManager
 import unnamed.Success
