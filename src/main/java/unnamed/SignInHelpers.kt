@@ -35,3 +35,16 @@ fun View.setOnDebouncedClickListener(intervalMillis: Long = 600, action: (View) 
 /** The dialog's one button, OK, with a listener that gets the dialog. */
 fun AlertDialog.Builder.setDismissButton(listener: (DialogInterface) -> Unit): AlertDialog.Builder =
     setPositiveButton(R.string.ok) { dialog, _ -> listener(dialog) }
+
+/** The button's label as it is now becomes the one it returns to after a progress state. */
+fun TextView.applyDefaults() {
+    ProgressButtonHelper.stateOf(this)
+}
+
+fun TextView.showProgress() = showLoading()
+
+/** The spinner off and the button's own label back. */
+fun TextView.hideProgress() = resetState()
+
+/** The spinner off and [title] on the button. */
+fun TextView.setButtonTitle(title: String) = hideLoading(title)
