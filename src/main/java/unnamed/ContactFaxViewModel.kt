@@ -115,7 +115,7 @@ class ContactFaxViewModel(private val referenceId: String?, segmentId: String?) 
                             analytics.logEvent(AnalyticsEvent.VIR_PAYMENT_SEND_AUTHORIZATION_SUCCESS)
                         }
                         // Reached only when the response carried no error.
-                        closeEvent.clear()
+                        closeEvent.postValue(null)
                     }
                 }
         }
