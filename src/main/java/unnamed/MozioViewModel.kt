@@ -31,6 +31,8 @@ class MozioViewModel : BaseViewModel(), KoinComponent {
                         errorLiveData.postValue(defaultError) else urlLiveData.postValue(
                         urlResponse.value
                     )
+                    // A refused or failed call shows the same error as an empty answer.
+                    is Failure -> errorLiveData.postValue(defaultError)
                 }
             }
         } catch (nullPointerException: NullPointerException) {
