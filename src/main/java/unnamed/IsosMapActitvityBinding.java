@@ -27,8 +27,15 @@ public class IsosMapActitvityBinding extends SimpleBinding {
         return viewModel;
     }
 
+    /** Share posts result 1 to the view model, Cancel result 2. */
     public void setViewModel(@Nullable IsosViewModel viewModel) {
         this.viewModel = viewModel;
+        View submit = getRoot().findViewById(R.id.check_in_submit_btn);
+        View cancel = getRoot().findViewById(R.id.check_in_cancel_btn);
+        if (viewModel != null && submit != null && cancel != null) {
+            submit.setOnClickListener(v -> viewModel.postCheckinResult(1));
+            cancel.setOnClickListener(v -> viewModel.postCheckinResult(2));
+        }
     }
 
     @Override
