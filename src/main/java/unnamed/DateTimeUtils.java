@@ -220,6 +220,11 @@ public final class DateTimeUtils {
             return getFixedTime() != -1L;
         }
 
+        /** The current time, as the updates list stamps its footer row. */
+        public final OffsetDateTime neoNow() {
+            return now();
+        }
+
         public final OffsetDateTime now() {
             OffsetDateTime dateTime;
             try {

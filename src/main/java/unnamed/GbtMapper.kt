@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ixrerex.android.gbt.data.model.remote.updates.Event
+import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponse
 
 /** Turns the API's response models into the app's models. */
@@ -84,7 +85,7 @@ object GbtMapper {
 
     /** An event of the server's list, with the subtitle of the trip it is about. */
     fun toEvent(event: Event, subtitle: String): UpdateEvent =
-        UpdateEvent(event.id.toString(), event.date, event.message ?: "").apply {
+        UpdateEvent(event.id.toString(), event.date, event.message ?: UiResources.getFormattedString(UiResources.getResourceId(event.textKey ?: "", "string", R.string.undefined_label), *event.params.toTypedArray())).apply {
             status = event.status
             eventType = event.eventType
             tripId = event.itemId

@@ -89,6 +89,21 @@ public final class SingleMessageViewModel extends BaseViewModel implements KoinA
         return footer;
     }
 
+    /** The detail screen's text under the title: the message's body. */
+    public final String getSubtitle() {
+        return getBody();
+    }
+
+    /** Whether the detail screen shows the message's card (with its action): a message was found. */
+    public final boolean hasUnreadUserMessage() {
+        return hasMessage();
+    }
+
+    /** The card's action button: the screen opens the message's website. */
+    public final void onActionClick() {
+        notifyCompleted();
+    }
+
     public final void notifyCompleted() {
         this.completion.emit(null);
     }

@@ -38,4 +38,10 @@ class UpdateEvent(
     lateinit var segment: UpdateEvent
 
     val hasSegment: Boolean get() = ::segment.isInitialized
+
+    /** A time bucket's header row (built from the bucket alone). */
+    val isDummy: Boolean get() = eventId.isEmpty()
+
+    /** The footer row the updates adapter adds last. */
+    val isFooter: Boolean get() = eventId == "footer"
 }

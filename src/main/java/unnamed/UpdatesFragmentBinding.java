@@ -34,8 +34,57 @@ public class UpdatesFragmentBinding extends SimpleBinding {
         return viewModel;
     }
 
+    /**
+     * The list shows viewModel.events (handed to its ListAdapterUpdater), the refresh spinner its
+     * loading flag; pulling refreshes from the server. The view model changes these from its IO
+     * thread, so the views are set on the main thread.
+     */
     public void setViewModel(@Nullable EventsViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        viewModel.getEvents().addOnListChangedCallback(new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<UpdateEvent>>() {
+            @Override
+            public void onChanged(androidx.databinding.ObservableList<UpdateEvent> sender) {
+                postEvents(viewModel);
+            }
+
+            @Override
+            public void onItemRangeChanged(androidx.databinding.ObservableList<UpdateEvent> sender, int positionStart, int itemCount) {
+                postEvents(viewModel);
+            }
+
+            @Override
+            public void onItemRangeInserted(androidx.databinding.ObservableList<UpdateEvent> sender, int positionStart, int itemCount) {
+                postEvents(viewModel);
+            }
+
+            @Override
+            public void onItemRangeMoved(androidx.databinding.ObservableList<UpdateEvent> sender, int fromPosition, int toPosition, int itemCount) {
+                postEvents(viewModel);
+            }
+
+            @Override
+            public void onItemRangeRemoved(androidx.databinding.ObservableList<UpdateEvent> sender, int positionStart, int itemCount) {
+                postEvents(viewModel);
+            }
+        });
+        viewModel.getLoading().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                refreshLayout.post(() -> refreshLayout.setRefreshing(viewModel.getLoading().get()));
+            }
+        });
+        refreshLayout.setOnRefreshListener(() -> viewModel.refresh(true));
+    }
+
+    private void postEvents(EventsViewModel viewModel) {
+        updatesList.post(() -> {
+            if (updatesList.getAdapter() instanceof ListAdapterUpdater) {
+                ((ListAdapterUpdater) updatesList.getAdapter()).setItems(new java.util.ArrayList<>(viewModel.getEvents()));
+            }
+        });
     }
 
     @Override

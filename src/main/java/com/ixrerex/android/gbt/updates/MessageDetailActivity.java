@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
-import unnamed.MessageDetailActivityBinding;
+import unnamed.ToolbarLayoutBinding2;
 import unnamed.SingleMessageViewModel;
 import unnamed.Tuples;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class MessageDetailActivity extends Activity3 implements KoinCompon
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.getAnalyticsTracker().init(this, this.getApplication());
-      MessageDetailActivityBinding binding = (MessageDetailActivityBinding)DefaultBindingComponent.setContentView(this, com.ixrerex.android.gbt.prod.R.layout.message_detail_activity);
+      ToolbarLayoutBinding2 binding = (ToolbarLayoutBinding2)DefaultBindingComponent.setContentView(this, com.ixrerex.android.gbt.prod.R.layout.message_detail_activity);
       // Passes the message id to the view model as an injection parameter
       final class MessageIdParameters extends Lambda<InjectionParameters> implements Function0<InjectionParameters> {
          MessageIdParameters() {
@@ -94,7 +94,7 @@ public final class MessageDetailActivity extends Activity3 implements KoinCompon
    }
 
    @Override
-   public boolean handleNavigateUp() {
+   public boolean E0() {
       this.onBackPressed();
       return true;
    }

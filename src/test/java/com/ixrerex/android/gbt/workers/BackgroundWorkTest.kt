@@ -107,7 +107,10 @@ class BackgroundWorkTest {
         waitFor { dataManager.findTripById("TRIP-ABC123") }
         // The server's events of the trip: it was added, then its flight was delayed.
         waitFor { dataManager.fetchEvents().filter { it.tripId == "TRIP-ABC123" }.takeIf { it.size == 2 } }
-            .let { events -> assertEquals(setOf(SegmentStatus.DELAYED), events.mapNotNull { it.status }.toSet() - SegmentStatus.UNKNOWN) }
+            .let { events ->
+                assertEquals(setOf(SegmentStatus.DELAYED), events.mapNotNull { it.status }.toSet() - SegmentStatus.UNKNOWN)
+                assertEquals(setOf("Trip Paris was added.", "Flight AF7 now leaves from gate K32."), events.map { it.summary }.toSet())
+            }
         waitFor { runBlocking { dataManager.fetchMessages() }.takeIf { it.size == 2 } }
     }
 
