@@ -83,9 +83,12 @@ object GbtMapper {
             tags = if (profile.hrgoUrl.isNullOrBlank()) emptyList() else listOf("HRGO")
         }
 
-    /** An event of the server's list, with the subtitle of the trip it is about. */
+    /**
+     * An event of the server's list, with the subtitle of the trip it is about; its id is the trip's
+     * (a tap on it opens that trip), its text the string its textKey names, formatted with its params.
+     */
     fun toEvent(event: Event, subtitle: String): UpdateEvent =
-        UpdateEvent(event.id.toString(), event.date, event.message ?: UiResources.getFormattedString(UiResources.getResourceId(event.textKey ?: "", "string", R.string.undefined_label), *event.params.toTypedArray())).apply {
+        UpdateEvent(event.itemId, event.date, event.message ?: UiResources.getFormattedString(UiResources.getResourceId(event.textKey ?: "", "string", R.string.undefined_label), *event.params.toTypedArray())).apply {
             status = event.status
             eventType = event.eventType
             tripId = event.itemId

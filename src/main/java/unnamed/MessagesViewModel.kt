@@ -255,6 +255,7 @@ class MessagesViewModel : BaseViewModel(), KoinComponent {
                 setStatusColor(R.color.engineeringOrange)
                 errorEvent.clear()
             }
+            completion.invoke(result is Success)
         }
     }
 
@@ -268,6 +269,49 @@ class MessagesViewModel : BaseViewModel(), KoinComponent {
     fun setErrorSubtitle(value: String) = setSubtitle(value)
 
     fun setErrorColor(value: Int) = setStatusColor(value)
+
+    // The events the messages page observes, under the names it reads them by.
+    fun getFaqEvent(): SingleLiveEvent<String> = faqLink
+
+    /** The enable-location button was tapped. */
+    fun getEnableLocationEvent(): SingleLiveEvent<Nothing> = geolocationEvent
+
+    /** A location answer needs the device's location: the message's id. */
+    fun getLocationRequestEvent(): SingleLiveEvent<String> = locationMissingEvent
+
+    /** An error line was shown above the list. */
+    fun getLayoutChangedEvent(): SingleLiveEvent<Nothing> = errorEvent
+
+    /** A message's title was tapped: its link. */
+    fun getOpenUrlEvent(): SingleLiveEvent<String> = titleEvent
+
+    /** A message's subtitle was tapped: its id. */
+    fun getOpenMessageEvent(): SingleLiveEvent<String> = subtitleEvent
+
+    /** A "more info" link in a message's text was tapped: its address. */
+    fun getMoreInfoEvent(): SingleLiveEvent<String> = messageErrorEvent
+
+    /** The message whose location answer waits for the device's location. */
+    fun getSeedMessageId(): String = messageId
+
+    /** Sends the answer to a message: a choice, or (for LOCATION) asks for the device's location first. */
+    fun submitMessage(messageId: String, type: MessageResponseType, choiceId: String = "", callback: (Boolean) -> Unit) =
+        fetchUpdates(messageId, type, choiceId, completion = callback)
+
+    companion object {
+        /** fetchUpdates with its left-out arguments (bits of [mask]) at their defaults, as Java calls it. */
+        @JvmStatic
+        @JvmName("fetchUpdates\$default")
+        fun fetchUpdatesDefault(
+            viewModel: MessagesViewModel, messageId: String, type: Any?, choiceId: Any?, latitude: Double, longitude: Double,
+            completion: (Boolean) -> Unit, mask: Int, marker: Any?
+        ) = viewModel.fetchUpdates(
+            messageId,
+            if (mask and 2 != 0) MessageResponseType.LOCATION else type as MessageResponseType,
+            if (mask and 4 != 0) "" else choiceId as String,
+            latitude, longitude, completion
+        )
+    }
 
     /** The screen is gone: its loading state is no longer shown. */
     fun stop() {

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import unnamed.EvdeDexSdk as EvdeDex
+import com.evdedex.messaging.sdk.api.EvdeDex
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
 import com.ixrerex.android.gbt.loading.LoadingActivity
 import com.ixrerex.android.gbt.receiver.SurveySchedulerReceiver
