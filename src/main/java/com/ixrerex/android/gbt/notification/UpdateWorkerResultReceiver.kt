@@ -154,7 +154,7 @@ class UpdateWorkerResultReceiver : BroadcastReceiver(), KoinComponent {
                     mapOf(
                             AnalyticsProperty.NOTIFICATION_TYPE to "Hotel Attach",
                             AnalyticsProperty.HOTEL_ATTACH_VARIANT to "Generic Chat",
-                            AnalyticsProperty.PNR to trip.firstBookingReference,
+                            AnalyticsProperty.PNR to trip.getFirstBookingReference(),
                             AnalyticsProperty.DESTINATION to (trip.items?.get(0)?.city ?: "")
                     )
             )
