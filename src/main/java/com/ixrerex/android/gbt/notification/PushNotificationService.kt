@@ -2,6 +2,7 @@ package com.ixrerex.android.gbt.notification
 
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
@@ -319,7 +320,8 @@ class PushNotificationService : FirebaseMessagingService() {
 
     /**
      * The update-result, dismiss and survey actions are routed to their own receivers. These
-     * receivers live only as long as this service instance and are unregistered in onDestroy.
+     * receivers live only as long as this service instance and are unregistered in onDestroy; they
+     * take the app's own broadcasts only (Android 14 asks every receiver registered at run time).
      */
     private fun registerReceivers() {
         val updateFilter = IntentFilter()
@@ -330,8 +332,8 @@ class PushNotificationService : FirebaseMessagingService() {
         val surveyFilter = IntentFilter()
         surveyFilter.addAction("com.ixrerex.android.gbt.SURVEY_NOTIFICATION")
 
-        registerReceiver(updateResultReceiver, updateFilter)
-        registerReceiver(dismissReceiver, dismissFilter)
-        registerReceiver(surveyReceiver, surveyFilter)
+        ContextCompat.registerReceiver(this, updateResultReceiver, updateFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, dismissReceiver, dismissFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, surveyReceiver, surveyFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }
