@@ -91,7 +91,7 @@ val module: Module = module {
 }
 
 @VisibleForTesting
-internal fun createCookieManager() = CookieManager(
+internal fun createCookieManager() = CookieManager2(
     CookieStorage("GBT_COOKIES"),
     CookiePolicy.ACCEPT_ALL
 )

@@ -1,6 +1,12 @@
 package com.ixrerex.android.gbt
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.ServerSocket
 import unnamed.UserPreferences
 
@@ -8,7 +14,8 @@ import unnamed.UserPreferences
  * Starts the stand-in server (stubs/server/StandInServer.java, README) on a free port, once per
  * test run, and points the app's environment setting at it, as a tester would on the settings
  * screen: environment CUSTOM with the server's address. Call it before the app first builds its
- * REST client.
+ * REST client. The device is put on Wi-Fi: the app's NetworkErrorInterceptor sends nothing over
+ * Robolectric's default network (mobile, of unknown speed).
  */
 object StandInServerForTests {
     val url: String by lazy { start() }
@@ -16,6 +23,9 @@ object StandInServerForTests {
     fun pointAppAtIt(prefs: UserPreferences) {
         prefs.envName = "CUSTOM"
         prefs.envUrl = url
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
     }
 
     fun start(vararg extraArgs: String): String {

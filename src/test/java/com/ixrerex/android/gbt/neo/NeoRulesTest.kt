@@ -1,0 +1,107 @@
+package com.ixrerex.android.gbt.neo
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.StandInServerForTests
+import com.ixrerex.android.gbt.prod.R
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.NeoBookingActivationFragment
+import unnamed.NeoExpenseWebViewFragment
+
+/** The expense web app's bridge (J62 to J63) and the instructions PDF (J62). */
+@RunWith(RobolectricTestRunner::class)
+class NeoRulesTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val company = StandInServerForTests.url + "/acme"
+
+    init {
+        AndroidKeyStoreForTests.install()
+        StandInServerForTests.pointAppAtIt(GlobalContext.get().get())
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun expenseSiteAsksForACameraReceiptAndClosesBackToTheStart() {
+        val activity = activate(NeoSection.EXPENSE)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_frame) is NeoExpenseWebViewFragment }
+        val webView = activity.findViewById<WebView>(R.id.main_web_view)
+        assertEquals("$company/neo/expense.html#expenseboxes?startWorkflow=ocrInboxLineCreation&culture=en&isRunningFromMobileApplication=true&isNavigationNative=true",
+            shadowOf(webView).lastLoadedUrl)
+
+        page(webView, "http://local/requestFile?type=camera")
+        assertEquals(NeoReceiptCaptureActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+
+        page(webView, "http://local/forceBackToNative")
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.content_frame) is NeoBookingActivationFragment)
+    }
+
+    @Test
+    fun accountActivationSucceedsAndTheInstructionsOpenTheCompanysPdf() {
+        val activity = activate(NeoSection.ACCOUNT)
+        waitFor { hasDialog() }
+        val success = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.kds_activation_success), success.findViewById<TextView>(android.R.id.message).text.toString())
+        activity.findViewById<Button>(R.id.support_btn).performClick()
+        idle()
+        activity.findViewById<TextView>(R.id.action_text).performClick()
+        val pdf = File(app.cacheDir, "pdf/temp.pdf")
+        waitFor { pdf.exists() && pdf.length() > 0 }
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(pdf.readText().startsWith("%PDF"))
+    }
+
+    private fun hasDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true
+
+    private fun activate(section: NeoSection): NeoActivity {
+        val activity = Robolectric.buildActivity(NeoActivity::class.java, NeoActivity.createIntent(app, section)).setup().get()
+        activity.findViewById<EditText>(R.id.client_id_et).setText(company)
+        activity.findViewById<EditText>(R.id.code_et).setText("ACT-1001")
+        activity.findViewById<Button>(R.id.kds_activate_submit_btn).performClick()
+        return activity
+    }
+
+    // what the site's window.mobility calls load
+    private fun page(webView: WebView, url: String) {
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+}
