@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.neo
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -49,8 +50,17 @@ class NeoRulesTest {
         assertEquals("$company/neo/expense.html#expenseboxes?startWorkflow=ocrInboxLineCreation&culture=en&isRunningFromMobileApplication=true&isNavigationNative=true",
             shadowOf(webView).lastLoadedUrl)
 
+        // the first photo request is backed out of, the second one brings a receipt
         page(webView, "http://local/requestFile?type=camera")
-        assertEquals(NeoReceiptCaptureActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(NeoReceiptCaptureActivity::class.java.name, capture.component!!.className)
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null)
+        assertEquals("javascript:window.mobility.requestFileCanceled();", shadowOf(webView).lastLoadedUrl)
+        page(webView, "http://local/requestFile?type=camera")
+        val receipt = File(app.cacheDir, "receipts/receipt.jpeg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(receipt)))
+        waitFor { shadowOf(webView).lastLoadedUrl.startsWith("javascript:window.mobility.requestFileCompleted(") }
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("\"mimeType\":\"image/jpeg\""))
 
         page(webView, "http://local/forceBackToNative")
         idle()
