@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.BarcodeProcessor
 import unnamed.UserPreferences
 import unnamed.WebViewFragment
 
@@ -55,8 +56,9 @@ class NeoActivityTest {
         error.dismiss()
         idle()
 
-        // the QR code holds the company and the code
-        activity.onBarcodeDetected(Barcode().apply { displayValue = "$company ACT-1002" })
+        // the QR code holds the company and the code; the camera's detector hands it to the
+        // screen's tracker (Mobile Vision decodes nothing under Robolectric)
+        BarcodeProcessor(activity).onNewItem(0, Barcode().apply { displayValue = "$company ACT-1002" })
         idle()
         assertEquals("ACT-1002", activity.findViewById<EditText>(R.id.code_et).text.toString())
         activity.findViewById<Button>(R.id.kds_activate_submit_btn).performClick()
