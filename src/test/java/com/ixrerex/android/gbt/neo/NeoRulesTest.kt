@@ -27,8 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.NeoBookingActivationFragment
 import unnamed.NeoExpenseWebViewFragment
+import unnamed.PermissionDialogFragment
 
-/** The expense web app's bridge (J62 to J63) and the instructions PDF (J62). */
+/** The expense web app's bridge (J62 to J63), the instructions PDF and the camera permission a scan needs (J62). */
 @RunWith(RobolectricTestRunner::class)
 class NeoRulesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -80,6 +81,14 @@ class NeoRulesTest {
         waitFor { pdf.exists() && pdf.length() > 0 }
         waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertTrue(pdf.readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun scanningAsksForTheCameraFirst() {
+        val activity = Robolectric.buildActivity(NeoActivity::class.java, NeoActivity.createIntent(app, NeoSection.BOOKING)).setup().get()
+        activity.findViewById<TextView>(R.id.scanner_label).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(PermissionDialogFragment::class.java.name) is PermissionDialogFragment)
     }
 
     private fun hasDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true
