@@ -77,6 +77,9 @@ public class ConversationFragment extends Fragment implements AmsMessageStore.Me
         MessagingApi messaging = messaging();
         String dialogId = messaging.openConversation();
         AmsMessageStore store = messaging.getStore();
+        if (!store.hasListener()) {
+            store.attachListenerAndLoad(this, AmsMessageStore.MessagesQueryType.DialogId, dialogId);
+        }
         ArrayList<MessageItem> items = store.getMessagesAsync(AmsMessageStore.MessagesQueryType.DialogId, dialogId, -1, -1, -1).executeSync();
         int sequence = items == null ? 0 : items.size();
         store.insertOrUpdateMessageAsync(new Message("consumer", text, System.currentTimeMillis(), dialogId, UUID.randomUUID().toString(),
@@ -85,7 +88,7 @@ public class ConversationFragment extends Fragment implements AmsMessageStore.Me
         refresh();
     }
 
-    /** Shows the open conversation's messages, one a line. */
+    /** Shows the open conversation's messages, one a line; the consumer's once the agent read them are marked. */
     public void refresh() {
         MessagingApi messaging = messaging();
         ArrayList<MessageItem> items = messaging.conversationId == null ? null
@@ -94,7 +97,8 @@ public class ConversationFragment extends Fragment implements AmsMessageStore.Me
         if (items != null) {
             for (MessageItem item : items) {
                 String who = item.message.getMessageType() == Message.MessageType.CONSUMER ? "You" : String.valueOf(item.agentFullName);
-                lines.append(who).append(": ").append(item.message.getMessage()).append('\n');
+                lines.append(who).append(": ").append(item.message.getMessage());
+                lines.append(item.message.getMessageState() == Message.MessageStatus.READ ? " (read)\n" : "\n");
             }
         }
         messagesView.setText(lines.length() == 0 ? "No messages yet." : lines.toString().trim());

@@ -34,7 +34,10 @@ import unnamed.ChatSdkManager
 import unnamed.ConversationFragment
 import unnamed.DataManager
 import unnamed.ErrorCode
+import unnamed.MessageAction
+import unnamed.MessageEvent
 import unnamed.MessagingFactory
+import unnamed.ServerEvent
 import unnamed.EvdeDexSdk
 import unnamed.Success
 import unnamed.UserPreferences
@@ -93,6 +96,18 @@ class ChatActivityTest {
         chat.sendButton.performClick()
         assertEquals("You: I need a hotel in Berlin\nYou: Near the station, please", chat.messagesView.text.toString())
 
+        // The agent reads both: the SDK's store applies the server's event and tells the screen (its listener).
+        val messaging = MessagingFactory.getInstance().messaging
+        val read = MessageEvent().apply {
+            originatorId = "agent"
+            sequence = 2
+            event = ServerEvent().apply { type = ServerEvent.EventType.AcceptStatusEvent; status = MessageAction.READ; sequenceList = intArrayOf(0, 1) }
+        }
+        messaging.store.updateMessagesFromNotificationAsync(arrayListOf(read), "consumer", "acct-1", "acct-1",
+            messaging.conversationId, messaging.conversationId, 0L, false, true).executeSync()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("You: I need a hotel in Berlin (read)\nYou: Near the station, please (read)", chat.messagesView.text.toString())
+
         // The agent's number is in the profile, so "call" shows; marking urgent swaps the urgent items.
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
         assertTrue(menu.findItem(R.id.chat_menu_call).isVisible)
@@ -106,7 +121,6 @@ class ChatActivityTest {
         assertEquals("No messages yet.", chat.messagesView.text.toString())
 
         // The SDK refuses the token (IDP error): the screen fetches a new one and reconnects with it.
-        val messaging = MessagingFactory.getInstance().messaging
         val refused = prefs.chatToken
         messaging.callback.onChatError(ErrorCode.IDP, "token refused")
         assertNotEquals(refused, prefs.chatToken)
