@@ -9,6 +9,10 @@ public class Logger3 extends Logger2 {
         android.util.Log.e(tag, message, throwable);
     }
 
+    public void warn(String tag, String message, Throwable throwable) {
+        warnWithException(tag, message, throwable);
+    }
+
     public void errorWithCause(String tag, ErrorCodes code, String message, Throwable throwable) {
         errorWithException(tag, code, message, throwable);
     }
