@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -128,8 +129,10 @@ class ChatActivityTest {
     }
 
     @Test
-    fun withoutTheSdkStartedTheChatShowsTheGenericError() {
+    fun withoutAChatAccountTheSdkDoesNotStartAndTheChatShowsTheGenericError() {
         signIn()
+        dataManager.getProfile()!!.description = null // a profile without a chat account
+        assertNotNull(startChatSdk())
         val activity = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.Companion().createIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
