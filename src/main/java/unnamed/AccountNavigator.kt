@@ -9,7 +9,15 @@ open class AccountNavigator(
     val label: String?,
     val target: String?,
     val action: String?
-) {
+) : androidx.databinding.BaseObservable() {
+    /** Trips fetched so far by the running download, shown in the trips screen's banner. */
+    var downloadedCount: Int = 0
+        set(value) { field = value; notifyChange() }
+
+    /** A trips download is running: the trips screen shows its banner. */
+    var isDownloading: Boolean = false
+        set(value) { field = value; notifyChange() }
+
     /** The trips list asked for a refresh. */
     open fun onRefreshRequested() {}
 

@@ -88,7 +88,7 @@ public class CardSegmentBinding extends PastSegmentCardviewBinding implements Cl
             if (tripInfoSegmentModel != null) {
                 str = tripInfoSegmentModel.getSubtitle();
                 hasTopCorner = tripInfoSegmentModel.hasTopCorners();
-                imageResId = tripInfoSegmentModel.getImageResId();
+                imageResId = tripInfoSegmentModel.getSegmentIconResource();
                 hasBottomCorner = tripInfoSegmentModel.hasBottomCorners();
                 segment = tripInfoSegmentModel.getSegment();
                 spannedText = tripInfoSegmentModel.getSpannedTitle();

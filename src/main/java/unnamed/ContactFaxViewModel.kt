@@ -190,7 +190,7 @@ class ContactFaxViewModel(private val referenceId: String?, segmentId: String?) 
         }
     }
 
-    private fun updateBannerState(isMessageSent: Boolean) {
+    fun updateBannerState(isMessageSent: Boolean) {
         setVPaymentBanner(false)
         notifyChange()
         // A sent message drops the banner state. Otherwise a previously visible success banner

@@ -187,35 +187,35 @@ public class EnvSelectorBinding extends BaseEnvSelectorBinding implements ClickH
                 // Clicks are ignored while no view model is set.
                 RegistrationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectApi(ServerEnvironment.DEMO);
+                    viewModel.setApi(ServerEnvironment.DEMO);
                 }
                 break;
             }
             case 2: {
                 RegistrationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectApi(ServerEnvironment.DEV);
+                    viewModel.setApi(ServerEnvironment.DEV);
                 }
                 break;
             }
             case 3: {
                 RegistrationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectApi(ServerEnvironment.CERT);
+                    viewModel.setApi(ServerEnvironment.CERT);
                 }
                 break;
             }
             case 4: {
                 RegistrationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectApi(ServerEnvironment.PROD);
+                    viewModel.setApi(ServerEnvironment.PROD);
                 }
                 break;
             }
             case 5: {
                 RegistrationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.selectApi(ServerEnvironment.CUSTOM);
+                    viewModel.setApi(ServerEnvironment.CUSTOM);
                 }
                 break;
             }

@@ -243,11 +243,11 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
                 // With a null model every group is GONE, the title uses
                 // virtual_payment_success_message and the image source is null.
                 if (viewModel != null) {
-                    virtualPaymentVisible = viewModel.isVirtualPaymentVisible();
-                    importedTripsVisible = viewModel.isImportedTripsVisible();
-                    importedTrip = viewModel.isImportedTrip();
+                    virtualPaymentVisible = viewModel.isVPaymentAvailable();
+                    importedTripsVisible = viewModel.isUserSourced();
+                    importedTrip = viewModel.isUserSourced();
                     segment = viewModel.getSegment();
-                    bannerVisible = viewModel.isBannerVisible();
+                    bannerVisible = viewModel.getBannerShown();
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     // The bits from 0x20 upward are set only on the local copy and are not read
@@ -370,7 +370,7 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
                 if (mViewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onActionClicked(6);
+                    mViewModel.onActionSelected(6);
                 }
                 break;
             }
@@ -386,7 +386,7 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
                 if (mViewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onActionClicked(2);
+                    mViewModel.onActionSelected(2);
                 }
                 break;
             }
@@ -402,7 +402,7 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
                 if (mViewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onActionClicked(5);
+                    mViewModel.onActionSelected(5);
                 }
                 break;
             }
@@ -418,7 +418,7 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
                 if (mViewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onActionClicked(1);
+                    mViewModel.onActionSelected(1);
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public class ImportedSegmentCardBinding extends BaseDataBinding implements Click
                 if (mViewModelJavaLangObjectNull) {
 
 
-                    mViewModel.onActionClicked(7);
+                    mViewModel.onActionSelected(7);
                 }
                 break;
             }

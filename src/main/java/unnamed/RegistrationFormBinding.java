@@ -101,7 +101,7 @@ public class RegistrationFormBinding extends RegisterFragmentBinding  {
         // 104 is the viewModel variable id. Any other id returns false so the caller knows it was
         // not handled.
         if (104 == variableId) {
-            setViewModel((ContactFormViewModel) variable);
+            setViewModel((RegisterViewModel) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class RegistrationFormBinding extends RegisterFragmentBinding  {
     }
 
     @Override
-    public void setViewModel(ContactFormViewModel ViewModel) {
+    public void setViewModel(RegisterViewModel ViewModel) {
         // Registering on slot 0 moves the change listener to the new model; slot 0 must match case
         // 0 in onFieldChange.
         updateRegistration(0, ViewModel);
@@ -126,12 +126,12 @@ public class RegistrationFormBinding extends RegisterFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModel((ContactFormViewModel) object, fieldId);
+            return onChangeViewModel((RegisterViewModel) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModel(ContactFormViewModel ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(RegisterViewModel ViewModel, int fieldId) {
         // Field id 0 is a change of the whole object. Other property ids are ignored here.
         if (fieldId == 0) {
             synchronized(this) {
@@ -152,11 +152,11 @@ public class RegistrationFormBinding extends RegisterFragmentBinding  {
             mDirtyFlags = 0;
         }
         String viewModelUsername = null;
-        ContactFormViewModel viewModel = this.viewModel;
+        RegisterViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelUsername = viewModel.getUsername();
+                    viewModelUsername = viewModel.email();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -227,7 +227,7 @@ public class SegmentDetailsBinding extends AbstractSegmentDetailsBinding {
                 isAirCurrent = segmentViewModel.isAirCurrent();
                 isGroundUpcoming = segmentViewModel.isGroundUpcoming();
                 canShowRailOrAirActions = segmentViewModel.canShowRailOrAirActions();
-                isRegularWithoutTopCorners = segmentViewModel.isRegularWithoutTopCorners();
+                isRegularWithoutTopCorners = segmentViewModel.needsTopSpacing();
                 canShowMap = segmentViewModel.canShowMap();
                 isRichMode = segmentViewModel.isRichMode();
                 canShowDetails = segmentViewModel.canShowDetails();

@@ -181,7 +181,7 @@ public class SegmentItemBinding extends AirInfoLayoutBinding {
     String viewModelEndTimeText = null;
     String[] viewModelStartTimeTextSplit = null;
     int viewModelSegmentDurationInDays = 0;
-    AirDetails viewModelSegmentAirDetails = null;
+    FlightSegment viewModelSegmentAirDetails = null;
     float endTimeTopMargin = 0.0F;
     float formattedStartTimeTopMargin = 0.0F;
     int delayGroupVisibility = 0;
@@ -222,7 +222,7 @@ public class SegmentItemBinding extends AirInfoLayoutBinding {
         viewModelDepartureLabel = viewModel.getDepartureLabel();
         viewModelStartTimeText = viewModel.getStartTimeText();
         viewModelSegment = viewModel.getSegment();
-        viewModelFormattedStartTime = viewModel.getFormattedStartTime();
+        viewModelFormattedStartTime = viewModel.getFormattedTime();
         viewModelIsRichMode = viewModel.isRichMode();
         viewModelHasAnyStatusOnTimeDelayed = viewModel.hasAnyStatus(SegmentStatus.ON_TIME, SegmentStatus.DELAYED);
         viewModelEndTimeText = viewModel.getEndTimeText();
@@ -293,9 +293,9 @@ public class SegmentItemBinding extends AirInfoLayoutBinding {
           Integer.valueOf(viewModelSegmentDurationInDays));
       if (viewModelSegmentAirDetails != null) {
         // read viewModel.segment.airDetails.gate
-        viewModelAirDetailsGate = viewModelSegmentAirDetails.getGate();
+        viewModelAirDetailsGate = viewModelSegmentAirDetails.getDepartureGate();
         // read viewModel.segment.airDetails.terminal
-        viewModelAirDetailsTerminal = viewModelSegmentAirDetails.getTerminal();
+        viewModelAirDetailsTerminal = viewModelSegmentAirDetails.getDepartureTerminal();
       }
       viewModelStartTimeTextSplit1IsNull = viewModelStartTimeTextSplit1 == null;
       viewModelAirDetailsGateIsNull = viewModelAirDetailsGate == null;
@@ -349,11 +349,11 @@ public class SegmentItemBinding extends AirInfoLayoutBinding {
       SegmentStatus viewModelResolvedStatus = null;
       if (viewModel != null) {
         // read viewModel.resolvedStatus
-        viewModelResolvedStatus = viewModel.getResolvedStatus();
+        viewModelResolvedStatus = viewModel.getCurrentStatus();
       }
       if (viewModelResolvedStatus != null) {
         // read viewModel.resolvedStatus.statusColorRes
-        statusColorRes = viewModelResolvedStatus.getStatusColorRes();
+        statusColorRes = viewModelResolvedStatus.getColorResId();
       }
     }
     if ((dirtyFlags & 5L) != 0) {

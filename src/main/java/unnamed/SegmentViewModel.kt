@@ -792,4 +792,19 @@ class SegmentViewModel :
     val loadingEvents: ValueLiveData<Boolean> get() {
         return snackbarEvents
     }
+
+    /** The iSOS location-share group: the traveller's profile has iSOS and the segment isn't over. */
+    fun isIsosVisible(): Boolean {
+        return tripSession?.isEnabled == true && !isEmptySegment() && !segment.isPast
+    }
+
+    /** The arrived group and its pay button: a virtual payment is due on a segment under way. */
+    fun canCheckOutForError(): Boolean {
+        return isVPaymentAvailable() && segment.isCurrent
+    }
+
+    /** The drop-off details of a ground transfer still to come. */
+    fun isGroundUpcoming(): Boolean {
+        return !isEmptySegment() && !segment.isPast && segment.segmentDetails is GroundSegment
+    }
 }

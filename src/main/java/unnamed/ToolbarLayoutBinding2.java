@@ -152,7 +152,7 @@ public class ToolbarLayoutBinding2 extends AppBarLayoutBinding implements ClickC
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHasUnreadUserMessage = viewModel.hasUnreadUserMessage();
+                        viewModelHasUnreadUserMessage = viewModel.hasMessage();
                     }
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelHasUnreadUserMessage) {
@@ -170,7 +170,7 @@ public class ToolbarLayoutBinding2 extends AppBarLayoutBinding implements ClickC
 
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getBody();
                 }
         }
         // The listener never changes, so it is attached only on a full rebind.
@@ -200,7 +200,7 @@ public class ToolbarLayoutBinding2 extends AppBarLayoutBinding implements ClickC
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onActionClick();
+            viewModel.notifyCompleted();
         }
     }
     public final View.OnClickListener mClickListener;

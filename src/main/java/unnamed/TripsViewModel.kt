@@ -197,4 +197,7 @@ class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel
         repository.getRefreshQueued().set(true)
         repository.scheduleRefreshWork(workManager)
     }
+
+    /** The trips download's progress, kept by the account screen's navigator. */
+    fun getDownloadProgress(): AccountNavigator? = refreshListener
 }
