@@ -1,0 +1,77 @@
+package com.ixrerex.android.gbt.payment
+
+import android.os.Looper
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.StandInServerForTests
+import com.ixrerex.android.gbt.data.model.remote.fax.FaxStatus
+import com.ixrerex.android.gbt.prod.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.DataManager
+import unnamed.HotelSegmentBinding
+import unnamed.Success
+import unnamed.TripRequest
+import unnamed.UserPreferences
+
+/** J49: the hotel's payment authorization sent by fax from a trip's hotel segment, to the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class VirtualPaymentActivityTest {
+    private lateinit var dataManager: DataManager
+
+    @Before
+    fun signInWithATrip() {
+        AndroidKeyStoreForTests.install()
+        StandInServerForTests.pointAppAtIt(GlobalContext.get().get<UserPreferences>())
+        dataManager = GlobalContext.get().get()
+        runBlocking {
+            assertTrue(dataManager.login("traveler", "Traveler#2024") is Success)
+            assertTrue(dataManager.sendProfileUpdate(TripRequest().apply { pnr = "ABC123"; lastName = "Lee" }) is Success)
+            dataManager.populateData({ throw AssertionError(it.toString()) }, reloadTrips = true, reloadSingleTrips = true)
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** Types [contact] on the hotel's payment screen, taps send and returns the screen once the answer is in. */
+    private fun send(contact: String): VirtualPaymentActivity {
+        val intent = VirtualPaymentActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", "SEG-ABC123-2")
+        val activity = Robolectric.buildActivity(VirtualPaymentActivity::class.java, intent).setup().get()
+        val binding = DataBindingUtil.findBinding<HotelSegmentBinding>(activity.findViewById<Button>(R.id.submit_btn))!!
+        binding.contactInput.setText(contact)
+        activity.findViewById<Button>(R.id.submit_btn).performClick()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing || binding.viewModel!!.errorState.error) return activity
+            Thread.sleep(30)
+        }
+        return activity
+    }
+
+    @Test
+    fun aFaxNumberSendsTheAuthorizationAndCloses() {
+        assertTrue(send("+33 1 23 45 67 89").isFinishing)
+        assertEquals(FaxStatus.PENDING, runBlocking { dataManager.submitCheckin("TRIP-ABC123", "DEP-77") }.status)
+    }
+
+    @Test
+    fun aNumberTheServerRefusesMarksTheField() {
+        val activity = send("12")
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.viewModel.errorState.error)
+    }
+}
