@@ -102,12 +102,4 @@ class ToolbarOptions(private val actionBar: ActionBar) {
     fun setVisible(visible: Boolean) {
         if (visible) actionBar.show() else actionBar.hide()
     }
-
-    // The same three switches under the shortened names some screens call: the up arrow, the
-    // title and the home icon.
-    fun s(show: Boolean) = showHomeAsUp(show)
-
-    fun t(show: Boolean) = showTitle(show)
-
-    fun u(show: Boolean) = setDisplayShowHome(show)
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import unnamed.ActivityExtensionsKt;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.ViewExtensions;
+import unnamed.ActivityFragmentExtensionsKt;
 import unnamed.ViewIds;
 import unnamed.WebViewFragment2;
 import unnamed.bp0;
@@ -135,7 +135,7 @@ public final class WebViewActivity extends ze {
                         super(1);
                     }
                 }
-                ViewExtensions.onClick(button2, new SupportButtonClick());
+                ActivityFragmentExtensionsKt.onClick(button2, new SupportButtonClick());
             }
         }
         // This runs after setContentView, so content_frame exists to host the fragment.
