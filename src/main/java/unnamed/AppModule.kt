@@ -63,6 +63,7 @@ val module: Module = module {
     viewModel { FlightStatusViewModel() }
     viewModel { PaymentViewModel() }
     viewModel { HiddenTripsViewModel() }
+    factory { TripViewModel() }
     viewModel { MozioViewModel() }
     viewModel { CarViewModel() }
     viewModel { ReviewViewModel() }
@@ -92,7 +93,7 @@ val module: Module = module {
 }
 
 @VisibleForTesting
-internal fun createCookieManager() = CookieManager(
+internal fun createCookieManager() = CookieManager2(
     CookieStorage("GBT_COOKIES"),
     CookiePolicy.ACCEPT_ALL
 )
