@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 
 import com.ixrerex.android.gbt.prod.R;
 
@@ -33,6 +34,44 @@ public class HomeFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable BookingViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel != null) {
+            // The list shows the view model's options: each change hands them to the list's adapter.
+            viewModel.getBookingOptions().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<BookingOption>>() {
+                @Override
+                public void onChanged(ObservableList<BookingOption> sender) {
+                    showOptions(sender);
+                }
+
+                @Override
+                public void onItemRangeChanged(ObservableList<BookingOption> sender, int positionStart, int itemCount) {
+                    showOptions(sender);
+                }
+
+                @Override
+                public void onItemRangeInserted(ObservableList<BookingOption> sender, int positionStart, int itemCount) {
+                    showOptions(sender);
+                }
+
+                @Override
+                public void onItemRangeMoved(ObservableList<BookingOption> sender, int fromPosition, int toPosition, int itemCount) {
+                    showOptions(sender);
+                }
+
+                @Override
+                public void onItemRangeRemoved(ObservableList<BookingOption> sender, int positionStart, int itemCount) {
+                    showOptions(sender);
+                }
+            });
+        }
+    }
+
+    private void showOptions(java.util.List<BookingOption> options) {
+        // Posted, as the view model changes its list off the main thread.
+        bookingOptionsList.post(() -> {
+            if (bookingOptionsList.getAdapter() instanceof ListAdapterUpdater) {
+                ((ListAdapterUpdater) bookingOptionsList.getAdapter()).setItems(new java.util.ArrayList<>(options));
+            }
+        });
     }
 
     @Override

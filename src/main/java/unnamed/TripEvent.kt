@@ -13,4 +13,10 @@ open class TripEvent(
     var type: Int = 0
 
     var payload: Any? = null
+
+    // A booking entry for the account screen: used when enabled, with its label, page and action.
+    var isEnabled: Boolean = false
+    var label: String? = null
+    var target: String? = null
+    var action: String? = null
 }

@@ -46,6 +46,10 @@ public final class UiResources {
     public static final SingleEventLiveData<MessageResource> noticeEvent = new SingleEventLiveData<>();
     public static final SingleEventLiveData<Boolean> visibilityEvent = new SingleEventLiveData<>();
     public static final SingleEventLiveData<Void> dismissEvent = new SingleEventLiveData<>();
+    // true: the session has expired with the app on screen, so the tab bar tells the user
+    public static final SingleEventLiveData<Boolean> sessionPromptEvent = new SingleEventLiveData<>();
+    // the Travel Vitals banner was fetched again
+    public static final SingleEventLiveData<Boolean> travelVitalsEvent = new SingleEventLiveData<>();
     public static final Lazy<Typeface> boldTypeface = LazyKt.a(BoldTypefaceProvider.INSTANCE);
 
     /**

@@ -38,7 +38,7 @@ import unnamed.ActivityExtensionsKt.alertResetNeoWarning
 import unnamed.createHotelInfoArgs
 import unnamed.UiResources.getBookingEvents
 import unnamed.UiResources.getRefreshEvent
-import unnamed.ActivityExtensionsKt.setupActionBar
+import unnamed.setupActionBar
 import unnamed.stringResource
 
 class AccountFragment : Fragment(), BindingHolder, ViewCacheOwner {
@@ -118,7 +118,7 @@ class AccountFragment : Fragment(), BindingHolder, ViewCacheOwner {
      * gets the FAQ title; any id other than 1, 3 or 4 gets an empty title.
      */
     private fun openWebView(item: AccountState) = startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.Companion.createIntent(
                 requireContext(),
                 item.value as String,
                 item.id == 1,
@@ -136,17 +136,17 @@ class AccountFragment : Fragment(), BindingHolder, ViewCacheOwner {
 
     private fun setupToolbar() {
         (activity as AppCompatActivity).setupActionBar(R.id.toolbar) {
-            setShowTitle(false)
-            setShowHome(false)
-            setShowBack(true)
+            showTitle = false
+            setDisplayShowHome(false)
+            showBack = true
         }
     }
 
     private fun logout() {
         (activity as? TabBarActivity)
-            ?.alertLogout {
+            ?.let { alertLogout(it) {
                 tabBarActivity.resetSession()
-            }
+            } }
     }
 
     private fun handleTabAction(actionId: Int) {
@@ -157,9 +157,9 @@ class AccountFragment : Fragment(), BindingHolder, ViewCacheOwner {
         } else
             if (actionId == 7) {
                 (activity as? TabBarActivity)
-                    ?.alertResetNeoWarning {
+                    ?.let { alertResetNeoWarning(it) {
                         viewDataBinding.viewModel?.resetAccount()
-                    }
+                    } }
             }
     }
 

@@ -61,7 +61,7 @@ class HomeFragment: Fragment(), RefreshableScreen {
         viewDataBinding.root.findViewById<RecyclerView>(R.id.booking_options_list).apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context).apply {
-                setDivider(UiResources.getDrawableOrDefault(R.drawable.list_item_divider_white))
+                drawable = UiResources.getDrawableOrDefault(R.drawable.list_item_divider_white, null)
             })
         }
         // Every booking event reloads the view model and re-reports the home-screen property, on
@@ -108,7 +108,7 @@ class HomeFragment: Fragment(), RefreshableScreen {
     }
 
     private fun trackHomeScreen() {
-        val summaryLabel = bookingViewModel.getSummaryLabel()
+        val summaryLabel = bookingViewModel.summaryLabel
         // A blank summary label is never sent as the home-screen user property.
         if (!summaryLabel.isBlank()) {
             analyticsTracker.setUserProperty(Pair2(UserPropertyKey.HOME_SCREEN, summaryLabel))
@@ -172,13 +172,13 @@ class HomeFragment: Fragment(), RefreshableScreen {
                 setCancelable(false)
                 setTitle(dialogTitle)
                 setMessage(dialogMsg)
-                positiveButton(getString(R.string.booking_dot_com_compliance_accept)) {
+                positiveButton(this, getString(R.string.booking_dot_com_compliance_accept)) {
                     it.dismiss()
                     // Inside the button handlers, `it` refers to the dialog, not the outer
                     // activity.
                     startActivity(BookingWebViewActivity.createIntent(activity, url))
                 }
-                negativeButton(getString(R.string.booking_dot_com_compliance_decline)) {
+                negativeButton(this, getString(R.string.booking_dot_com_compliance_decline)) {
                     it.dismiss()
                 }
             }

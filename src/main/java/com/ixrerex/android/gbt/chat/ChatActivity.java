@@ -549,6 +549,11 @@ public final class ChatActivity extends BaseActivity implements ResultCallback<B
         ActivityExtensionsKt.alertChatError(this, getString(R.string.chat_page_generic_error));
     }
 
+    // Companion.createIntent for the Kotlin callers, which reach the nested class by that name
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     public static final class Companion {
         public Companion() {
         }

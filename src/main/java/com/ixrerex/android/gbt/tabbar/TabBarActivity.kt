@@ -203,7 +203,7 @@ class TabBarActivity : BaseActivity(), TabBarListener {
                         val bannerCardView = findViewById<CardView>(ViewIds.bannerCard)
                         bannerCardView?.setOnClick {
                             analytics.track(AnalyticsEvent.TRAVEL_VITALS_BOOKING_PAGE)
-                            openWebPage(cachedBanner.url)
+                            openWebPage(this@TabBarActivity, cachedBanner.url)
                         }
 
                         bannerCardView?.visibility = View.VISIBLE
@@ -222,7 +222,7 @@ class TabBarActivity : BaseActivity(), TabBarListener {
     /**
      * Clear session data and send the user back to the landing.
      */
-    private fun resetSession() {
+    fun resetSession() {
         sessionRepository.clearSessionData()
         navigateToLanding()
     }
@@ -235,7 +235,7 @@ class TabBarActivity : BaseActivity(), TabBarListener {
         // shown.
         val contactNumber = currentUser?.bookingId ?: ""
         if (!contactNumber.isNullOrEmptyString()) {
-            alertCall(contactNumber) {
+            alertCall(this, contactNumber) {
                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:$contactNumber")).apply {
                     startActivity(this)
                 }
@@ -245,7 +245,7 @@ class TabBarActivity : BaseActivity(), TabBarListener {
 
     override fun openTechnicalSupport(url: String) {
         analytics.trackEvent(AnalyticsEvent.ACCOUNT_OPENED_TECHNICAL_SUPPORT)
-        startActivity(WebViewActivity.createIntent(this, url, true, getString(R.string.faq)))
+        startActivity(WebViewActivity.Companion.createIntent(this, url, true, getString(R.string.faq)))
     }
 
     /**
@@ -334,9 +334,8 @@ class TabBarActivity : BaseActivity(), TabBarListener {
         // Fifteen minutes is the minimum period WorkManager allows for periodic work. The
         // five-minute flex lets each run happen in the last five minutes of its period.
         val WORK_INTERVAL_MIN = 15L
-        val work = PeriodicWorkRequest.Builder(AutomaticRefreshWorker::class.java, WORK_INTERVAL_MIN, TimeUnit.MINUTES)
+        val work = PeriodicWorkRequest.Builder(AutomaticRefreshWorker::class.java, WORK_INTERVAL_MIN, TimeUnit.MINUTES, 5L, TimeUnit.MINUTES)
             .setConstraints(constraints)
-            .setFlexInterval(5L, TimeUnit.MINUTES)
             .addTag("AUTOMATIC_REFRESH_WORKER")
             .addTag("APP_WORKER")
             .build()
@@ -357,7 +356,7 @@ class TabBarActivity : BaseActivity(), TabBarListener {
      */
     private fun checkAndPromptSession() {
         if (sessionRepository.isEligibleForPrompt()) {
-            alertStayLoggedIn {
+            alertStayLoggedIn(this) {
                 preferences.setStayLoggedIn(true)
             }
             sessionRepository.markOnboardingDone()
@@ -404,7 +403,7 @@ class TabBarActivity : BaseActivity(), TabBarListener {
             if (shouldAlert) {
                 val appEventType = AppEventType.SESSION_EXPIRED_POPUP
                 errorLogger.logInfo(appEventType.name, GbtLogContent(appEventType.description))
-                alertSessionExpired {
+                alertSessionExpired(this) {
                     navigateToLanding()
                 }
             } else {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which booking option row the user tapped. */
+public interface BookingOptionClickListener {
+    void onBookingOptionClick(BookingOption bookingOption);
+}
