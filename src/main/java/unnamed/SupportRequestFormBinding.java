@@ -198,7 +198,7 @@ public class SupportRequestFormBinding extends SupportFormFragmentBinding implem
 
 
 
-                    ViewModel.onIssueTypeClicked();
+                    ViewModel.fireSuccess();
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public class SupportRequestFormBinding extends SupportFormFragmentBinding implem
 
 
 
-                    ViewModel.onAttachmentClicked();
+                    ViewModel.fireReset();
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class SupportRequestFormBinding extends SupportFormFragmentBinding implem
 
 
 
-                    ViewModel.onRemoveAttachmentClicked();
+                    ViewModel.resetAttachment();
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class SupportRequestFormBinding extends SupportFormFragmentBinding implem
 
 
 
-                    ViewModel.onSubmitClicked();
+                    ViewModel.submit();
                 }
                 break;
             }
@@ -274,7 +274,7 @@ public class SupportRequestFormBinding extends SupportFormFragmentBinding implem
 
 
 
-            ViewModel.onIssueTypeChanged();
+            ViewModel.validateForm();
         }
     }
     public final boolean onChangeViewModelTitle(unnamed.MutableStateValue<java.lang.String> ViewModelTitle, int fieldId) {
