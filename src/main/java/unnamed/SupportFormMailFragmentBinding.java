@@ -14,8 +14,17 @@ public class SupportFormMailFragmentBinding extends SimpleBinding {
     @Nullable
     private SupportFormViewModel viewModel;
 
+    public final android.widget.Button submitBtn;
+
     public SupportFormMailFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        submitBtn = root.findViewById(R.id.submit_btn);
+        // As in the signed-in form: the button submits through the view model.
+        submitBtn.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.submit();
+            }
+        });
     }
 
     public static SupportFormMailFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

@@ -1,0 +1,57 @@
+package com.ixrerex.android.gbt.supportform
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.widget.smartinputlayout.GbtSmartTextLayout
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J27: signed out, the support form becomes an e-mail to the help desk, written in the user's mail app. */
+@RunWith(RobolectricTestRunner::class)
+class SupportByMailTest {
+
+    @Before
+    fun keyStore() {
+        AndroidKeyStoreForTests.install()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theFormBecomesAnEmailToTheHelpDesk() {
+        val activity = Robolectric.buildActivity(SupportFormActivity::class.java,
+            SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<GbtSmartTextLayout>(R.id.tl_name).text = "Ann Lee"
+        activity.findViewById<GbtSmartTextLayout>(R.id.tl_company).text = "Acme"
+        activity.findViewById<GbtSmartTextLayout>(R.id.tl_mail).text = "ann.lee@example.com"
+        activity.findViewById<GbtSmartTextLayout>(R.id.mail_detail_et).text = "The app shows no trips"
+
+        activity.findViewById<Button>(R.id.submit_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertArrayEquals(arrayOf("support@helpdesk.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("Email address: ann.lee@example.com") && body.contains("Company name: Acme") &&
+            body.contains("Description of issue: The app shows no trips") && body.contains("Logged in: NO"))
+        assertTrue(activity.isFinishing)
+    }
+}
