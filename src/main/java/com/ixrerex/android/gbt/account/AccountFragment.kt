@@ -118,7 +118,7 @@ class AccountFragment : Fragment(), BindingHolder, ViewCacheOwner {
      * gets the FAQ title; any id other than 1, 3 or 4 gets an empty title.
      */
     private fun openWebView(item: AccountState) = startActivity(
-            WebViewActivity.Companion.createIntent(
+            WebViewActivity.createIntent(
                 requireContext(),
                 item.value as String,
                 item.id == 1,

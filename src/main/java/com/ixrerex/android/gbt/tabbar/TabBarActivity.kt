@@ -245,7 +245,7 @@ class TabBarActivity : BaseActivity(), TabBarListener {
 
     override fun openTechnicalSupport(url: String) {
         analytics.trackEvent(AnalyticsEvent.ACCOUNT_OPENED_TECHNICAL_SUPPORT)
-        startActivity(WebViewActivity.Companion.createIntent(this, url, true, getString(R.string.faq)))
+        startActivity(WebViewActivity.createIntent(this, url, true, getString(R.string.faq)))
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import unnamed.ActivityExtensionsKt;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.ActivityFragmentExtensionsKt;
+import unnamed.ViewExtensions;
 import unnamed.ViewIds;
 import unnamed.WebViewFragment2;
 import unnamed.bp0;
@@ -140,7 +140,7 @@ public final class WebViewActivity extends ze {
                         super(1);
                     }
                 }
-                ActivityFragmentExtensionsKt.onClick(button2, new SupportButtonClick());
+                ViewExtensions.onClick(button2, new SupportButtonClick());
             }
         }
         // This runs after setContentView, so content_frame exists to host the fragment.
