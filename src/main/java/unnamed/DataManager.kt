@@ -510,6 +510,8 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     suspend fun fetchContextualMessageBanner() {
         val result = driver.getContextualMessage()
         if (result is Success) session.contextualMessage = result.value
+        // The tab bar shows or hides its Travel Vitals banner on this event.
+        UiResources.travelVitalsEvent.postValue(true)
     }
 
     fun getContextualMessage(): ContextualMessage? = session.contextualMessage
