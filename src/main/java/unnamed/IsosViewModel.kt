@@ -66,13 +66,14 @@ class IsosViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    class CheckinResult(val checkinResult: Int)
+    class CheckinResult(val checkinResult: Int) : ActionId(checkinResult)
 
     companion object {
         /**
          * Title and subtitle string resources; both messages share the same error subtitle.
          */
-        val locationUnavailableMessage = MessageResource(R.string.update_message_location_unavailable_title, R.string.update_message_error_subtitle)
+        val locationUnavailable = MessageResource(R.string.update_message_location_unavailable_title, R.string.update_message_error_subtitle)
+        val networkUnavailable = MessageResource(R.string.error_no_internet, R.string.update_message_error_subtitle)
         val checkinFailedMessage = MessageResource(R.string.isos_location_share_fail_msg, R.string.update_message_error_subtitle)
     }
 

@@ -1,5 +1,9 @@
+// R.styleable under another name the custom views use: the same arrays as Styleables
 package unnamed;
 
-/** Styleables under the other name Banner uses. */
-public final class StyleableIds extends Styleables {
+public final class StyleableIds {
+    public static final int[] Banner = Styleables.Banner;
+
+    private StyleableIds() {
+    }
 }

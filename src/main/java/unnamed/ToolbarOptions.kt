@@ -53,6 +53,12 @@ class ToolbarOptions(private val actionBar: ActionBar) {
     var withHamburgerMenu: Boolean = false
     var withBackToCancel: Boolean = false
 
+    // The same switches under their shortened names: s up button, t title, u shadow, v up icon.
+    fun s(show: Boolean) { homeEnabled = show }
+    fun t(show: Boolean) { titleEnabled = show }
+    fun u(show: Boolean) { shadowEnabled = show }
+    fun v(@DrawableRes resId: Int) { navigationIcon = resId }
+
     fun showHomeAsUp(show: Boolean) {
         homeEnabled = show
     }
@@ -108,4 +114,12 @@ class ToolbarOptions(private val actionBar: ActionBar) {
     fun setVisible(visible: Boolean) {
         if (visible) actionBar.show() else actionBar.hide()
     }
+
+    // The same three switches under the shortened names some screens call: the up arrow, the
+    // title and the home icon.
+    fun s(show: Boolean) = showHomeAsUp(show)
+
+    fun t(show: Boolean) = showTitle(show)
+
+    fun u(show: Boolean) = setDisplayShowHome(show)
 }
