@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ixrerex.android.gbt.BaseActivity
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.tabbar.TabBarActivity
 import org.koin.android.ext.android.get
+import unnamed.ActivityExtensionsKt.hideTrip
 import unnamed.AnalyticsEvent.TRIP_OPTIONS_CLOSE
 import unnamed.AnalyticsEvent.TRIP_OPTIONS_HIDE_TRIP
 import unnamed.AnalyticsEvent.TRIP_OPTIONS_HIDE_TRIP_CANCEL
@@ -99,7 +101,7 @@ class TripOptionsBottomSheetFragment : BottomSheetDialogFragment() {
                                         val hiddenDb = tripRepository.getTripTimestamp(hiddenTrip)
                                         // A timestamp above zero counts as a successful hide. The
                                         // result is dropped if setTripOptions was never called.
-                                        tripOptions?.hideSuccess?.value = hiddenDb > 0L
+                                        tripOptions?.hideSuccess?.postValue(hiddenDb > 0L)
                                     }
                                 },
                                 {

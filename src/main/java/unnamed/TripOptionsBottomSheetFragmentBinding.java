@@ -11,8 +11,39 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class TripOptionsBottomSheetFragmentBinding extends SimpleBinding {
+    @Nullable
+    private TripViewModel viewModel;
+
+    /** The options' rows: hide (1), close (2), name (3), picked through the view model. */
     public TripOptionsBottomSheetFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        root.findViewById(R.id.layout_hide_trip_option).setOnClickListener(v -> pick(1));
+        root.findViewById(R.id.close_btn).setOnClickListener(v -> pick(2));
+        root.findViewById(R.id.layout_name_trip_option).setOnClickListener(v -> pick(3));
+    }
+
+    private void pick(int type) {
+        if (viewModel != null) {
+            viewModel.onOptionSelected(type);
+        }
+    }
+
+    @Nullable
+    public TripViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable TripViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel
+            setViewModel((TripViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     public static TripOptionsBottomSheetFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

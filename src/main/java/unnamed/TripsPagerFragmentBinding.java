@@ -83,4 +83,9 @@ public abstract class TripsPagerFragmentBinding extends ViewDataBinding {
         // parent still supplies the layout params for the root.
         return ViewDataBinding.inflateInternal(inflater, com.ixrerex.android.gbt.prod.R.layout.trips_pager_fragment, parent, attachToParent, component);
     }
+
+    /** invalidateAll under the name the trips screen uses. */
+    public void D() {
+        invalidateAll();
+    }
 }

@@ -363,6 +363,36 @@ public final class UiResources {
         return retryEvent;
     }
 
+    // The trips screens' events. Unhidden trips are counted on pageEvents (HiddenTripsViewModel), a
+    // saved trip name fires reloadEvent (NameTripViewModel).
+    public static final SingleEventLiveData<TripRefreshEvent> tripRefreshEvents = new SingleEventLiveData<>();
+    public static final SingleEventLiveData<Void> bindingRefreshEvents = new SingleEventLiveData<>();
+    public static final SingleEventLiveData<Void> tripsResultEvents = new SingleEventLiveData<>();
+
+    public static final SingleEventLiveData<Integer> tripsUnhiddenEvent() {
+        return pageEvents;
+    }
+
+    public static final SingleEventLiveData<Void> tripNamedEvent() {
+        return reloadEvent;
+    }
+
+    public static final SingleEventLiveData<TripRefreshEvent> tripRefreshEvent() {
+        return tripRefreshEvents;
+    }
+
+    public static final SingleEventLiveData<Void> bindingRefreshEvent() {
+        return bindingRefreshEvents;
+    }
+
+    public static final SingleEventLiveData<Void> getTripsResultEvent() {
+        return tripsResultEvents;
+    }
+
+    public static final SingleEventLiveData<Segment> segmentClickedEvent() {
+        return segmentEvent;
+    }
+
     /**
      * The typeface is created on first access and reused afterwards.
      */

@@ -33,7 +33,7 @@ import unnamed.TripsPagerFragmentBinding
 import unnamed.TripsViewModel
 import unnamed.UiResources
 import unnamed.WorkManagerHandle
-import unnamed.ActivityExtensionsKt.alertTripsError
+import unnamed.alertTripsError
 import unnamed.launchOnIo
 import unnamed.setOnClickAction
 
@@ -78,7 +78,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
 
     fun showBottomSheet(bottomSheetDialogFragment: BottomSheetDialogFragment) {
         // The sheet is attached to the activity's fragment manager, not to childFragmentManager.
-        bottomSheetDialogFragment.X2(
+        bottomSheetDialogFragment.show(
             requireActivity().supportFragmentManager,
             bottomSheetDialogFragment.tag
         )
@@ -86,7 +86,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
 
     fun navigateToHiddenTrips() {
         analytics.trackEvent(AnalyticsEvent.TRIPS_VIEW_HIDDEN_TRIPS)
-        startActivity(HiddenTripsActivity.newIntent(requireContext()))
+        startActivity(HiddenTripsActivity.Companion.newIntent(requireContext()))
     }
 
     fun showBanner(isSuccess: Boolean, title: String, subtitle: String = "") {
@@ -140,7 +140,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
                 showBanner(true, getString(R.string.name_trip_success_message))
             })
 
-            refreshSuccess.observe(viewLifecycleOwner, Observer<Void> {
+            refreshSuccess.observe(viewLifecycleOwner, Observer<Boolean> {
                 navigateToHiddenTrips()
             })
 
@@ -172,8 +172,8 @@ class TripsPagerFragment : Fragment(), KoinComponent {
         val tabs: TabLayout = root.findViewById(R.id.tabs)
         viewPager.adapter = sectionsPagerAdapter
         // Swiping the pager moves the tab indicator; selecting a tab switches the page.
-        viewPager.c(TabLayout.TabLayoutOnPageChangeListener(tabs))
-        tabs.b(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
+        viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabs))
+        tabs.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
 
         // The repository is read off the main thread. D() runs only when it holds no trips.
         launchOnIo {
