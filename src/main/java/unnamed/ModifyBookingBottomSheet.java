@@ -30,11 +30,11 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     public HashMap viewCache;
 
     /**
-     * Empty until z1 reads the arguments, so callPhone does nothing before then.
+     * Empty until onStart reads the arguments, so callPhone does nothing before then.
      */
     public String phoneNumber = "";
-    public final LazyValue contactViewModel$delegate;
-    public final LazyValue orderViewModel$delegate;
+    public final kotlin.Lazy contactViewModel$delegate;
+    public final kotlin.Lazy orderViewModel$delegate;
 
 
     public ModifyBookingBottomSheet() {
@@ -46,7 +46,7 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     }
 
     public final void callPhone() {
-        J2();
+        dismiss();
         // A blank number does not open the dialer.
         if (!StringsKt.isBlank(this.phoneNumber)) {
             dialPhone(this.phoneNumber);
@@ -109,7 +109,7 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     }
 
     public final void openChat() {
-        this.J2();
+        this.dismiss();
         this.startActivity(new Intent(this.getActivity(), ChatActivity.class));
     }
 
@@ -121,7 +121,7 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
         ModifyBookingViewModel viewModel = this.getOrderViewModel();
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed
         // and not added twice on view recreation.
-        viewModel.getActions().observe(this.getViewLifecycleOwner(), new Observer<ActivityResult>() {
+        viewModel.getActions().observe(this.getViewLifecycleOwner(), new Observer2<ActivityResult>() {
             @Override
             public final void onChanged(ActivityResult result) {
                 // Null results are ignored.
@@ -152,8 +152,8 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onStart() {
+        super.onStart();
         Bundle arguments = this.getArguments();
         String phone = arguments != null ? arguments.getString("ARGUMENT_PHONE_NUMBER") : null;
 
