@@ -31,7 +31,7 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     public HashMap viewCache;
 
     /**
-     * Empty until z1 reads the arguments, so callPhone does nothing before then.
+     * Empty until onStart reads the arguments, so callPhone does nothing before then.
      */
     public String phoneNumber = "";
     public final kotlin.Lazy contactViewModel$delegate;
@@ -122,7 +122,7 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
         ModifyBookingViewModel viewModel = this.getOrderViewModel();
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed
         // and not added twice on view recreation.
-        viewModel.getActions().observe(this.getViewLifecycleOwner(), new Observer<ActivityResult>() {
+        viewModel.getActions().observe(this.getViewLifecycleOwner(), new Observer2<ActivityResult>() {
             @Override
             public final void onChanged(ActivityResult result) {
                 // Null results are ignored.
@@ -153,8 +153,8 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         Bundle arguments = this.getArguments();
         String phone = arguments != null ? arguments.getString("ARGUMENT_PHONE_NUMBER") : null;
 
