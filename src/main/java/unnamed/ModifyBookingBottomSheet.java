@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixrerex.android.gbt.chat.ChatActivity;
 
 import java.util.HashMap;
-import androidx.lifecycle.Observer;
 
 /**
  * Bottom sheet that offers to message or call. The phone number comes from the
@@ -27,7 +26,7 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     public static final Companion Companion = new Companion();
 
 
-    public ModifyBookingBottomSheetFragmentBinding binding;
+    public ModifyBookingBinding binding;
     public HashMap viewCache;
 
     /**
@@ -117,7 +116,7 @@ public final class ModifyBookingBottomSheet extends BottomSheetDialogFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ModifyBookingBottomSheetFragmentBinding binding = ModifyBookingBottomSheetFragmentBinding.inflate(inflater, container, false);
+        ModifyBookingBinding binding = ModifyBookingBinding.inflate(inflater, container, false);
 
         ModifyBookingViewModel viewModel = this.getOrderViewModel();
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed
