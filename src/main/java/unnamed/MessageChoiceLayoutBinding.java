@@ -14,10 +14,13 @@ import com.ixrerex.android.gbt.prod.R;
 public class MessageChoiceLayoutBinding extends SimpleBinding {
     @NonNull
     public final android.widget.CheckedTextView ctvChoice;
+    @NonNull
+    public final View container;
 
     public MessageChoiceLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         ctvChoice = root.findViewById(R.id.ctv_choice);
+        container = root;
     }
 
     public static MessageChoiceLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

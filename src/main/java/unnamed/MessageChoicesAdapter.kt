@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrerex.android.gbt.databinding.MessageChoiceLayoutBinding
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.updates.expandable.model.MessageChoice
 
@@ -44,7 +43,7 @@ class MessageChoicesAdapter(
             this.choices = choices
             notifyDataSetChanged()
         }catch (e: NullPointerException) {
-            logError("Error while parsing messages: $e")
+            ErrorLogger.logError("Error while parsing messages: $e")
         }
 
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponseType
 import com.ixrerex.android.gbt.prod.R
 import unnamed.UiResources.getStringResource
+import unnamed.UiResources.getDrawableOrDefault
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.time.format.DateTimeFormatter
@@ -22,7 +23,7 @@ import com.ixrerex.android.gbt.prod.BR
  * Shows messages newest first, with a date header row before each time bucket and one footer row
  * always last; item ids are row positions.
  */
-class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewModel: MessagesViewModel) : RecyclerView.Adapter<MessagesAdapter.MessageViewHolder>(), ListAdapterUpdater<MessageViewModel> {
+class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewModel: MessagesViewModel) : RecyclerView.Adapter<MessagesAdapter.MessageViewHolder>(), ListAdapterUpdater {
 
     // Sorts messages by timestamp, newest first
     class MessageDateComparator<T> : Comparator<T> {
@@ -84,8 +85,8 @@ class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewMode
         }
     }
 
-    override fun replaceItems(items: List<MessageViewModel>) {
-        submitMessages(items)
+    override fun setItems(items: List<*>) {
+        submitMessages(items.filterIsInstance<MessageViewModel>())
     }
 
     fun submitMessages(list: List<MessageViewModel>) {
@@ -151,11 +152,11 @@ class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewMode
 
                     val targetedMessageListener = object:TargetedMessageListener {
                         override fun onSubtitleClick(message: MessageViewModel) {
-                            viewModel.subtitleEvent.post(message.messageId)
+                            viewModel.getSubtitleEvent().post(message.messageId)
                         }
 
                         override fun onTitleClick(message: MessageViewModel) {
-                            viewModel.titleEvent.post(message.url)
+                            viewModel.getTitleEvent().post(message.url)
                         }
                     }
 

@@ -254,6 +254,10 @@ public final class UiResources {
         return color;
     }
 
+    public static Drawable getDrawableOrDefault(int resId) {
+        return getDrawableOrDefault(resId, null);
+    }
+
     public static final Drawable getDrawableOrDefault(int resId, Integer fallbackResId) {
         Drawable drawableResource;
         try {

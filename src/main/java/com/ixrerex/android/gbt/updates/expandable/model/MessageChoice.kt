@@ -11,7 +11,7 @@ class MessageChoice : Parcelable {
     val id: String
     val name: String?
     var enabled: Boolean = false
-    private var selected: Boolean = false
+    var selected: Boolean = false
 
 
     constructor(id: String, name: String, enabled: Boolean, selected: Boolean) {
