@@ -1,0 +1,65 @@
+package com.ixrerex.android.gbt.updates
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.signIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ToolbarLayoutBinding2
+
+/** J53: a message opened from its notification (the intent the notification poster builds). */
+@RunWith(RobolectricTestRunner::class)
+class MessageDetailActivityTest {
+    @Before
+    fun setUp() {
+        AndroidKeyStoreForTests.install()
+        val dataManager = signIn("ABC123")
+        runBlocking { dataManager.fetchMessagesFromServer(true) }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun open(messageId: String) = Robolectric.buildActivity(
+        MessageDetailActivity::class.java,
+        MessageDetailActivity.createIntent(RuntimeEnvironment.getApplication(), messageId, true, "Targeted Messages")
+    ).setup().get()
+
+    /** The screen's binding (data binding clears the views' tags once it has found them). */
+    private fun MessageDetailActivity.binding() =
+        DataBindingUtil.getBinding<ToolbarLayoutBinding2>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun MessageDetailActivity.texts() = binding().run { listOf(titleView.text.toString(), subtitleView.text.toString()) }
+
+    @Test
+    fun showsTheMessageAndItsButtonOpensOnlyAWebAddress() {
+        val activity = open("MSG-1")
+        assertEquals(listOf("Your flight to Paris", "Would you like a window seat?"), activity.texts())
+        assertFalse(activity.intent.hasExtra("EXTRA_OPENED_FROM_NOTIFICATION"))
+        val button = activity.binding().button
+        assertEquals("View website", button.text.toString())
+        // The button opens the message's body as a web page; this body is no web address, so nothing opens.
+        button.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun unknownMessageShowsNothing() {
+        val activity = open("MSG-404")
+        assertEquals(listOf("", ""), activity.texts())
+        assertEquals(View.GONE, activity.binding().cardView.visibility)
+    }
+}
