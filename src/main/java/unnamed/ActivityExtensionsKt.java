@@ -749,6 +749,11 @@ public final class ActivityExtensionsKt {
         startViewIntent(url, activity2);
     }
 
+    /** Opens url in the browser, as startViewIntent does. */
+    public static final void openLink(androidx.fragment.app.FragmentActivity activity, String url) {
+        startViewIntent(url, activity);
+    }
+
     /**
      * Opens url with the VIEW action only if url is non-null, UrlValidator accepts it, and context
      * is non-null; otherwise it returns silently. The null check comes first, so the validator

@@ -137,7 +137,7 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
             // decides what happens next.
             PermissionDialogFragment permissionDialog = PermissionDialogFragment.Companion.newInstance(LOCATION_PERMISSIONS, PERMISSION_RATIONALES);
             permissionDialog.setListener(this);
-            permissionDialog.show(this.o0(), PermissionDialogFragment.class.getName());
+            permissionDialog.show(this.getParentFragmentManager(), PermissionDialogFragment.class.getName());
         } else {
             action.invoke();
         }
@@ -212,7 +212,7 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
     public final void openMessageDetail(String uniqueTag) {
         // A null tag is ignored.
         if (uniqueTag != null) {
-            MessageDetailActivity.Companion companion = MessageDetailActivity.Companion;
+            MessageDetailActivity.MessageDetailCompanion companion = MessageDetailActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Mask 8 leaves the fourth argument at its default.
@@ -224,7 +224,7 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
     public final void openWebPage(String url) {
         // A null url is ignored; the page opens under the update message title.
         if (url != null) {
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
+            WebViewActivity.WebViewIntents companion = WebViewActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String title = this.getString(R.string.update_message_title);
@@ -399,8 +399,8 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
     }
 
     @Override
-    public void x1() {
-        super.x1();
+    public void onStop() {
+        super.onStop();
         // After the superclass call, stops the view model; throws if no binding was created.
         MessagesFragmentBinding binding = this.viewDataBinding;
         if (this.viewDataBinding == null) {
@@ -415,8 +415,8 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
     }
 
     @Override
-    public void c1(Bundle savedInstanceState) {
-        super.c1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Creates the client that fetchMessagesNearLocation needs.
         FusedLocationClient client = LocationServices.getFusedLocationProviderClient(this.requireContext());
         Intrinsics.checkNotNullExpressionValue(client, "LocationServices.getFuse\u2026rClient(requireContext())");
@@ -431,8 +431,8 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old view hierarchy, so the cache is emptied here.
         this.clearViewCache();
     }
@@ -443,7 +443,7 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
      */
     public final void openFaq(String uniqueTag) {
         if (uniqueTag != null) {
-            WebViewActivity.Companion companion = WebViewActivity.Companion;
+            WebViewActivity.WebViewIntents companion = WebViewActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String title = this.getString(R.string.faq);
