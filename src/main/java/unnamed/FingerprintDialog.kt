@@ -100,12 +100,12 @@ internal class FingerprintDialog(private val activity: Activity) {
         return this
     }
 
-    fun setPositiveButton(text: String, listener: DialogInterface.OnClickListener): FingerprintDialog {
+    fun setPositiveButton(text: String, listener: DialogInterface.OnClickListener?): FingerprintDialog {
         builder.setPositiveButton(text, listener)
         return this
     }
 
-    fun setNeutralButton(text: String, listener: DialogInterface.OnClickListener): FingerprintDialog {
+    fun setNeutralButton(text: String, listener: DialogInterface.OnClickListener?): FingerprintDialog {
         builder.setNeutralButton(text, listener)
         return this
     }

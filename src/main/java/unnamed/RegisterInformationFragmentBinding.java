@@ -25,6 +25,11 @@ public class RegisterInformationFragmentBinding extends SimpleBinding {
 				root.findViewById(R.id.privacy_policy_button), root.findViewById(R.id.webviewInfo));
 	}
 
+	// getRoot under its shortened name
+	public View z() {
+		return getRoot();
+	}
+
 	public static RegisterInformationFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		return inflate(layoutInflater, viewGroup, attachToParent, ViewDataBindingComponent.getDefaultComponent());
 	}

@@ -48,3 +48,6 @@ fun TextView.hideProgress() = resetState()
 
 /** The spinner off and [title] on the button. */
 fun TextView.setButtonTitle(title: String) = hideLoading(title)
+
+/** Readies a bound progress button: its label now is the one its progress states return to. */
+fun TextView.startProgress() = applyDefaults()

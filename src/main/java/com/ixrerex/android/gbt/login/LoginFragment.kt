@@ -75,7 +75,7 @@ class LoginFragment : Fragment(), KoinComponent {
         fragment: LoginFragment
     ): Observer<Pair<String, String>> {
         return Observer { data ->
-            viewModel.preferences.setAutoRefresh(false)
+            viewModel.getPreferences().setAutoRefresh(false)
             if (data != null) {
                 fragment.doLogin(data.first, data.second)
             }
@@ -88,19 +88,19 @@ class LoginFragment : Fragment(), KoinComponent {
         savedInstanceState: Bundle?
     ): View? {
         viewDataBinding = LoginFragmentBinding.inflate(inflater, container, false).also {
-            viewModel.loginResult.observe(viewLifecycleOwner, Observer { data ->
+            viewModel.getLoginResult().observe(viewLifecycleOwner, Observer { data ->
                 if (data != null) {
                     navigateToRecover(data)
                 }
             })
-            viewModel.navigationEvent.observe(viewLifecycleOwner, Observer {
+            viewModel.getNavigationEvent().observe(viewLifecycleOwner, Observer {
                 showLoginOptions()
             })
-            viewModel.credentialsEvent.observe(
+            viewModel.getCredentialsEvent().observe(
                 viewLifecycleOwner,
                 CredentialsObserver(viewModel, this)
             )
-            viewModel.errorEvent.observe(viewLifecycleOwner, Observer {
+            viewModel.getErrorEvent().observe(viewLifecycleOwner, Observer {
                 goToRegistration()
             })
             it.setViewModel(viewModel)
@@ -199,7 +199,7 @@ class LoginFragment : Fragment(), KoinComponent {
 
         authRepository.setSyncEnabled(false)
 
-        view?.findViewById<Button>(ViewIds.submit_btn)?.let { hideProgress(it) }
+        view?.findViewById<Button>(ViewIds.submit_btn)?.let { it.hideProgress() }
         view?.findViewById<Button>(ViewIds.submit_btn)?.postOnAnimation {
             launchOnIo {
                 Thread.sleep(700)
@@ -217,7 +217,7 @@ class LoginFragment : Fragment(), KoinComponent {
                         context?.let { LoadingActivity.createIntent(it) }
                     }
 
-                startActivity(createDestination)
+                createDestination?.let { startActivity(it) }
 
                 credentialStore.clearRegistration()
                 credentialStore.setPasswordPair("$username:$password")

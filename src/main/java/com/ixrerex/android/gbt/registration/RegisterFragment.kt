@@ -59,7 +59,7 @@ class RegisterFragment : Fragment(), x72 {
         }
     }
 
-    companion object
+    companion object {}
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,7 +179,7 @@ class RegisterFragment : Fragment(), x72 {
                         // string resource. That error goes on the username field instead of a
                         // snackbar.
                         if (this.message?.contentEquals(resources.getString(R.string.username_unavailable_error)) == true) {
-                            usernameLayout?.setError(this.message ?: "")
+                            usernameLayout?.setUsernameError(this.message ?: "")
                         } else {
                             val containerView: ScrollView? =
                                 activity?.findViewById(R.id.content_sv)
@@ -226,9 +226,9 @@ class RegisterFragment : Fragment(), x72 {
 
         // The fields are prefilled from the draft saved in onPause. Username and password start
         // empty.
-        lastNameLayout?.setText(userDetailsProvider.regLastName)
-        firstNameLayout?.setText(userDetailsProvider.regFirstName)
-        phoneLayout?.setText(userDetailsProvider.regPhoneNumber)
+        lastNameLayout?.text = userDetailsProvider.regLastName
+        firstNameLayout?.text = userDetailsProvider.regFirstName
+        phoneLayout?.text = userDetailsProvider.regPhoneNumber
 
 
         return viewDataBinding.root

@@ -67,7 +67,7 @@ class RegisterInformationFragment : Fragment(), x72 {
         je1.a(this).n(
             R.id
                 .action_registerInformationFragment_to_registerFragment,
-            W()
+            arguments
         )
     }
 
@@ -80,8 +80,8 @@ class RegisterInformationFragment : Fragment(), x72 {
         )
     }
 
-    override fun x1() {
-        super.x1()
+    override fun onResume() {
+        super.onResume()
         // The page loads 200 ms after this callback. webviewInfo is already set by onCreateView,
         // but the callbacks here must outlive that delay.
         Handler().postDelayed({
@@ -91,7 +91,7 @@ class RegisterInformationFragment : Fragment(), x72 {
                 // returns to the main looper, so onPageFinished is seen for this load.
                 it.webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView, url: String) {
-                        E0()
+                        activity
                             ?.findViewById<Button>(R.id.continue_button)?.let { it2 ->
                                 nw0
                                     .d(it2, R.string.onboarding_button_label)
@@ -133,7 +133,7 @@ class RegisterInformationFragment : Fragment(), x72 {
         btnPrivacyPolicy.g {
             openPrivacyPolicy()
         }
-        (R() as LandingActivity)
+        (requireActivity() as LandingActivity)
         return viewDataBinding.z()
     }
 
