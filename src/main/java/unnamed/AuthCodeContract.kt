@@ -10,7 +10,7 @@ import com.ixrerex.android.gbt.login.OktaWebViewActivity
  * Opens the single sign-on page at the given address (OktaWebViewActivity) and gives back the
  * authorization code read off its callback, or null when the user left without signing in.
  */
-class AuthCodeContract : ActivityResultContract<String, String?>() {
+open class AuthCodeContract : ActivityResultContract<String, String?>() {
     override fun createIntent(context: Context, input: String): Intent =
         OktaWebViewActivity.createIntent(context, input)
 
@@ -19,4 +19,4 @@ class AuthCodeContract : ActivityResultContract<String, String?>() {
 }
 
 /** The same contract, under the name the welcome-back screen uses. */
-typealias AuthContract = AuthCodeContract
+class AuthContract : AuthCodeContract()

@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.LoadingViewModel;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 
 /**
@@ -104,7 +104,7 @@ public final class LoadingActivity extends BaseActivity implements KoinComponent
 
     public void showFetchError() {
         ErrorLogger.log("Fetching Error");
-        Snackbar.make(findViewById(R.id.constraintLayout), R.string.login_default_error_message, 0).L();
+        Snackbar.make(findViewById(R.id.constraintLayout), R.string.login_default_error_message, 0).show();
     }
 
     public void onDataLoaded(boolean z) {

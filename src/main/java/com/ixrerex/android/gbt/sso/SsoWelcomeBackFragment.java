@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LoginViewModel;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.ProgressButtons;
 import unnamed.SsoWelcomeBackFragmentBinding;
 import kotlin.Unit;
