@@ -29,6 +29,19 @@ public class LoginFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable UsernameLoginViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) return;
+        // Two-way fields: the typed username and password go to the view model; the button submits.
+        bindText(R.id.username_et, viewModel::setUsername);
+        bindText(R.id.password_et, viewModel::setPassword);
+        getRoot().findViewById(R.id.submit_btn).setOnClickListener(v -> viewModel.submitLogin());
+    }
+
+    private void bindText(int id, java.util.function.Consumer<String> sink) {
+        ((android.widget.TextView) getRoot().findViewById(id)).addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable s) { sink.accept(s.toString()); }
+        });
     }
 
     @Override

@@ -1,0 +1,61 @@
+package com.ixrerex.android.gbt.login
+
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
+import com.ixrerex.android.gbt.SignedInForTests.waitFor
+import com.ixrerex.android.gbt.StandInServerForTests
+import com.ixrerex.android.gbt.landing.LandingActivity
+import com.ixrerex.android.gbt.prod.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.UserPreferences
+
+/** J7: password sign-in on the login screen, from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+    @Before
+    fun setUp() {
+        AndroidKeyStoreForTests.install()
+        testWorkManager(RuntimeEnvironment.getApplication())
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(),
+            com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:123456789000:android:0123456789abcdef")
+                .setApiKey("AIza" + "x".repeat(35)).setProjectId("test").build())
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun emptyPasswordIsRefusedThenTheRightOneSignsIn() {
+        val prefs = GlobalContext.get().get<UserPreferences>()
+        StandInServerForTests.pointAppAtIt(prefs)
+        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.loginFragment)
+        ShadowLooper.idleMainLooper()
+
+        activity.findViewById<EditText>(R.id.username_et).setText("traveler")
+        activity.findViewById<android.widget.Button>(R.id.submit_btn).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(prefs.userId?.takeIf { it.isNotEmpty() })
+
+        activity.findViewById<EditText>(R.id.password_et).setText("Traveler#2024")
+        activity.findViewById<android.widget.Button>(R.id.submit_btn).performClick()
+        val next = waitFor { ShadowLooper.idleMainLooper(); shadowOf(activity).nextStartedActivity }
+        assertEquals("com.ixrerex.android.gbt.loading.LoadingActivity", next.component?.className)
+        assertEquals("traveler:Traveler#2024", prefs.passwordPair)
+    }
+}
