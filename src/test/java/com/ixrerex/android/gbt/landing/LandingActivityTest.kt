@@ -1,7 +1,6 @@
 package com.ixrerex.android.gbt.landing
 
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
-import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.prod.R
 import org.junit.After
@@ -23,9 +22,8 @@ class LandingActivityTest {
     @Before
     fun setUp() {
         AndroidKeyStoreForTests.install()
-        testWorkManager(RuntimeEnvironment.getApplication())
         // As on a device set up with Google services (the launcher asks Firebase for its installation id).
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(),
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(),
             com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:123456789000:android:0123456789abcdef").setApiKey("AIzaxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx").setProjectId("test").build())
     }
 

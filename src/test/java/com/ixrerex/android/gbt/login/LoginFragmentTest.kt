@@ -3,7 +3,6 @@ package com.ixrerex.android.gbt.login
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
-import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.landing.LandingActivity
@@ -29,8 +28,7 @@ class LoginFragmentTest {
     @Before
     fun setUp() {
         AndroidKeyStoreForTests.install()
-        testWorkManager(RuntimeEnvironment.getApplication())
-        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(),
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(),
             com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:123456789000:android:0123456789abcdef")
                 .setApiKey("AIza" + "x".repeat(35)).setProjectId("test").build())
     }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.work.WorkInfo
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
-import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.prod.R
 import org.junit.After
@@ -30,7 +29,6 @@ class EnvironmentSettingsTest {
     @Before
     fun setUp() {
         AndroidKeyStoreForTests.install()
-        testWorkManager(RuntimeEnvironment.getApplication())
     }
 
     @After
