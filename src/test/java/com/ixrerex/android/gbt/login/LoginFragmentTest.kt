@@ -54,6 +54,6 @@ class LoginFragmentTest {
         activity.findViewById<android.widget.Button>(R.id.submit_btn).performClick()
         val next = waitFor { ShadowLooper.idleMainLooper(); shadowOf(activity).nextStartedActivity }
         assertEquals("com.ixrerex.android.gbt.loading.LoadingActivity", next.component?.className)
-        assertEquals("traveler:Traveler#2024", prefs.passwordPair)
+        assertEquals("traveler:Traveler#2024", waitFor { prefs.passwordPair.takeIf { it.isNotEmpty() } })
     }
 }
