@@ -31,6 +31,9 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[app] Application: " + app.getClass().getName());
         AndroidKeyStoreForTests.INSTANCE.install();
+        // Firebase from the app's options (res/values/firebase.xml), as the manifest's
+        // FirebaseInitProvider does at a device's process start; Robolectric starts no providers.
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app);
         StandInServerForTests.INSTANCE.pointAppAtIt(GlobalContext.INSTANCE.get().get(
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(UserPreferences.class), null, null));
         System.out.println("[app] stand-in server: " + StandInServerForTests.INSTANCE.getUrl());
