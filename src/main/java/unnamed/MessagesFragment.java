@@ -399,6 +399,12 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        this.getViewModel().start();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // After the superclass call, stops the view model; throws if no binding was created.

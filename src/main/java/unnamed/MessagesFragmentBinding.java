@@ -34,8 +34,65 @@ public class MessagesFragmentBinding extends SimpleBinding {
         return viewModel;
     }
 
+    /**
+     * The list shows viewModel.responses (handed to its ListAdapterUpdater once the fragment has set
+     * the adapter), the refresh spinner its loading flag; pulling refreshes from the server. The view
+     * model changes these from its IO thread, so the views are set on the main thread.
+     */
     public void setViewModel(@Nullable MessagesViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        viewModel.getResponses().addOnListChangedCallback(new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<ChatMessage>>() {
+            @Override
+            public void onChanged(androidx.databinding.ObservableList<ChatMessage> sender) {
+                postMessages(viewModel);
+            }
+
+            @Override
+            public void onItemRangeChanged(androidx.databinding.ObservableList<ChatMessage> sender, int positionStart, int itemCount) {
+                postMessages(viewModel);
+            }
+
+            @Override
+            public void onItemRangeInserted(androidx.databinding.ObservableList<ChatMessage> sender, int positionStart, int itemCount) {
+                postMessages(viewModel);
+            }
+
+            @Override
+            public void onItemRangeMoved(androidx.databinding.ObservableList<ChatMessage> sender, int fromPosition, int toPosition, int itemCount) {
+                postMessages(viewModel);
+            }
+
+            @Override
+            public void onItemRangeRemoved(androidx.databinding.ObservableList<ChatMessage> sender, int positionStart, int itemCount) {
+                postMessages(viewModel);
+            }
+        });
+        viewModel.getLoading().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                swipeRefreshLayout.post(() -> swipeRefreshLayout.setRefreshing(viewModel.getLoading().get()));
+            }
+        });
+        swipeRefreshLayout.setOnRefreshListener(() -> viewModel.refresh(true));
+    }
+
+    private void postMessages(MessagesViewModel viewModel) {
+        messagesList.post(() -> {
+            if (messagesList.getAdapter() instanceof ListAdapterUpdater) {
+                ((ListAdapterUpdater) messagesList.getAdapter()).setItems(new java.util.ArrayList<>(viewModel.getResponses()));
+            }
+        });
+    }
+
+    /** A rebind (the fragment's refresh) reloads the list from the local store. */
+    @Override
+    public void D() {
+        if (viewModel != null) {
+            viewModel.start();
+        }
     }
 
     @Override
