@@ -253,9 +253,9 @@ class MessagesViewModel : BaseViewModel(), KoinComponent {
                 setTitle(UiResources.getStringResource(R.string.update_message_error_title))
                 setSubtitle(UiResources.getStringResource(R.string.update_message_error_subtitle))
                 setStatusColor(R.color.engineeringOrange)
-                errorEvent.clear()
+                launchOnMain { errorEvent.clear() }
             }
-            completion.invoke(result is Success)
+            launchOnMain { completion.invoke(result is Success) }
         }
     }
 
