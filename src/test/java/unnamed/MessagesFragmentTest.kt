@@ -23,8 +23,8 @@ class MessagesFragmentTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun listsMessagesAndSendsTheChosenReply() {
+    /** Signs in with booking ABC123, opens the messages page and returns the row of MSG-1 (a choice message). */
+    private fun openMessageOne(): Triple<DataManager, MessagesFragment, MessageGroupItemBinding> {
         AndroidKeyStoreForTests.install()
         val dataManager = signIn("ABC123")
         runBlocking { dataManager.fetchMessagesFromServer(true) }
@@ -39,17 +39,31 @@ class MessagesFragmentTest {
             val adapter = list.adapter as MessagesAdapter
             (0 until adapter.itemCount).firstOrNull { adapter.getMessage(it).messageId == "MSG-1" }
         }
+        assertEquals("Your flight to Paris", (list.adapter as MessagesAdapter).getMessage(row).title)
         list.scrollToPosition(row)
         shadowOf(Looper.getMainLooper()).idle()
-        val item = list.findViewHolderForAdapterPosition(row)!!.let { (it as MessagesAdapter.MessageViewHolder).binding as MessageGroupItemBinding }
-        assertEquals("Your flight to Paris", (list.adapter as MessagesAdapter).getMessage(row).title)
-        val choices = item.choiceList
-        choices.measure(0, 0); choices.layout(0, 0, 1000, 1000)
-        choices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val item = (list.findViewHolderForAdapterPosition(row) as MessagesAdapter.MessageViewHolder).binding as MessageGroupItemBinding
+        item.choiceList.measure(0, 0); item.choiceList.layout(0, 0, 1000, 1000)
+        return Triple(dataManager, fragment, item)
+    }
+
+    private fun answerOnServer(dataManager: DataManager) =
+        runBlocking { dataManager.fetchMessagesFromServer(true); dataManager.fetchMessages() }.first { it.messageId == "MSG-1" }.reply
+
+    @Test
+    fun listsMessagesAndSendsTheChosenReply() {
+        val (dataManager, _, item) = openMessageOne()
+        item.choiceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         item.btnSubmit.performClick()
-        waitFor {
-            runBlocking { dataManager.fetchMessagesFromServer(true); dataManager.fetchMessages() }
-                .firstOrNull { it.messageId == "MSG-1" && it.reply == "yes" }
-        }
+        waitFor { answerOnServer(dataManager)?.takeIf { it == "yes" } }
+    }
+
+    @Test
+    fun submitWithoutAChoiceAsksForOneAndSendsNothing() {
+        val (dataManager, fragment, item) = openMessageOne()
+        item.btnSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Choose a response.", fragment.viewModel.getTitle())
+        assertEquals(true, answerOnServer(dataManager).isNullOrBlank())
     }
 }
