@@ -1,0 +1,69 @@
+package unnamed
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.signIn
+import com.ixrerex.android.gbt.SignedInForTests.waitFor
+import com.ixrerex.android.gbt.prod.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J52: the messages page lists the traveler's messages and a chosen answer reaches the server. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesFragmentTest {
+    @After
+    fun stop() = stopKoin()
+
+    /** Signs in with booking ABC123, opens the messages page and returns the row of MSG-1 (a choice message). */
+    private fun openMessageOne(): Triple<DataManager, MessagesFragment, MessageGroupItemBinding> {
+        AndroidKeyStoreForTests.install()
+        val dataManager = signIn("ABC123")
+        runBlocking { dataManager.fetchMessagesFromServer(true) }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val fragment = MessagesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.viewDataBinding.messagesList
+        val row = waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            val adapter = list.adapter as MessagesAdapter
+            (0 until adapter.itemCount).firstOrNull { adapter.getMessage(it).messageId == "MSG-1" }
+        }
+        assertEquals("Your flight to Paris", (list.adapter as MessagesAdapter).getMessage(row).title)
+        list.scrollToPosition(row)
+        shadowOf(Looper.getMainLooper()).idle()
+        val item = (list.findViewHolderForAdapterPosition(row) as MessagesAdapter.MessageViewHolder).binding as MessageGroupItemBinding
+        item.choiceList.measure(0, 0); item.choiceList.layout(0, 0, 1000, 1000)
+        return Triple(dataManager, fragment, item)
+    }
+
+    private fun answerOnServer(dataManager: DataManager) =
+        runBlocking { dataManager.fetchMessagesFromServer(true); dataManager.fetchMessages() }.first { it.messageId == "MSG-1" }.reply
+
+    @Test
+    fun listsMessagesAndSendsTheChosenReply() {
+        val (dataManager, _, item) = openMessageOne()
+        item.choiceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        item.btnSubmit.performClick()
+        waitFor { answerOnServer(dataManager)?.takeIf { it == "yes" } }
+    }
+
+    @Test
+    fun submitWithoutAChoiceAsksForOneAndSendsNothing() {
+        val (dataManager, fragment, item) = openMessageOne()
+        item.btnSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Choose a response.", fragment.viewModel.getTitle())
+        assertEquals(true, answerOnServer(dataManager).isNullOrBlank())
+    }
+}
