@@ -50,6 +50,11 @@ public final class SingleEventLiveData<T> extends ValueLiveData<T> {
       clear();
    }
 
+   // clear under the name the add-trips sheet calls
+   public void call() {
+      clear();
+   }
+
    public static final class Companion {
       public Companion() {
       }
