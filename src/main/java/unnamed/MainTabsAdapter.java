@@ -30,7 +30,7 @@ public final class MainTabsAdapter extends BaseFragmentPagerAdapter implements K
             fragment = TimelineFragment.Companion.newInstance();
         } else {
             instrumentationService.track(AnalyticsEvent.TOP_NAV_TRIPS);
-            fragment = TripsFragment.Companion.newInstance();
+            fragment = TripsFragment.Companion.createFragment();
         }
         return fragment;
     }

@@ -258,6 +258,10 @@ public final class SegmentDetailActivity extends BaseActivity implements KoinCom
         return (WorkManager) workManager.getValue();
     }
 
+    public static Intent createIntent(Context context, String tripId, String segmentId) {
+        return Companion.createIntent(context, tripId, segmentId);
+    }
+
     public static final class Companion {
         public Companion() {}
 

@@ -61,7 +61,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
         addTripsButton?.setOnClickAction { showBottomSheet(AddTripsBottomSheet()) }
     }
 
-    fun getViewModel(): TripsViewModel = tripsViewModel
+    val viewModel: TripsViewModel get() = tripsViewModel
 
     fun showTripOptions(tripEvent: TripEvent) {
         // Type 1 opens the options sheet for the tapped trip card
@@ -114,7 +114,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
             workInfo.observe(viewLifecycleOwner, TripsListObserver(this))
 
             success.observe(viewLifecycleOwner, Observer<Boolean> { success ->
-                val vm = getViewModel()
+                val vm = viewModel
                 if (success) {
                     showBanner(true, vm.tripMessage.title)
                 } else {
