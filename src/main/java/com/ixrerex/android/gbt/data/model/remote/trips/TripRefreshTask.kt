@@ -1,14 +1,15 @@
 package com.ixrerex.android.gbt.data.model.remote.trips
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
 
 @Keep
 data class TripRefreshTask(
-    val id: String = "",
-    val state: BookingProgress = BookingProgress.NOT_STARTED,
-    val totalTrips: Int? = 0,
-    val parsedTrips: Int? = 0,
-    val erroredTrips: Int? = 0
+    @Expose val id: String = "",
+    @Expose val state: BookingProgress = BookingProgress.NOT_STARTED,
+    @Expose val totalTrips: Int? = 0,
+    @Expose val parsedTrips: Int? = 0,
+    @Expose val erroredTrips: Int? = 0
 ) {
     /**
      * Only NOT_STARTED and PENDING count as running. Every other state is treated as finished.
