@@ -61,7 +61,7 @@ public final class CalendarSync implements KoinComponent {
         PlaceAddress startLocation = segment.getStartLocation();
         // Left null when the segment has no start location.
         contentValues.put("eventTimezone", startLocation != null ? startLocation.getTimeZone() : null);
-        contentValues.put(CalendarContract.EventsColumns.TITLE, getViewModel().getSpannedTitle().toString());
+        contentValues.put(CalendarContract.Events.TITLE, getViewModel().getSpannedTitle().toString());
         contentValues.put("eventLocation", emptyRegex.replace(getViewModel().getShareText(), ""));
         contentValues.put("description", getViewModel().getSubtitle());
         contentValues.put("calendar_id", Integer.valueOf(i));
@@ -80,7 +80,7 @@ public final class CalendarSync implements KoinComponent {
         try {
             String string = cursor.getString(cursor.getColumnIndex("visible"));
             if (Integer.parseInt(string) == 1) {
-                return new Pair<>(cursor.getString(cursor.getColumnIndex("_id")), cursor.getString(cursor.getColumnIndex(CalendarContract.CalendarColumns.CALENDAR_DISPLAY_NAME)));
+                return new Pair<>(cursor.getString(cursor.getColumnIndex("_id")), cursor.getString(cursor.getColumnIndex(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME)));
             }
             return null;
         } catch (Exception unused) {
@@ -120,7 +120,7 @@ public final class CalendarSync implements KoinComponent {
      * Recommended segments are skipped. The result reflects only the last segment tried, so an
      * earlier failure can still return true; an empty list gives false.
      */
-    public final boolean addSegments(List<Segment> list, int i) {
+    public final boolean addSegmentsToCalendar(List<Segment> list, int i) {
         boolean added = false;
         for (Segment segment : list) {
             if (!segment.isRecommended()) {

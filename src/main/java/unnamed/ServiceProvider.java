@@ -7,24 +7,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class ServiceProvider extends Lambda implements Function0, ValueProvider<Service> {
-
-    public final ValueProvider<Service> provider = ObjectWrappers.makeSerializable(
-            ObjectWrappers.ofValue(new ServiceFactory()));
+public final class ServiceProvider extends Lambda implements Function0 {
 
     public static final ServiceProvider INSTANCE = new ServiceProvider();
-
-    /**
-     * Always asks the shared INSTANCE, since the method is static.
-     */
-    public static boolean isEnabled() {
-        return INSTANCE.get().isEnabled();
-    }
-
-    @Override
-    public final Service get() {
-        return provider.get();
-    }
 
     public ServiceProvider() {
         this(null, null, null);

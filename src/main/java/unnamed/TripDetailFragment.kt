@@ -543,7 +543,7 @@ class TripDetailFragment :
     private fun showCalendarChooser(segments: List<Segment>) {
         tracker.trackEvent(AnalyticsEvent.ACTIONS_CALENDAR_SELECTION)
         // Get the list of calendars to let the user choose one
-        val calendars = CalendarSync.getCalendars()
+        val calendars = CalendarSync.INSTANCE.getCalendars()
         val names = ArrayList<String>()
         if (calendars.isNotEmpty()) {
             for (calendar in calendars) {
@@ -564,7 +564,7 @@ class TripDetailFragment :
             builder.setPositiveButton(getString(R.string.onboarding_button_label)) { dialog, _ ->
                 dialog.dismiss()
                 showCalendarResult(
-                    CalendarSync.addSegmentsToCalendar(
+                    CalendarSync.INSTANCE.addSegmentsToCalendar(
                         segments,
                         calendarId
                     )

@@ -32,6 +32,7 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
     public static final TripDetailCompanion companion = new TripDetailCompanion(null);
     public final LazyValue analytics = Lazies.b(va2.SYNCHRONIZED, new TripDetailAnalyticsFactory(this, null, null));;
     public boolean fromNotification;
+    public static Intent createIntent(Context context, String tripId, boolean... fromNotification) { return companion.createIntent(context, tripId, fromNotification.length > 0 && fromNotification[0]); }
 
     @Override
     public boolean E0() {
