@@ -64,15 +64,15 @@ class ItineraryAdapter(
             val route = item as Segment
             // Footer is checked before page number. A dummy whose id has neither word is a date
             // header, and a non-dummy segment is always a plain segment whatever its id says.
-            if (route.isDummy && route.id.contains(
+            if (route.isDummy() && route.id.contains(
                     "footer",
                     true
                 )
-            ) VIEW_TYPE_PDF_FOOTER else if (route.isDummy && route.id.contains(
+            ) VIEW_TYPE_PDF_FOOTER else if (route.isDummy() && route.id.contains(
                     "page_number",
                     true
                 )
-            ) VIEW_TYPE_PAGE_NUMBER else if (!route.isDummy) VIEW_TYPE_ITINERARY_SEGMENT else VIEW_TYPE_DATE_HEADER
+            ) VIEW_TYPE_PAGE_NUMBER else if (!route.isDummy()) VIEW_TYPE_ITINERARY_SEGMENT else VIEW_TYPE_DATE_HEADER
         }
     }
 
@@ -151,7 +151,7 @@ class ItineraryAdapter(
                     if (paginatedList.isNotEmpty()) {
                         // Count the real segments added so far
                         segmentsCounter = paginatedList.count {
-                            it is Segment && !it.isDummy
+                            it is Segment && !it.isDummy()
                         }
                     }
 
@@ -163,7 +163,7 @@ class ItineraryAdapter(
                         is Segment -> {
                             // Page is full, let's cut it here
                             // # we'll use 3rd, 6th, 9th etc segments in list as pages' end
-                            if (segment.isDummy) {
+                            if (segment.isDummy()) {
                                 // Remembers the latest date header so a new page can repeat it;
                                 // until one is seen this is a blank Segment.
                                 lastSegment = segment
@@ -196,14 +196,14 @@ class ItineraryAdapter(
                                 didHaveMapSegment = false
 
                                 // Next page won't render date headers, we have to repeat here for UI to be same
-                                if (!segment.isDummy && !segment.isRecommended) {
+                                if (!segment.isDummy() && !segment.isRecommended()) {
                                     paginatedList.add(lastSegment.copy("${lastSegment.id}${PAGE_STATES_SEPARATOR}${pageCount}"))
                                 }
                                 didHaveMapSegment = false
                             }
 
                             // Recommended segments are left out
-                            if (!segment.isRecommended) {
+                            if (!segment.isRecommended()) {
                                 paginatedList.add(segment)
                             }
                             previousSegmentsCounter = segmentsCounter
@@ -237,7 +237,7 @@ class ItineraryAdapter(
                 if (item.id.contains("footer", true)) {
                     // The footer has no variables to bind
                 } else {
-                    viewModel.setSegment(item)
+                    viewModel.segment = item
                     viewModel.setPdfMode()
 
                     binding.setVariable(BR.segmentViewModel, viewModel)
