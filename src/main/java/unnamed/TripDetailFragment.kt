@@ -144,9 +144,9 @@ class TripDetailFragment :
     override fun onDestroy() {
         super.onDestroy()
         CoroutineRunner.runInBackground {
-            PdfGenerator
+            PdfUtil
                 .getInstance()
-                .release()
+                .clearCache()
         }
     }
 
@@ -352,10 +352,10 @@ class TripDetailFragment :
                 arrayOf(viewDataBinding.viewModel?.trip?.primaryName ?: "-")
             )
 
-        PdfGenerator.getInstance().generate(
+        PdfUtil.getInstance().generatePdf(
             itineraryAdapter, cells, fileName,
-            object : PdfGenerator.Callback {
-                override fun onPdfSaved(savedPdfFile: File) {
+            object : PdfUtil.PdfCallback {
+                override fun onSuccess(savedPdfFile: File) {
                     eventLogger.logInfo(
                         AppEventType.PDF_GENERATION_SUCCESS.name,
                         GbtLogContent(AppEventType.PDF_GENERATION_SUCCESS.description)
@@ -419,7 +419,7 @@ class TripDetailFragment :
                     startActivity(chooser)
                 }
 
-                override fun onPdfFailed(e: Exception?) {
+                override fun onError(e: Exception?) {
                     eventLogger.logError(
                         AppEventType.PDF_GENERATION_FAILURE.name,
                         GbtLogContent("${AppEventType.PDF_GENERATION_FAILURE.description} : ${e?.message}")

@@ -13,7 +13,7 @@ import com.ixrerex.android.gbt.prod.BR
  * items mixes SingleTrip and Segment. Any other type fails the Segment cast in getItemViewType.
  */
 class TripDetailsAdapter(
-    var items: List<Any>,
+    @set:JvmName("replaceItems") var items: List<Any>,
     private val tripDetailsViewModel: TripDetailsViewModel
 ) : ListAdapterUpdater,
     RecyclerView.Adapter<TripDetailsAdapter.SegmentViewHolder>() {
@@ -37,7 +37,7 @@ class TripDetailsAdapter(
                 }
                 if (result.isNotEmpty() &&
                     result.last().compareDatesTo(it) == 0) {
-                    if (!result.last().isDummy) {
+                    if (!result.last().isDummy()) {
                         it.hasTopCorners = false
                         it.hasBottomCorners = false
                     }
@@ -86,7 +86,7 @@ class TripDetailsAdapter(
 
         fun bindItem(item: Any) {
             if (item is Segment) {
-                segmentViewModel.setSegment(item)
+                segmentViewModel.segment = item
                 binding.setVariable(BR.viewModel, segmentViewModel)
                 if (binding is SegmentCardviewAltBinding ||
                     binding is PastSegmentCardviewAltBinding) {
@@ -203,8 +203,8 @@ class TripDetailsAdapter(
         }
     }
 
-    override fun updateList(items: List<SingleTrip>) {
-        updateSegments(items)
+    override fun setItems(items: List<*>) {
+        updateSegments(items.filterIsInstance<SingleTrip>())
     }
 
     override fun getItemCount(): Int = items.size
@@ -216,14 +216,14 @@ class TripDetailsAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         if (item is SingleTrip) {
-            if (item.isReadyToGo) return 5
+            if (item.isReadyToGo()) return 5
             else return 3
         }
 
         val segment = getItem(position) as Segment
 
         return when {
-            segment.isDummy -> {
+            segment.isDummy() -> {
                 2
             }
             // Past is checked before recommended, so a past recommended segment shows the past
@@ -236,7 +236,7 @@ class TripDetailsAdapter(
                     segment.isRecommended -> {
                         4
                     }
-                    segment.isUpcoming -> {
+                    segment.isUpcoming() -> {
                         1
                     }
                     segment.isCurrent -> {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The action of a trip-detail card's header (the hotel booking card's button). */
+interface HeaderActionListener {
+    fun onHeaderAction()
+}
