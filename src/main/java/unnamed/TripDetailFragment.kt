@@ -110,7 +110,7 @@ class TripDetailFragment :
      */
     private fun startCheckin(actionInfo: ActionEvent) {
         if (actionInfo.itinerary != null) {
-            val detail = actionInfo.itinerary as CheckinDescriptor
+            val detail = actionInfo.itinerary as CheckInInfo
             val airlineCode = detail.airlineCode
             tracker.trackProperty(
                 AnalyticsEvent.CHECK_IN_STARTED,
