@@ -40,7 +40,7 @@ import java.io.File
 class TripDetailFragment :
     Fragment(),
     IntCallback,
-    PermissionDialogFragment.PermissionResultListener {
+    PermissionDialogFragment.Listener {
     private val tracker: Analytics by inject()
     private val eventLogger: LogReporter by inject()
     private lateinit var viewDataBinding: TripDetailFragmentBinding
@@ -435,7 +435,7 @@ class TripDetailFragment :
      * flow, and 3 reopens the sheet as ActionEvent type 1, the modify-booking sheet. Any other
      * code is ignored.
      */
-    override fun onOptionSelected(events: Int) {
+    override fun accept(events: Int) {
         when (events) {
             4 -> openMozioWebView()
             1 -> shareItineraryPdf()
@@ -444,7 +444,7 @@ class TripDetailFragment :
         }
     }
 
-    override fun onPermissionsDenied() {
+    override fun onDialogCancelled() {
         // no-op
     }
 
