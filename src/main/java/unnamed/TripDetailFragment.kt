@@ -190,16 +190,16 @@ class TripDetailFragment :
     }
 
     private fun createItineraryAdapter(): ItineraryAdapter {
-        val adapter = ItineraryAdapter(viewModel = viewModel)
+        val adapter = ItineraryAdapter(tripDetailsViewModel = viewModel)
         // The itinerary adapter is lazy, so this filter runs only once, on the first PDF share,
         // and keeps that snapshot of listAdapter.items for the fragment's lifetime. If listAdapter
         // was never set up, the adapter keeps its own default items.
         if (this::listAdapter.isInitialized) {
             // Recommended trips and segments are left out of the shared itinerary
-            adapter.items = listAdapter.items.filter {
+            adapter.updateItems(listAdapter.items.filter {
                 (it as? SingleTrip)?.isRecommended != true &&
                     (it as? Segment)?.isRecommended != true
-            }
+            })
         }
         return adapter
     }
@@ -332,7 +332,7 @@ class TripDetailFragment :
         // not only the visible ones. The LinearLayout is a throwaway parent. Any view type whose
         // holder is not an ItemViewHolder makes this cast throw.
         val cells =
-            itineraryAdapter.items.indices
+            itineraryAdapter.getItems().indices
                 .map { position ->
                     (
                         itineraryAdapter.createViewHolder(
