@@ -40,7 +40,7 @@ import java.io.File
 class TripDetailFragment :
     Fragment(),
     IntCallback,
-    PermissionDialogFragment.PermissionResultListener {
+    PermissionDialogFragment.Listener {
     private val tracker: Analytics by inject()
     private val eventLogger: LogReporter by inject()
     private lateinit var viewDataBinding: TripDetailFragmentBinding
@@ -110,7 +110,7 @@ class TripDetailFragment :
      */
     private fun startCheckin(actionInfo: ActionEvent) {
         if (actionInfo.itinerary != null) {
-            val detail = actionInfo.itinerary as CheckinDescriptor
+            val detail = actionInfo.itinerary as CheckInInfo
             val airlineCode = detail.airlineCode
             tracker.trackProperty(
                 AnalyticsEvent.CHECK_IN_STARTED,
@@ -144,9 +144,9 @@ class TripDetailFragment :
     override fun onDestroy() {
         super.onDestroy()
         CoroutineRunner.runInBackground {
-            PdfGenerator
+            PdfUtil
                 .getInstance()
-                .release()
+                .clearCache()
         }
     }
 
@@ -190,16 +190,16 @@ class TripDetailFragment :
     }
 
     private fun createItineraryAdapter(): ItineraryAdapter {
-        val adapter = ItineraryAdapter(viewModel = viewModel)
+        val adapter = ItineraryAdapter(tripDetailsViewModel = viewModel)
         // The itinerary adapter is lazy, so this filter runs only once, on the first PDF share,
         // and keeps that snapshot of listAdapter.items for the fragment's lifetime. If listAdapter
         // was never set up, the adapter keeps its own default items.
         if (this::listAdapter.isInitialized) {
             // Recommended trips and segments are left out of the shared itinerary
-            adapter.items = listAdapter.items.filter {
+            adapter.updateItems(listAdapter.items.filter {
                 (it as? SingleTrip)?.isRecommended != true &&
                     (it as? Segment)?.isRecommended != true
-            }
+            })
         }
         return adapter
     }
@@ -245,7 +245,7 @@ class TripDetailFragment :
         tracker.trackEvent(AnalyticsEvent.ACTIONS_BUTTON_TAPPED)
         val optionsSheet =
             if (actionEvent.type == 1) {
-                ModifyBookingBottomSheet.newInstance(viewDataBinding.viewModel?.trip?.bookingCode.orEmpty())
+                ModifyBookingBottomSheet.Companion.newInstance(viewDataBinding.viewModel?.trip?.bookingCode.orEmpty())
             } else {
                 (actionEvent.itinerary as? SingleTrip)?.let {
                     try {
@@ -322,7 +322,7 @@ class TripDetailFragment :
         activity?.let {
             // A missing booking reference is sent as an empty string, not null.
             val bookingReference = viewModel.trip?.bookingReference ?: ""
-            val intent = MozioWebViewActivity.createIntent(it, bookingReference)
+            val intent = MozioWebViewActivity.Companion.createIntent(it, bookingReference)
             startActivity(Intent(intent))
         }
     }
@@ -332,7 +332,7 @@ class TripDetailFragment :
         // not only the visible ones. The LinearLayout is a throwaway parent. Any view type whose
         // holder is not an ItemViewHolder makes this cast throw.
         val cells =
-            itineraryAdapter.items.indices
+            itineraryAdapter.getItems().indices
                 .map { position ->
                     (
                         itineraryAdapter.createViewHolder(
@@ -352,10 +352,10 @@ class TripDetailFragment :
                 arrayOf(viewDataBinding.viewModel?.trip?.primaryName ?: "-")
             )
 
-        PdfGenerator.getInstance().generate(
+        PdfUtil.getInstance().generatePdf(
             itineraryAdapter, cells, fileName,
-            object : PdfGenerator.Callback {
-                override fun onPdfSaved(savedPdfFile: File) {
+            object : PdfUtil.PdfCallback {
+                override fun onSuccess(savedPdfFile: File) {
                     eventLogger.logInfo(
                         AppEventType.PDF_GENERATION_SUCCESS.name,
                         GbtLogContent(AppEventType.PDF_GENERATION_SUCCESS.description)
@@ -419,7 +419,7 @@ class TripDetailFragment :
                     startActivity(chooser)
                 }
 
-                override fun onPdfFailed(e: Exception?) {
+                override fun onError(e: Exception?) {
                     eventLogger.logError(
                         AppEventType.PDF_GENERATION_FAILURE.name,
                         GbtLogContent("${AppEventType.PDF_GENERATION_FAILURE.description} : ${e?.message}")
@@ -435,7 +435,7 @@ class TripDetailFragment :
      * flow, and 3 reopens the sheet as ActionEvent type 1, the modify-booking sheet. Any other
      * code is ignored.
      */
-    override fun onOptionSelected(events: Int) {
+    override fun accept(events: Int) {
         when (events) {
             4 -> openMozioWebView()
             1 -> shareItineraryPdf()
@@ -444,7 +444,7 @@ class TripDetailFragment :
         }
     }
 
-    override fun onPermissionsDenied() {
+    override fun onDialogCancelled() {
         // no-op
     }
 
@@ -506,7 +506,7 @@ class TripDetailFragment :
             AnalyticsEvent.SEGMENT_OPENED,
             analyticsProperties
         )
-        SegmentDetailActivity
+        SegmentDetailActivity.Companion
             .createIntent(
                 requireContext(),
                 segment.tripId,
@@ -543,7 +543,7 @@ class TripDetailFragment :
     private fun showCalendarChooser(segments: List<Segment>) {
         tracker.trackEvent(AnalyticsEvent.ACTIONS_CALENDAR_SELECTION)
         // Get the list of calendars to let the user choose one
-        val calendars = CalendarSync.getCalendars()
+        val calendars = CalendarSync.INSTANCE.getCalendars()
         val names = ArrayList<String>()
         if (calendars.isNotEmpty()) {
             for (calendar in calendars) {
@@ -564,7 +564,7 @@ class TripDetailFragment :
             builder.setPositiveButton(getString(R.string.onboarding_button_label)) { dialog, _ ->
                 dialog.dismiss()
                 showCalendarResult(
-                    CalendarSync.addSegmentsToCalendar(
+                    CalendarSync.INSTANCE.addSegmentsToCalendar(
                         segments,
                         calendarId
                     )
