@@ -50,6 +50,11 @@ public final class SingleEventLiveData<T> extends ValueLiveData<T> {
       clear();
    }
 
+   // and under the name others call
+   public void call() {
+      clear();
+   }
+
    public static final class Companion {
       public Companion() {
       }

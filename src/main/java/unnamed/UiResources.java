@@ -385,6 +385,17 @@ public final class UiResources {
         return reloadEvent;
     }
 
+    private static final UiResources INSTANCE = new UiResources();
+
+    public static UiResources instance() {
+        return INSTANCE;
+    }
+
+    /** The name-trip screen has returned: the trips tab tells the user the trip was named. */
+    public void refresh() {
+        tripNamedEvent().call();
+    }
+
     public static final SingleEventLiveData<TripRefreshEvent> tripRefreshEvent() {
         return tripRefreshEvents;
     }
