@@ -2,7 +2,6 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -91,21 +90,13 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     }
 
     /**
-     * Called when a token could not be renewed: the session ends. In the foreground the user is
-     * sent back to sign in; in the background the data stays until the next start.
+     * Called when a token could not be renewed: the session ends. The tab shell hears it through
+     * sessionPromptEvent: in the foreground it tells the user and goes back to sign in; in the
+     * background it only logs it, and the data stays until the next start.
      */
     fun handleSessionState(isInForeground: Boolean) {
         resetSession()
-        if (isInForeground) {
-            // LandingActivity.createIntent(context, forceLogout = true), by the manifest's name
-            context.startActivity(
-                Intent(Intent.ACTION_VIEW)
-                    .setClassName(context, "com.ixrerex.android.gbt.landing.LandingActivity")
-                    .putExtra("FORCE_LOGOUT", true)
-                    .putExtra("FROM_SHORTCUT", -1)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
-        }
+        UiResources.sessionPromptEvent.postValue(isInForeground)
     }
 
     /** The stored session is not usable any more: the tokens go, the profile and data stay. */
