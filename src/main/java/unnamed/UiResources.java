@@ -404,17 +404,6 @@ public final class UiResources {
         return bindingRefreshEvents;
     }
 
-    private static final UiResources INSTANCE_ = new UiResources();
-
-    public static UiResources instance() {
-        return INSTANCE_;
-    }
-
-    /** Has the trips list bind again (a trip was named). */
-    public void refresh() {
-        bindingRefreshEvents.clear();
-    }
-
     public static final SingleEventLiveData<Void> getTripsResultEvent() {
         return tripsResultEvents;
     }
