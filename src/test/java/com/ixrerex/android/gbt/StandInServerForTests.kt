@@ -1,12 +1,6 @@
 package com.ixrerex.android.gbt
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import java.io.File
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.ServerSocket
 import unnamed.UserPreferences
 
@@ -26,9 +20,7 @@ object StandInServerForTests {
         url = start()
         prefs.envName = "CUSTOM"
         prefs.envUrl = url
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        SignedInForTests.onWifi()
     }
 
     fun start(vararg extraArgs: String): String {

@@ -1,8 +1,6 @@
 package com.ixrerex.android.gbt.chat
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 import unnamed.ChatSdkManager
 import unnamed.ConversationFragment
 import unnamed.DataManager
@@ -60,8 +57,6 @@ class ChatActivityTest {
     /** Signs in as the stand-in server's traveler and loads the profile, as the sign-in and loading screens do. */
     private fun signIn() {
         StandInServerForTests.pointAppAtIt(prefs)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo( // the device is on Wi-Fi
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         runBlocking {
             assertTrue(dataManager.login("traveler", "Traveler#2024") is Success)
             dataManager.refreshData({}, true)

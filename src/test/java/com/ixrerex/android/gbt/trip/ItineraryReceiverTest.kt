@@ -1,9 +1,10 @@
 package com.ixrerex.android.gbt.trip
 
+import com.ixrerex.android.gbt.SignedInForTests
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import com.ixrerex.android.gbt.trips.TripsTestSupport
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class ItineraryReceiverTest {
 
     @Test
     fun logsTheChosenAppAndUploadsTheLogs() {
-        val dataManager = TripsTestSupport.signIn()
+        val dataManager = AndroidKeyStoreForTests.install().let { SignedInForTests.signIn() }
         val session = GlobalContext.get().get<SessionRepository>()
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent(app, ItineraryReceiver::class.java)

@@ -1,5 +1,7 @@
 package com.ixrerex.android.gbt.trips
 
+import com.ixrerex.android.gbt.SignedInForTests
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
@@ -32,7 +34,7 @@ class AddMissingTripsActivityTest {
 
     @Test
     fun addsTheTripOfAValidPnrAndRejectsAShortOne() {
-        val dataManager = TripsTestSupport.signIn()
+        val dataManager = AndroidKeyStoreForTests.install().let { SignedInForTests.signIn() }
         val activity = Robolectric.buildActivity(AddMissingTripsActivity::class.java,
             AddMissingTripsActivity.Companion.newIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get()
         val pnr = activity.findViewById<EditText>(R.id.pnr_et)

@@ -1,5 +1,7 @@
 package com.ixrerex.android.gbt.trips
 
+import com.ixrerex.android.gbt.SignedInForTests
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -27,7 +29,7 @@ class NameTripActivityTest {
 
     @Test
     fun savesTheNewNameOnTheServerAndRefusesABlankOne() {
-        val dataManager = TripsTestSupport.signIn()
+        val dataManager = AndroidKeyStoreForTests.install().let { SignedInForTests.signIn() }
         runBlocking {
             dataManager.sendProfileUpdate(TripRequest().apply { lastName = "Lee"; email = "ann.lee@example.com"; pnr = "LMN456" })
             dataManager.observeTrips { _, _ -> }
