@@ -18,4 +18,14 @@ public class DummyTripCardviewBinding extends SimpleBinding {
     public static DummyTripCardviewBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new DummyTripCardviewBinding(null, inflater.inflate(R.layout.dummy_trip_cardview, container, attachToParent));
     }
+
+    /** Variable 60 is the timeline's section title row (a TimelineRow, whose name is the title). */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != 60) {
+            return false;
+        }
+        ((android.widget.TextView) getRoot()).setText(variable instanceof SingleTrip ? ((SingleTrip) variable).getName() : null);
+        return true;
+    }
 }

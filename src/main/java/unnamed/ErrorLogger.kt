@@ -96,3 +96,8 @@ fun logError(e: Throwable, msg: String) {
 fun logInfo(msg: String) {
     ErrorLogger.info(msg)
 }
+
+/** [ErrorLogger.logError] with a message only, for callers that import it from the package. */
+fun logError(msg: String) {
+    ErrorLogger.logError(msg)
+}

@@ -39,3 +39,9 @@ val Segment.isCheckinAvailable: Boolean get() = isCheckinAvailable()
 val Segment.isAgentPhoneNumberAvailable: Boolean get() = isAgentPhoneNumberAvailable()
 
 val Segment.isVirtualPaymentSegment: Boolean get() = isVirtualPaymentSegment()
+
+val Segment.isDummy: Boolean get() = isDummy()
+
+val Segment.isUpcoming: Boolean get() = isUpcoming()
+
+val Segment.isValid: Boolean get() = isValid()

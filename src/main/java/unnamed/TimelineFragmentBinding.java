@@ -36,6 +36,9 @@ public class TimelineFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable TripsViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel != null) {
+            TripRowsBinder.bind(segmentList, refreshLayout, viewModel);
+        }
     }
 
     @Override

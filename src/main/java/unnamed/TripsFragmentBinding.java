@@ -36,6 +36,9 @@ public class TripsFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable TripsViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel != null) {
+            TripRowsBinder.bind(tripsList, refreshLayout, viewModel);
+        }
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
-import com.ixrerex.android.gbt.databinding.DummySegmentViewBinding
-import com.ixrerex.android.gbt.databinding.DummyTripCardviewBinding
-import com.ixrerex.android.gbt.databinding.PastSegmentCardviewBinding
-import com.ixrerex.android.gbt.databinding.SegmentCardviewBinding
+import unnamed.DummySegmentViewBinding
+import unnamed.DummyTripCardviewBinding
+import unnamed.PastSegmentCardviewBinding
+import unnamed.SegmentCardviewBinding
 import com.ixrerex.android.gbt.prod.R
 import unnamed.UiResources.getStringResource
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.DateTimeUtils.Companion.parseLocalDate
+import unnamed.UiResources.segmentEvent
 
 class TripsTimelineAdapter(
-    var items: List<Any>,
+    @set:JvmName("replaceItems") var items: List<Any>,
     val tripsViewModel: TripsViewModel,
 ) : RecyclerView.Adapter<TripsTimelineAdapter.SegmentViewHolder>(), ListAdapterUpdater {
 

@@ -11,8 +11,16 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class UpcomingTripCardviewBinding extends SimpleBinding {
+    /** The trip's name, its dates, and the button that opens its options (TripsAdapter fills them). */
+    public final android.widget.TextView cardTitle;
+    public final android.widget.TextView datesTv;
+    public final View btnTripAction;
+
     public UpcomingTripCardviewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        cardTitle = root.findViewById(R.id.card_title);
+        datesTv = root.findViewById(R.id.dates_tv);
+        btnTripAction = root.findViewById(R.id.btn_trip_action);
     }
 
     public static UpcomingTripCardviewBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

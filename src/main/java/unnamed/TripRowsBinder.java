@@ -1,0 +1,53 @@
+// What layouts trips_fragment and timeline_fragment bind (items="@{viewModel.trips}", pull to refresh): shared by their two bindings.
+package unnamed;
+
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+final class TripRowsBinder {
+    private TripRowsBinder() {
+    }
+
+    /**
+     * The list's ListAdapterUpdater gets viewModel.trips now and after each change (made on the
+     * view model's IO thread, so handed over on the main thread); pulling the list reloads the trips.
+     */
+    static void bind(RecyclerView list, SwipeRefreshLayout refreshLayout, TripsViewModel viewModel) {
+        Runnable post = () -> list.post(() -> {
+            if (list.getAdapter() instanceof ListAdapterUpdater) {
+                ((ListAdapterUpdater) list.getAdapter()).setItems(new ArrayList<>(viewModel.getTrips()));
+            }
+        });
+        viewModel.getTrips().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<SingleTrip>>() {
+            @Override
+            public void onChanged(ObservableList<SingleTrip> sender) {
+                post.run();
+            }
+
+            @Override
+            public void onItemRangeChanged(ObservableList<SingleTrip> sender, int positionStart, int itemCount) {
+                post.run();
+            }
+
+            @Override
+            public void onItemRangeInserted(ObservableList<SingleTrip> sender, int positionStart, int itemCount) {
+                post.run();
+            }
+
+            @Override
+            public void onItemRangeMoved(ObservableList<SingleTrip> sender, int fromPosition, int toPosition, int itemCount) {
+                post.run();
+            }
+
+            @Override
+            public void onItemRangeRemoved(ObservableList<SingleTrip> sender, int positionStart, int itemCount) {
+                post.run();
+            }
+        });
+        refreshLayout.setOnRefreshListener(() -> viewModel.reLoadData(false));
+        post.run();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The trips tab's list: a card per trip (past trips on the past card), with its name and dates.
+ * Tapping a card opens the trip ([TripsViewModel.openTripEvent]); its button asks for the trip's
+ * options ([TripsViewModel.tripEvent], type 1). Rows reach it from the binding through [setItems].
+ */
+class TripsAdapter(
+    private var trips: List<SingleTrip>,
+    private val viewModel: TripsViewModel
+) : RecyclerView.Adapter<TripsAdapter.TripViewHolder>(), ListAdapterUpdater {
+
+    override fun setItems(items: List<*>) {
+        trips = items.filterIsInstance<SingleTrip>()
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = trips.size
+
+    override fun getItemViewType(position: Int) = if (trips[position].isCompleted) TYPE_PAST else TYPE_UPCOMING
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TripViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == TYPE_PAST) {
+            PastTripCardviewBinding.inflate(inflater, parent, false).let { TripViewHolder(it.root, it.cardTitle, it.datesTv, it.btnTripAction) }
+        } else {
+            UpcomingTripCardviewBinding.inflate(inflater, parent, false).let { TripViewHolder(it.root, it.cardTitle, it.datesTv, it.btnTripAction) }
+        }
+    }
+
+    override fun onBindViewHolder(holder: TripViewHolder, position: Int) {
+        val trip = trips[position]
+        holder.title.text = trip.displayTitle
+        holder.dates.text = trip.formatDateRange()
+        holder.itemView.setOnClickListener { viewModel.openTripEvent.value = trip.id }
+        holder.options.setOnClickListener {
+            viewModel.tripEvent.value = TripEvent().apply { type = 1; payload = trip }
+        }
+    }
+
+    class TripViewHolder(root: View, val title: TextView, val dates: TextView, val options: View) : RecyclerView.ViewHolder(root)
+
+    companion object {
+        const val TYPE_UPCOMING = 0
+        const val TYPE_PAST = 1
+    }
+}
