@@ -146,6 +146,10 @@ class SingleTrip(
     val hasRecommendedSegment: Boolean
         get() = segments?.find { it.isRecommended() } != null
 
+    // A trip made only of recommended segments (nothing booked in it)
+    val isRecommended: Boolean
+        get() = !segments.isNullOrEmpty() && segments!!.all { it.isRecommended() }
+
     val isUserSource: Boolean
         get() = source?.contentEquals(SOURCE_USER) ?: false
 

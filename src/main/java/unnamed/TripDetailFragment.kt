@@ -122,7 +122,7 @@ class TripDetailFragment :
             intent.putExtra("pnr", viewModel.segment?.supplierBookingReference)
             intent.putExtra("lastName", viewModel.segment?.reservationLastName)
             intent.putExtra("firstName", viewModel.segment?.reservationFirstName)
-            intent.putExtra("flightId", viewModel.segment?.airDetails?.flightId)
+            intent.putExtra("flightId", viewModel.segment?.airDetails?.flightNumber)
             startActivity(intent)
         }
     }
@@ -245,7 +245,7 @@ class TripDetailFragment :
         tracker.trackEvent(AnalyticsEvent.ACTIONS_BUTTON_TAPPED)
         val optionsSheet =
             if (actionEvent.type == 1) {
-                ModifyBookingBottomSheet.Companion.newInstance(viewDataBinding.viewModel?.trip?.bookingCode.orEmpty())
+                ModifyBookingBottomSheet.Companion().newInstance(viewDataBinding.viewModel?.trip?.bookingCode.orEmpty())
             } else {
                 (actionEvent.itinerary as? SingleTrip)?.let {
                     try {
@@ -322,7 +322,7 @@ class TripDetailFragment :
         activity?.let {
             // A missing booking reference is sent as an empty string, not null.
             val bookingReference = viewModel.trip?.bookingReference ?: ""
-            val intent = MozioWebViewActivity.Companion.createIntent(it, bookingReference)
+            val intent = MozioWebViewActivity.Companion().createIntent(it, bookingReference)
             startActivity(Intent(intent))
         }
     }
@@ -506,7 +506,7 @@ class TripDetailFragment :
             AnalyticsEvent.SEGMENT_OPENED,
             analyticsProperties
         )
-        SegmentDetailActivity.Companion
+        SegmentDetailActivity.Companion()
             .createIntent(
                 requireContext(),
                 segment.tripId,

@@ -84,7 +84,7 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
         // when the frame is empty.
         result = this.p0().findFragmentById(R.id.content_frame);
         if (result == null) {
-            TripDetailFragment.Companion2 fragmentFactory = TripDetailFragment.Companion;
+            TripDetailFragment.Companion fragmentFactory = TripDetailFragment.Companion;
             String tripId = this.getIntent().getStringExtra("TRIP_ID");
             if (tripId == null) {
                 // onCreate only gets here with a non-null TRIP_ID, so this fallback applies to
