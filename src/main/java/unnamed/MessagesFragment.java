@@ -54,7 +54,7 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
     public final ConstraintSet constraintSet = new ConstraintSet();
     public RecyclerView messagesList;
     public HashMap viewCache;
-    public static final MessagesFragment.Companion COMPANION = new Companion(null);
+    public static final MessagesFragment.Companion Companion = new Companion(null);
 
     /**
      * Static accessor for the anonymous callbacks below; throws if onCreateView has not stored the
