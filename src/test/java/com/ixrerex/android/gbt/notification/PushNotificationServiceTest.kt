@@ -1,0 +1,72 @@
+package com.ixrerex.android.gbt.notification
+
+import android.app.Application
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.work.WorkManager
+import com.google.firebase.messaging.RemoteMessage
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.runWork
+import com.ixrerex.android.gbt.SignedInForTests.signIn
+import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
+import com.ixrerex.android.gbt.trip.TripDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J54: a push message as Firebase Messaging hands it to the app's service. */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationServiceTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var workManager: WorkManager
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreForTests.install()
+        workManager = testWorkManager(app)
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun push(gbt: String, vararg data: Pair<String, String>) =
+        Robolectric.buildService(PushNotificationService::class.java).create().get().apply {
+            onMessageReceived(RemoteMessage.Builder("gbt@fcm.googleapis.com").setMessageId("m1").setData(mapOf("gbt" to gbt) + data).build())
+        }
+
+    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun tripPushStoresTheTripAndPostsItsNotification() {
+        val dataManager = signIn("ABC123")
+        push("""{"type":"trip","objectId":"TRIP-ABC123"}""", "message" to "Your gate changed")
+        // The push's sync stored the trip before the update work was queued.
+        assertNotNull(dataManager.findTripById("TRIP-ABC123"))
+        val work = workManager.getWorkInfosByTag("APP_WORKER").get().single()
+        runWork(app, work.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val posted = notifications().single()
+        assertEquals("Your gate changed", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals(TripDetailActivity::class.java.name, shadowOf(posted.contentIntent).savedIntents.last().component!!.className)
+    }
+
+    @Test
+    fun unknownTypeOnlySyncs() {
+        val dataManager = signIn("ABC123")
+        push("""{"type":"hotel_offer","objectId":"TRIP-ABC123"}""", "message" to "A hotel for you")
+        assertNotNull(dataManager.findTripById("TRIP-ABC123"))
+        assertTrue(workManager.getWorkInfosByTag("APP_WORKER").get().isEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notifications().isEmpty())
+    }
+}
