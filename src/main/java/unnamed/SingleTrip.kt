@@ -50,7 +50,10 @@ class SingleTrip(
 
     var travelerId : String? = null
 
-    var agentPhoneNumber : String? = null
+    // The trip's travel counselor number: bookingCode, which the trip's contact sheet dials
+    var agentPhoneNumber : String?
+        get() = bookingCode
+        set(value) { bookingCode = value }
 
     var lastModificationDateTime : String? = null
 

@@ -1,0 +1,120 @@
+package com.ixrerex.android.gbt.trip
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests
+import com.ixrerex.android.gbt.chat.ChatActivity
+import com.ixrerex.android.gbt.prod.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J40: a trip opened from the intent the app builds (TripDetailActivity.createIntent), its segments
+ * listed; J43: the trip's actions, "contact a travel counselor": message opens the chat, call dials
+ * the trip's counselor number.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripDetailActivityTest {
+    @Before
+    fun signInWithATrip() {
+        AndroidKeyStoreForTests.install()
+        val dataManager = SignedInForTests.signIn("ABC123")
+        runBlocking { dataManager.populateData({ throw AssertionError(it.toString()) }, reloadTrips = true, reloadSingleTrips = true) }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun open(tripId: String): TripDetailActivity =
+        Robolectric.buildActivity(TripDetailActivity::class.java,
+            TripDetailActivity.createIntent(RuntimeEnvironment.getApplication(), tripId)).setup().get()
+
+    private fun idleUntil(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun TripDetailActivity.title() = findViewById<TextView>(R.id.toolbar_title)
+
+    @Test
+    fun showsTheTripAndItsSegments() {
+        val activity = open("TRIP-ABC123")
+        val list = activity.findViewById<RecyclerView>(R.id.segmentList)
+        idleUntil { list.childCount == 4 && activity.findViewById<View>(R.id.btn_trip_action).isShown }
+
+        // The trip's header, the day's header, then the flight (New York 08:00Z to Paris) and the hotel.
+        assertEquals(4, list.childCount)
+        assertEquals(listOf("Paris", "New York - Paris"), texts(list.getChildAt(0)).take(2))
+        val flight = texts(list.getChildAt(2))
+        assertTrue(flight.toString(), flight.containsAll(listOf("Paris", "4:00 AM", "6:00 PM")))
+        assertTrue(texts(list.getChildAt(3)).contains("5:00 PM"))
+    }
+
+    @Test
+    fun anUnknownTripShowsNothing() {
+        val activity = open("TRIP-NONE")
+        // The header for no trip: "Trip" in the toolbar, no actions.
+        idleUntil { activity.title().text.isNotEmpty() }
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.segmentList).childCount)
+        assertEquals("Trip", activity.title().text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_trip_action).visibility)
+    }
+
+    private fun contactSheet(): Pair<TripDetailActivity, View> {
+        val activity = open("TRIP-ABC123")
+        val actions = activity.findViewById<View>(R.id.btn_trip_action)
+        idleUntil { actions.visibility == View.VISIBLE }
+        actions.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.trip_action_contact).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to (activity.supportFragmentManager.fragments.last() as DialogFragment).requireView()
+    }
+
+    @Test
+    fun contactingTheCounselorDialsTheTripsNumberOrOpensTheChat() {
+        val (activity, sheet) = contactSheet()
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Dial")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(dialer,
+            IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        sheet.findViewById<View>(R.id.layout_call_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(Uri.parse("tel:+1 555 0100"), dial.data)
+
+        val (activity2, sheet2) = contactSheet()
+        sheet2.findViewById<View>(R.id.layout_message_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ChatActivity::class.java.name, shadowOf(activity2).nextStartedActivity.component?.className)
+    }
+}
