@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.chat.ChatActivity
+import com.ixrerex.android.gbt.mozio.MozioWebViewActivity
+import com.ixrerex.android.gbt.tabbar.TabBarActivity
 import com.ixrerex.android.gbt.prod.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.PermissionDialogFragment
 
 /**
  * J40: a trip opened from the intent the app builds (TripDetailActivity.createIntent), its segments
@@ -88,16 +91,8 @@ class TripDetailActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_trip_action).visibility)
     }
 
-    private fun contactSheet(): Pair<TripDetailActivity, View> {
-        val activity = open("TRIP-ABC123")
-        val actions = activity.findViewById<View>(R.id.btn_trip_action)
-        idleUntil { actions.visibility == View.VISIBLE }
-        actions.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (activity.supportFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.trip_action_contact).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to (activity.supportFragmentManager.fragments.last() as DialogFragment).requireView()
-    }
+    private fun contactSheet(): Pair<TripDetailActivity, View> =
+        tripAction(R.id.trip_action_contact).let { it to (it.supportFragmentManager.fragments.last() as DialogFragment).requireView() }
 
     @Test
     fun contactingTheCounselorDialsTheTripsNumberOrOpensTheChat() {
@@ -116,5 +111,39 @@ class TripDetailActivityTest {
         sheet2.findViewById<View>(R.id.layout_message_option).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ChatActivity::class.java.name, shadowOf(activity2).nextStartedActivity.component?.className)
+    }
+
+    private fun tripAction(id: Int): TripDetailActivity {
+        val activity = open("TRIP-ABC123")
+        val actions = activity.findViewById<View>(R.id.btn_trip_action)
+        idleUntil { actions.visibility == View.VISIBLE }
+        actions.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theTripsActionsBookARideForTheTripOrAskForTheCalendarFirst() {
+        val ride = shadowOf(tripAction(R.id.trip_action_ride)).nextStartedActivity
+        assertEquals(MozioWebViewActivity::class.java.name, ride.component?.className)
+
+        val calendar = tripAction(R.id.trip_action_calendar)
+        assertTrue(calendar.supportFragmentManager.fragments.any { it is PermissionDialogFragment })
+    }
+
+    @Test
+    fun fromANotificationBackOpensTheTabsAndWithoutATripTheScreenCloses() {
+        val fromNotification = Robolectric.buildActivity(TripDetailActivity::class.java,
+            TripDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", true)).setup().get()
+        fromNotification.onBackPressed()
+        assertEquals(TabBarActivity::class.java.name, shadowOf(fromNotification).nextStartedActivity.component?.className)
+        assertTrue(fromNotification.isFinishing)
+
+        val noTrip = Robolectric.buildActivity(TripDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TripDetailActivity::class.java)).setup().get()
+        assertTrue(noTrip.isFinishing)
+        assertEquals(null, noTrip.supportFragmentManager.findFragmentById(R.id.content_frame))
     }
 }
