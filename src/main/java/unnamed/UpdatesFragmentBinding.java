@@ -16,6 +16,10 @@ public class UpdatesFragmentBinding extends SimpleBinding {
     public final androidx.recyclerview.widget.RecyclerView updatesList;
     @NonNull
     public final com.ixrerex.android.gbt.util.ScrollChildSwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final android.view.View noUpdatesLayout;
+    @NonNull
+    public final android.widget.Button notificationsEnableButton;
     @Nullable
     private EventsViewModel viewModel;
 
@@ -23,6 +27,8 @@ public class UpdatesFragmentBinding extends SimpleBinding {
         super(bindingComponent, root);
         updatesList = root.findViewById(R.id.updatesList);
         refreshLayout = root.findViewById(R.id.refresh_layout);
+        noUpdatesLayout = root.findViewById(R.id.noUpdatesLayout);
+        notificationsEnableButton = root.findViewById(R.id.notifications_enable_button);
     }
 
     public static UpdatesFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -36,7 +42,8 @@ public class UpdatesFragmentBinding extends SimpleBinding {
 
     /**
      * The list shows viewModel.events (handed to its ListAdapterUpdater), the refresh spinner its
-     * loading flag; pulling refreshes from the server. The view model changes these from its IO
+     * loading flag; pulling refreshes from the server; the no-updates layout shows while noEvents
+     * is set, and its button is the view model's onNotificationsClicked. The view model changes these from its IO
      * thread, so the views are set on the main thread.
      */
     public void setViewModel(@Nullable EventsViewModel viewModel) {
@@ -77,6 +84,14 @@ public class UpdatesFragmentBinding extends SimpleBinding {
             }
         });
         refreshLayout.setOnRefreshListener(() -> viewModel.refresh(true));
+        noUpdatesLayout.setVisibility(viewModel.getNoEvents().get() ? View.VISIBLE : View.GONE);
+        viewModel.getNoEvents().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                noUpdatesLayout.post(() -> noUpdatesLayout.setVisibility(viewModel.getNoEvents().get() ? View.VISIBLE : View.GONE));
+            }
+        });
+        notificationsEnableButton.setOnClickListener(v -> viewModel.onNotificationsClicked());
     }
 
     private void postEvents(EventsViewModel viewModel) {

@@ -1,6 +1,9 @@
 package com.ixrerex.android.gbt.updates
 
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -24,11 +27,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UpdatesPagerFragmentTest {
     @Before
-    fun setUp() {
-        AndroidKeyStoreForTests.install()
-        val dataManager = signIn("ABC123", "LMN456")
-        // As the loading screen does after sign-in: trips, messages and events.
+    fun setUp() = AndroidKeyStoreForTests.install()
+
+    /** Signed in with the given bookings, the data loaded as the loading screen loads it, and the tab shown. */
+    private fun openTab(vararg pnrs: String): FragmentActivity {
+        val dataManager = signIn(*pnrs)
         runBlocking { dataManager.refreshData({}, force = true) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UpdatesPagerFragment()).commitNow()
+        return activity
     }
 
     @After
@@ -47,8 +54,7 @@ class UpdatesPagerFragmentTest {
 
     @Test
     fun listsTheTravelersUpdatesAndOpensTheTripOfOne() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UpdatesPagerFragment()).commitNow()
+        val activity = openTab("ABC123", "LMN456")
         assertEquals(listOf("Updates", "Messages"), activity.findViewById<TabLayout>(R.id.tabs).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } })
 
         val expected = setOf("Trip Paris was added.", "Trip Tokyo was added.", "Flight AF7 now leaves from gate K32.")
@@ -60,5 +66,15 @@ class UpdatesPagerFragmentTest {
         val opened = idleFor { shadowOf(activity).nextStartedActivity }
         assertEquals(TripDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("TRIP-ABC123", opened.getStringExtra("TRIP_ID"))
+    }
+
+    @Test
+    fun withoutUpdatesItsButtonOpensTheAppSettings() {
+        val activity = openTab()
+        val button = idleFor { activity.findViewById<Button>(R.id.notifications_enable_button)?.takeIf { (it.parent as View).isShown } }
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
+        assertEquals(View.GONE, button.visibility)
     }
 }
