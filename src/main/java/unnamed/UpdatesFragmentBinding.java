@@ -20,6 +20,8 @@ public class UpdatesFragmentBinding extends SimpleBinding {
     public final android.view.View noUpdatesLayout;
     @NonNull
     public final android.widget.Button notificationsEnableButton;
+    @NonNull
+    public final android.widget.TextView noUpdatesBottomText;
     @Nullable
     private EventsViewModel viewModel;
 
@@ -29,6 +31,7 @@ public class UpdatesFragmentBinding extends SimpleBinding {
         refreshLayout = root.findViewById(R.id.refresh_layout);
         noUpdatesLayout = root.findViewById(R.id.noUpdatesLayout);
         notificationsEnableButton = root.findViewById(R.id.notifications_enable_button);
+        noUpdatesBottomText = root.findViewById(R.id.noUpdatesBottomText);
     }
 
     public static UpdatesFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -43,8 +46,8 @@ public class UpdatesFragmentBinding extends SimpleBinding {
     /**
      * The list shows viewModel.events (handed to its ListAdapterUpdater), the refresh spinner its
      * loading flag; pulling refreshes from the server; the no-updates layout shows while noEvents
-     * is set, and its button is the view model's onNotificationsClicked. The view model changes these from its IO
-     * thread, so the views are set on the main thread.
+     * is set, with the view model's empty text, and its button is onNotificationsClicked. The view
+     * model changes these from its IO thread, so the views are set on the main thread.
      */
     public void setViewModel(@Nullable EventsViewModel viewModel) {
         this.viewModel = viewModel;
@@ -84,14 +87,19 @@ public class UpdatesFragmentBinding extends SimpleBinding {
             }
         });
         refreshLayout.setOnRefreshListener(() -> viewModel.refresh(true));
-        noUpdatesLayout.setVisibility(viewModel.getNoEvents().get() ? View.VISIBLE : View.GONE);
+        showNoUpdates(viewModel);
         viewModel.getNoEvents().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                noUpdatesLayout.post(() -> noUpdatesLayout.setVisibility(viewModel.getNoEvents().get() ? View.VISIBLE : View.GONE));
+                noUpdatesLayout.post(() -> showNoUpdates(viewModel));
             }
         });
         notificationsEnableButton.setOnClickListener(v -> viewModel.onNotificationsClicked());
+    }
+
+    private void showNoUpdates(EventsViewModel viewModel) {
+        noUpdatesLayout.setVisibility(viewModel.getNoEvents().get() ? View.VISIBLE : View.GONE);
+        noUpdatesBottomText.setText(viewModel.getEmptyText());
     }
 
     private void postEvents(EventsViewModel viewModel) {

@@ -72,6 +72,7 @@ class UpdatesPagerFragmentTest {
     fun withoutUpdatesItsButtonOpensTheAppSettings() {
         val activity = openTab()
         val button = idleFor { activity.findViewById<Button>(R.id.notifications_enable_button)?.takeIf { (it.parent as View).isShown } }
+        assertEquals("Turn on notifications to get updates about your trips.", activity.findViewById<TextView>(R.id.noUpdatesBottomText).text.toString())
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity.application).nextStartedActivity.action)
