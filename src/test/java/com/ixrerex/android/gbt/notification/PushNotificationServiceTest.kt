@@ -11,6 +11,7 @@ import com.ixrerex.android.gbt.SignedInForTests.runWork
 import com.ixrerex.android.gbt.SignedInForTests.signIn
 import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
 import com.ixrerex.android.gbt.trip.TripDetailActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,9 +40,9 @@ class PushNotificationServiceTest {
     @After
     fun stop() = stopKoin()
 
-    private fun push(gbt: String, vararg data: Pair<String, String>) =
+    private fun push(gbt: String?, vararg data: Pair<String, String>) =
         Robolectric.buildService(PushNotificationService::class.java).create().get().apply {
-            onMessageReceived(RemoteMessage.Builder("gbt@fcm.googleapis.com").setMessageId("m1").setData(mapOf("gbt" to gbt) + data).build())
+            onMessageReceived(RemoteMessage.Builder("gbt@fcm.googleapis.com").setMessageId("m1").setData(listOfNotNull(gbt?.let { "gbt" to it }).toMap() + data).build())
         }
 
     private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
@@ -68,5 +69,16 @@ class PushNotificationServiceTest {
         assertTrue(workManager.getWorkInfosByTag("APP_WORKER").get().isEmpty())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notifications().isEmpty())
+    }
+
+    @Test
+    fun chatPushOpensTheMessenger() {
+        val dataManager = signIn()
+        // The profile (with its chat account) as the loading screen fetches it.
+        runBlocking { dataManager.refreshData({}, force = true) }
+        push(null, "message" to "Your counsellor replied")
+        val posted = notifications().single { it.channelId == "amexgbt" }
+        assertEquals("Your counsellor replied", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("OPEN_MESSENGER", shadowOf(posted.contentIntent).savedIntent.action)
     }
 }
