@@ -33,7 +33,7 @@ public final class ActivityTransitionCreator implements Parcelable.Creator {
     }
     // Completes the read against the end position from beginObjectHeader.
     ParcelHelper.finishObjectHeader(parcel, validateObjectHeader);
-    return new ActivityTransition(activityType, transitionType);
+    return new ActivityTransition.Builder().setActivityType(activityType).setActivityTransition(transitionType).build();
   }
 
   @Override

@@ -77,7 +77,7 @@ public final class CacheOption<T> {
 
   public final byte[] getKeyBytes() {
     if (keyBytes == null) {
-      keyBytes = key.getBytes(CacheKey.CHARSET);
+      keyBytes = key.getBytes(com.bumptech.glide.load.Key.CHARSET);
     }
     return keyBytes;
   }

@@ -59,7 +59,7 @@ public final class CircleOptionsCreator implements Parcelable.Creator {
       }
 
       ParcelHelper.ensureAtEnd(parcel, end);
-      return new CircleOptions(center, radius, (float)strokeWidth, strokeColor, fillColor, (float)zIndex, visible, clickable, strokePattern);
+      return new CircleOptions().center(center).radius(radius).strokeWidth((float)strokeWidth).strokeColor(strokeColor).fillColor(fillColor).zIndex((float)zIndex).visible(visible).clickable(clickable).strokePattern(strokePattern);
    }
 
    @Override

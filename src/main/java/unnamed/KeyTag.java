@@ -6,7 +6,7 @@ public class KeyTag {
 
     public KeyTag(byte[] data, int level)
     {
-        this.data = org.bouncycastle.util.Arrays.h(data);
+        this.data = org.bouncycastle.util.Arrays.clone(data);
         this.level = level;
     }
 
@@ -21,7 +21,7 @@ public class KeyTag {
         if (other.level != level) {
             return false;
         }
-        return org.bouncycastle.util.Arrays.d(data, other.data);
+        return org.bouncycastle.util.Arrays.areEqual(data, other.data);
     }
 
     @Override

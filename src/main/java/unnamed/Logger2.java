@@ -33,6 +33,14 @@ public class Logger2 {
         Log.i(tag, message);
     }
 
+    public static void log(String tag, LogLevel level, String message) {
+        Log.i(tag, level + ": " + message);
+    }
+
+    public static void logError(String tag, ErrorCodes code, String message, Throwable throwable) {
+        instance.error(tag, code, message, throwable);
+    }
+
     public void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -10,7 +10,7 @@ public interface SslSessionInfo extends SSLSession {
 
     List<Certificate2> getCertificateList();
 
-    String[] listCipherSuites();
+    String[] getCipherSuites();
 
-    String[] listProtocols();
+    String[] getProtocols();
 }

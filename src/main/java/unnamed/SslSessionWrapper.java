@@ -32,12 +32,12 @@ public final class SslSessionWrapper extends AbstractSslSession implements SslSe
   }
 
   @Override
-  public String[] listCipherSuites() {
+  public String[] getCipherSuites() {
     return null;
   }
 
   @Override
-  public String[] listProtocols() {
+  public String[] getProtocols() {
     return null;
   }
 

@@ -19,13 +19,13 @@ public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, B
   public final ImageSourceBitmapDecoder decoder = new ImageSourceBitmapDecoder();
 
   @Override
-  public Resource<Bitmap> decode(InputStream source, int width, int height, DecodeOptions options) throws IOException {
+  public Resource<Bitmap> decode(InputStream source, int width, int height, com.bumptech.glide.load.Options options) throws IOException {
     ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
     return decoder.decode(imageSource, width, height, options);
   }
 
   @Override
-  public boolean handles(InputStream source, DecodeOptions options) {
+  public boolean handles(InputStream source, com.bumptech.glide.load.Options options) {
     return true;
   }
 }

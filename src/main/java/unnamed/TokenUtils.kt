@@ -11,7 +11,7 @@ object TokenUtils {
     fun getOriginalConsumerId(jwt: String?): String {
         if (TextUtils.isEmpty(jwt)) return ""
         // The token is masked before it is written to the log.
-        Logger2.log(tag, LogLevel.LOGIN, "Getting original consumerId from jwt: " + Logger2.mask(jwt))
+        Logger2.log(tag, LogLevel.LOGIN, "Getting original consumerId from jwt: " + Logger2.instance.mask(jwt))
         // A JWT needs three dot-separated parts; the payload is the second one.
         val split = jwt?.split(".")?.toTypedArray()
         if (split == null || split.size < 3) return ""
@@ -31,7 +31,7 @@ object TokenUtils {
 
     fun getConsumerUserId(jwt: String?): String {
         if (TextUtils.isEmpty(jwt)) return ""
-        Logger2.log(tag, LogLevel.LOGIN, "getConsumerUserId: Getting original consumerId from jwt: " + Logger2.mask(jwt))
+        Logger2.log(tag, LogLevel.LOGIN, "getConsumerUserId: Getting original consumerId from jwt: " + Logger2.instance.mask(jwt))
         val authSplit = jwt?.split(".")?.toTypedArray()
         if (authSplit == null || authSplit.size < 3) return ""
         try {

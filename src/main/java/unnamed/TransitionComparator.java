@@ -14,8 +14,8 @@ public final class TransitionComparator implements Comparator {
   public final int compare(Object obj0, Object obj1) {
     ActivityTransition transitionOne = (ActivityTransition)obj0;
     ActivityTransition transitionTwo = (ActivityTransition)obj1;
-    int activityTypeOne = transitionOne.L1();
-    int activityTypeTwo = transitionTwo.L1();
+    int activityTypeOne = transitionOne.getActivityType();
+    int activityTypeTwo = transitionTwo.getActivityType();
 
     if (activityTypeOne!= activityTypeTwo) {
       if (activityTypeOne < activityTypeTwo) {
@@ -23,8 +23,8 @@ public final class TransitionComparator implements Comparator {
       }
       return 1;
     }
-    int transitionTypeOne = transitionOne.M1();
-    int transitionTypeTwo = transitionTwo.M1();
+    int transitionTypeOne = transitionOne.getTransitionType();
+    int transitionTypeTwo = transitionTwo.getTransitionType();
     if (transitionTypeOne == transitionTypeTwo) return 0;
     if (transitionTypeOne < transitionTypeTwo) return -1;
     return 1;

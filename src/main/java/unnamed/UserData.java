@@ -50,7 +50,7 @@ public class UserData {
       email = jsonObject.optString("email");
     }
     catch (JSONException e) {
-      SdkLoggingService.logger.e("AcUserData", ErrorCodes.ERR_000000D2, "JSONException", e);
+      Logger2.instance.error("AcUserData", ErrorCodes.ERR_000000D2, "JSONException", e);
     }
   }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The component store a ViewDependencies holds; its callers call no members.
+public interface ComponentStore {
+}

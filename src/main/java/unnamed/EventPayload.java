@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a RemovedEvent carries; its callers read no members.
+public interface EventPayload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Listener added to a StringRegistry; its callers call no members.
+public interface RegistryListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Shortens a stack trace.
+public interface StackTraceFilter {
+    StackTraceElement[] trim(StackTraceElement[] originalStack);
+}
