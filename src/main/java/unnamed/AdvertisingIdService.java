@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+// Play services' advertising-id service interface (IAdvertisingIdService); its callers call no members.
+public interface AdvertisingIdService extends IInterface {
+}
