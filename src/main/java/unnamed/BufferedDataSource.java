@@ -4,6 +4,9 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 /**
  * Through ReadableByteChannel this is also Closeable and usable as an NIO channel.
@@ -17,17 +20,17 @@ public interface BufferedDataSource extends DataSource, ReadableByteChannel {
 
     long readAll(DataSink sink);
 
-    void readIntoBuffer(DataBuffer sink, long byteCount) throws EOFException;
+    void readIntoBuffer(Buffer sink, long byteCount) throws EOFException;
 
     String readString(Charset charset);
 
-    DataBuffer getBuffer();
+    Buffer getBuffer();
 
-    ByteStringMessage readByteString(long byteCount);
+    ByteString readByteString(long byteCount);
 
-    ByteStringMessage readRemainingByteString();
+    ByteString readRemainingByteString();
 
-    DataBuffer buffer();
+    Buffer buffer();
 
     String readLineStrict() throws EOFException;
 
@@ -39,7 +42,7 @@ public interface BufferedDataSource extends DataSource, ReadableByteChannel {
 
     BufferedDataSource peek();
 
-    int select(OptionSet options);
+    int select(Options options);
 
     /**
      * Only some reads declare EOFException; readByte, readInt and others declare none, so whatever
@@ -59,7 +62,7 @@ public interface BufferedDataSource extends DataSource, ReadableByteChannel {
 
     boolean request(long byteCount);
 
-    boolean rangeEquals(long offset, ByteStringMessage bytes);
+    boolean rangeEquals(long offset, ByteString bytes);
 
     long readDecimalLong() throws EOFException;
 
