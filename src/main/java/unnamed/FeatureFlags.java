@@ -8,4 +8,8 @@ public final class FeatureFlags {
     public static int getInteger(int resId) {
         return Infra.instance.getApplicationContext().getResources().getInteger(resId);
     }
+
+    public static boolean isEnabled(int resId) {
+        return Infra.instance.getApplicationContext().getResources().getBoolean(resId);
+    }
 }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrerex.android.gbt.prod.R;
+
 import java.util.regex.Pattern;
 
 /**
@@ -121,7 +123,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
     public String formatTimestamp(long messageTime) {
         // With the numeric-only flag on, the relative labels are skipped and every time goes
         // through DateFormatter.
-        if (!FeatureFlags.isEnabled(FeatureFlag.message_status_numeric_timestamp_only)) {
+        if (!FeatureFlags.isEnabled(FeatureFlags2.message_status_numeric_timestamp_only)) {
             long elapsedTime = System.currentTimeMillis() - messageTime;
             // Under one minute shows the "now" label. A timestamp in the future also lands here
             // because the difference is negative.
