@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public interface ProtoMessage2 extends MessageLite {
   ProtoDescriptor getDefaultInstance();
 
