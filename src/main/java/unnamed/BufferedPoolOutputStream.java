@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.OutputStream;
 
 /**
@@ -16,7 +17,7 @@ public final class BufferedPoolOutputStream extends OutputStream {
     /**
      * Buffer Pool
      */
-    public BufferPool bufferPool;
+    public ArrayPool bufferPool;
 
     /**
      * The internal buffer where data is stored.
@@ -35,7 +36,7 @@ public final class BufferedPoolOutputStream extends OutputStream {
      *
      * @param out the underlying output stream.
      */
-    public BufferedPoolOutputStream(OutputStream out, BufferPool bufferPool) {
+    public BufferedPoolOutputStream(OutputStream out, ArrayPool bufferPool) {
         // Requests a 64 KiB (65536-byte) buffer from the pool.
         this(out, bufferPool, 65536);
     }
@@ -47,7 +48,7 @@ public final class BufferedPoolOutputStream extends OutputStream {
      * @param out  the underlying output stream.
      * @param size the buffer size.
      */
-    public BufferedPoolOutputStream(OutputStream out, BufferPool bufferPool, int size) {
+    public BufferedPoolOutputStream(OutputStream out, ArrayPool bufferPool, int size) {
         this.out = out;
         this.bufferPool = bufferPool;
         // The rest of the class uses buf.length, not size, so any length the pool returns works.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.camera.core.impl.UseCaseConfig;
 
 public interface CameraUseCaseProvider
 {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,4 +18,8 @@ public interface CancellableContinuation<T> extends Continuation<T> {
     void invokeOnCancellation(Function1<? super Throwable, Unit> handler);
 
     boolean cancel(Throwable cause);
+
+    void callCancelHandler(CancelHandler handler, Throwable cause);
+
+    void callOnCancellation(Function1<Throwable, Unit> onCancellation, Throwable cause);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evdedex.infra.ResultCallback;
+
 /**
  * A callback for failures, reported together with a status.
  *

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration AppModule2.createConfig hands out: a fresh instance each call. */
+public class AppConfig {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holds the callback type DefaultResultCallback implements. */
+public final class CallbackHolder {
+    private CallbackHolder() {
+    }
+
+    public interface Callback<T> {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ClassFilter.matchesRequest checks besides a class. */
+public interface FilterRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What AbstractHandler implements. */
+public interface Handler {
+}

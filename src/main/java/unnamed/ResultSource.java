@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds a result. */
+public interface ResultSource {
+    Object getResult();
+}

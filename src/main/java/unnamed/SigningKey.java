@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key AlgorithmProvider.createSigner takes. */
+public interface SigningKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of LayoutChildListener. */
+public interface ViewListener {
+}
