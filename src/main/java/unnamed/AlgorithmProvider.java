@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.Signer;
+
 /**
  * Pairs an algorithm name with a factory for signers that use a given key.
  */

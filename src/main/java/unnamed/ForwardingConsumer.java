@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 /**
  * Adapts a ValueReceiver to Consumer, passing each input through unchanged.
  */

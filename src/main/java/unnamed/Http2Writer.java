@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Settings;
+import okio.Buffer;
 
 /**
  * Writes outgoing HTTP/2 frames for one connection. A frame can stay buffered until flush is
@@ -12,7 +15,7 @@ public interface Http2Writer extends Closeable {
   
   void connectionPreface() throws IOException;
   
-  void ackSettings(Http2Settings settings) throws IOException;
+  void ackSettings(Settings settings) throws IOException;
   
   void rstStream(int streamId, ErrorCode errorCode) throws IOException;
   
@@ -20,10 +23,10 @@ public interface Http2Writer extends Closeable {
    * byteCount is the number of bytes taken from source for streamId. outFinished marks this as the
    * stream's last data.
    */
-  void data(boolean outFinished, int streamId, DataBuffer source, int byteCount)
+  void data(boolean outFinished, int streamId, Buffer source, int byteCount)
       throws IOException;
   
-  void settings(Http2Settings settings) throws IOException;
+  void settings(Settings settings) throws IOException;
   void ping(boolean ack, int payload1, int payload2) throws IOException;
   void goAway(int lastGoodStreamId, ErrorCode errorCode, byte[] debugData) throws IOException;
   void windowUpdate(int streamId, long windowSizeIncrement) throws IOException;
@@ -35,6 +38,6 @@ public interface Http2Writer extends Closeable {
   int maxDataLength();
   
   void headers(boolean outFinished, boolean reply,
-                        int streamId, int associatedStreamId, List<HeaderEntry> headerBlock)
+                        int streamId, int associatedStreamId, List<Header> headerBlock)
           throws IOException;
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item still waiting in a TripDataSource. */
+public interface PendingItem {
+}

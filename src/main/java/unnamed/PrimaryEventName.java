@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An analytics event name that reports its type name. */
+public interface PrimaryEventName {
+    String getTypeName();
+}

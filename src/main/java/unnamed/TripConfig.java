@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a TripDataSource gives. */
+public interface TripConfig {
+}
