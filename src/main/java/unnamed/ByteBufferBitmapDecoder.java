@@ -7,11 +7,13 @@ import android.graphics.Bitmap;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 public class ByteBufferBitmapDecoder implements DataDecoder<ByteBuffer, Bitmap> {
-    public final BitmapDownsampler decoder;
+    public final Downsampler decoder;
 
-    public ByteBufferBitmapDecoder(BitmapDownsampler decoder) {
+    public ByteBufferBitmapDecoder(Downsampler decoder) {
         this.decoder = decoder;
     }
 

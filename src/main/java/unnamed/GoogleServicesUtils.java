@@ -24,7 +24,7 @@ public final class GoogleServicesUtils {
     public static String getGoogleAppIdLegacy(final Context context, String applicationIdResourceName) {
         // If the resource is missing, this returns null instead of throwing.
         try {
-            StringResourceReader root = new StringResourceReader(context);
+            com.google.android.gms.common.internal.StringResourceValueReader root = new com.google.android.gms.common.internal.StringResourceValueReader(context);
             return root.getString("google_app_id");
         } catch (Resources.NotFoundException e) {
             return null;
