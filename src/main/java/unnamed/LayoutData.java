@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data a LayoutHolder is built with. */
+public interface LayoutData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra options a LayoutHolder is built with. */
+public interface LayoutOptions {
+}
