@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -64,7 +66,7 @@ public class ContentUriLoaderFactory<Data> implements ModelLoader<Uri, Data> {
      * returns calls back into this instance.
      */
     @Override
-    public ModelLoader<Uri, InputStream> transform(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new ContentUriLoaderFactory<>(this);
     }
 
@@ -74,6 +76,10 @@ public class ContentUriLoaderFactory<Data> implements ModelLoader<Uri, Data> {
     @Override
     public DataFetcher<InputStream> buildFetcher(Uri uri) {
       return new StreamFetcher(resolver, uri);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 
@@ -89,7 +95,7 @@ public class ContentUriLoaderFactory<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, AssetFileDescriptor> transform(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new ContentUriLoaderFactory<>(this);
     }
 
@@ -100,6 +106,10 @@ public class ContentUriLoaderFactory<Data> implements ModelLoader<Uri, Data> {
     @Override
     public DataFetcher<AssetFileDescriptor> buildFetcher(Uri uri) {
       return new AssetFileDescriptorFetcher(resolver, uri);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 
@@ -115,7 +125,7 @@ public class ContentUriLoaderFactory<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, ParcelFileDescriptor> transform(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new ContentUriLoaderFactory<>(this);
     }
 
@@ -126,6 +136,10 @@ public class ContentUriLoaderFactory<Data> implements ModelLoader<Uri, Data> {
     @Override
     public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
       return new ParcelFileDescriptorFetcher(resolver, uri);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The chat connection manager a ServiceLocator gives. */
+public interface ConnectionManager {
+}

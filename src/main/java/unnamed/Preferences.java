@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The stored preferences a ServiceLocator gives. */
+public interface Preferences {
+}

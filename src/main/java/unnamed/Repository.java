@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data repository a ServiceLocator gives. */
+public interface Repository {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something content is read from (StreamSource's base). */
+public interface Source {
+}
