@@ -11,9 +11,9 @@ public final class ExecutorTaskListener<ResultT> implements OnCompleteListener<R
 
    public final Executor executor;
    public final Object lock = new Object();
-   public final CompletionCallback<ResultT> completionSource;
+   public final OnCompleteListener<ResultT> completionSource;
 
-   public ExecutorTaskListener(@NonNull Executor executor, @NonNull CompletionCallback<ResultT> completionSource) {
+   public ExecutorTaskListener(@NonNull Executor executor, @NonNull OnCompleteListener<ResultT> completionSource) {
       this.executor = executor;
       this.completionSource = completionSource;
    }
@@ -25,12 +25,12 @@ public final class ExecutorTaskListener<ResultT> implements OnCompleteListener<R
       return listener.lock;
    }
 
-   public static CompletionCallback getCompletionSource(ExecutorTaskListener listener) {
+   public static OnCompleteListener getCompletionSource(ExecutorTaskListener listener) {
       return listener.completionSource;
    }
 
    @Override
-   public final void onComplete(@NonNull final Task<ResultT> task) {
+   public final void onComplete(@NonNull final Task2<ResultT> task) {
       // Only the null check runs under the lock, so the executor call is never made while holding
       // it.
       synchronized (lock) {
