@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A known problem of some devices (SamsungDeviceChecker is one). */
+public interface DeviceQuirk {
+}
