@@ -165,6 +165,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
             is Failure -> result.error
             else -> {
                 preferences.regMail = request.email ?: preferences.regMail
+                (result as? Success)?.value?.userId?.let { preferences.userId = it }
                 null
             }
         }
