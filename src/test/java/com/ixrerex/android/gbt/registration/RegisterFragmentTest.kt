@@ -60,6 +60,7 @@ class RegisterFragmentTest {
         password.text = "Newman#2025"
         password.findViewById<EditText>(R.id.etConfirmationEditText).setText("Newman#2025")
         username.text = "traveler"
+        Thread.sleep(5) // the check runs only once typing has paused (a later clock than the last edit)
         val taken = activity.getString(R.string.username_unavailable_error)
         waitFor { ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); username.llErrorContainer.takeIf { it.childCount == 1 } }
         assertEquals("• $taken", (username.llErrorContainer.getChildAt(0) as android.widget.TextView).text.toString())
