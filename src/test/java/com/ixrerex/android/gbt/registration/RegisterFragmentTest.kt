@@ -101,4 +101,20 @@ class RegisterFragmentTest {
         assertTrue(submit.isClickable)
         assertEquals(activity.getString(R.string.onboarding_button_label), submit.text.toString())
     }
+
+    @Test
+    fun leavingTheFormKeepsItsDraft() {
+        val prefs = GlobalContext.get().get<UserPreferences>()
+        StandInServerForTests.pointAppAtIt(prefs)
+        val controller = Robolectric.buildActivity(LandingActivity::class.java).setup()
+        val activity = controller.get()
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .navigate(R.id.registerFragment, androidx.core.os.bundleOf("EMAIL_ADDRESS" to "bo@example.com"))
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<GbtSmartTextLayout>(R.id.txtLastName).text = "Berg"
+        controller.pause()
+        assertEquals("Berg", prefs.regLastName)
+        assertEquals("", prefs.regFirstName)
+        assertEquals("REG_STATE_IN_PROGRESS", prefs.getRegState())
+    }
 }
