@@ -1,0 +1,69 @@
+package com.ixrerex.android.gbt.trips
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.signIn
+import com.ixrerex.android.gbt.SignedInForTests.waitFor
+import com.ixrerex.android.gbt.prod.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J32: the trips tab lists the traveler's trips; its timeline shows their segments. */
+@RunWith(RobolectricTestRunner::class)
+class TripsPagerFragmentTest {
+    @After
+    fun stop() = stopKoin()
+
+    /** The trips tab as its nav graph opens it: TripsPagerFragment alone in an activity. */
+    private fun openTripsTab(): TripsPagerFragment {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val fragment = TripsPagerFragment()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
+
+    private fun rowTexts(pager: View, listId: Int, rows: Int): List<String> = waitFor {
+        shadowOf(Looper.getMainLooper()).idle()
+        pager.findViewById<RecyclerView>(listId)?.takeIf { it.childCount >= rows }?.let { texts(it) }
+    }
+
+    @Test
+    fun listsTheTripsAndTheTimelineShowsTheirSegments() {
+        AndroidKeyStoreForTests.install()
+        signIn("ABC123", "LMN456")
+        val pager = openTripsTab().requireView()
+
+        val trips = rowTexts(pager, R.id.tripsList, 2)
+        assertEquals(listOf("Paris", "May 10, 2030 - May 14, 2030", "Tokyo", "September 1, 2030 - September 8, 2030"), trips)
+
+        pager.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        val list = waitFor { shadowOf(Looper.getMainLooper()).idle(); pager.findViewById<RecyclerView>(R.id.segmentList)?.takeIf { (it.adapter?.itemCount ?: 0) > 2 } }
+        val timeline = (0 until list.adapter!!.itemCount).map { row ->
+            list.scrollToPosition(row)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(list.findViewHolderForAdapterPosition(row)!!.itemView)
+        }
+        // Upcoming section: a date header before each day's segments (Paris: flight and hotel; Tokyo: car); no past trips.
+        assertEquals(listOf("Upcoming"), timeline.first())
+        assertEquals(listOf(listOf("Friday, May 10, 2030"), listOf("Sunday, September 1, 2030")), timeline.filter { it.size == 1 && it[0].endsWith("2030") })
+        assertEquals(3, timeline.count { "Departure" in it })
+        assertEquals(listOf("No past trips"), timeline.last())
+    }
+}
