@@ -540,10 +540,10 @@ class TabBarActivity : BaseActivity(), TabBarListener {
             itemView.setShifting(false)
             itemView.setChecked(itemView.itemData!!.isChecked)
 
-            // smallLabel and largeLabel are the Material item's two label views; both get the font
+            // The Material item's two label views (small and large); both get the font
             // so selected and unselected labels match.
-            itemView.findViewById<TextView>(R.id.smallLabel).typeface = CompatExt.getFont(this@TabBarActivity, R.font.benton_sans)
-            itemView.findViewById<TextView>(R.id.largeLabel).typeface = CompatExt.getFont(this@TabBarActivity, R.font.benton_sans)
+            itemView.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_small_label_view).typeface = CompatExt.getFont(this@TabBarActivity, R.font.benton_sans)
+            itemView.findViewById<TextView>(com.google.android.material.R.id.navigation_bar_item_large_label_view).typeface = CompatExt.getFont(this@TabBarActivity, R.font.benton_sans)
         }
     }
 }

@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.signIn
+import com.ixrerex.android.gbt.SignedInForTests.waitFor
+import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.tabbar.TabBarActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J37: hiding a trip from its options sheet in the trips tab, once confirmed, takes it off the trips list. */
+@RunWith(RobolectricTestRunner::class)
+class TripOptionsBottomSheetFragmentTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun titles(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.card_title).text.toString() }
+
+    @Test
+    fun hidingATripTakesItOffTheTripsList() {
+        AndroidKeyStoreForTests.install()
+        // Signed in and through the initial data load (LoadingActivity's refreshData: profile, trips), as the tab bar expects.
+        runBlocking { signIn("ABC123", "LMN456").refreshData({}, true) }
+        // As on a device set up with Google services (the tab bar asks Firebase for its push token).
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:123456789000:android:0123456789abcdef").setApiKey("AIzaxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx").setProjectId("test").build())
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_trips
+        val list = waitFor { idle(); activity.findViewById<RecyclerView>(R.id.tripsList)?.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("Paris", "Tokyo"), titles(list))
+
+        list.getChildAt(1).findViewById<View>(R.id.btn_trip_action).performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<TripOptionsBottomSheetFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.layout_hide_trip_option).performClick()
+        val confirm = waitFor { idle(); ShadowDialog.getLatestDialog() as? AlertDialog }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { idle(); titles(list).takeIf { it == listOf("Paris") } }
+    }
+}
