@@ -668,6 +668,8 @@ public class StandInServer {
             case "okta.html": {
                 String user = str(r.q.get("username"));
                 User u = findUser(user);
+                // No address given (the welcome-back screen knows none): the page asks for it, as a sign-on page does.
+                if (user.isBlank()) return html(200, "Sign-in", "<form method=\"post\" action=\"/public/okta.html/signin\"><input type=\"email\" name=\"username\"><input type=\"password\" name=\"password\"><button>Sign in</button></form>");
                 if (u == null || !u.auth.equals("okta")) return html(404, "Sign-in", "<p>No single sign-on account for " + esc(user) + ".</p>");
                 return html(200, "Sign-in", "<form method=\"post\" action=\"/public/okta.html/signin\"><input type=\"hidden\" name=\"username\" value=\""
                         + esc(u.username) + "\"><p>" + esc(u.email) + "</p><input type=\"password\" name=\"password\"><button>Sign in</button></form>");

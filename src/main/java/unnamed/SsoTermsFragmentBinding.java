@@ -29,6 +29,11 @@ public class SsoTermsFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable TermsViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) return;
+        // The layout's bindings: the description's two links, the privacy link, and the button that goes on.
+        ViewBindings.bindTermsOfService(getRoot().findViewById(R.id.sso_terms_description), viewModel);
+        ViewBindings.bindPrivacyLink(getRoot().findViewById(R.id.privacy_tv), viewModel);
+        getRoot().findViewById(R.id.continue_btn).setOnClickListener(v -> viewModel.getOnOpenNextScreen().call());
     }
 
     @Override

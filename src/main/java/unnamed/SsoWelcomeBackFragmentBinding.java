@@ -29,6 +29,9 @@ public class SsoWelcomeBackFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable LoginViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) return;
+        // The layout's binding: "Use another account" goes to the user check.
+        getRoot().findViewById(R.id.other_account_btn).setOnClickListener(v -> viewModel.getNavigationEvent().call());
     }
 
     @Override
