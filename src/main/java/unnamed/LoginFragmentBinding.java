@@ -34,6 +34,7 @@ public class LoginFragmentBinding extends SimpleBinding {
         bindText(R.id.username_et, viewModel::setUsername);
         bindText(R.id.password_et, viewModel::setPassword);
         getRoot().findViewById(R.id.submit_btn).setOnClickListener(v -> viewModel.submitLogin());
+        ViewBindings.bindForgotLinks(getRoot().findViewById(R.id.forgot_text), viewModel);
     }
 
     private void bindText(int id, java.util.function.Consumer<String> sink) {

@@ -29,6 +29,11 @@ public class RecoverCredentialsFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable RecoverCredentialsViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) return;
+        // The layout's bindings: the title, the explanation and the button's label of what is recovered.
+        ((android.widget.TextView) getRoot().findViewById(R.id.title_tv)).setText(viewModel.getTitle());
+        ((android.widget.TextView) getRoot().findViewById(R.id.description_tv)).setText(viewModel.getText());
+        ((android.widget.TextView) getRoot().findViewById(R.id.submit_btn)).setText(viewModel.getPositiveButton());
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class SingleEventLiveData<T> extends ValueLiveData<T> {
    public final AtomicBoolean pending = new AtomicBoolean(false);
 
    @Override public void observe(
-           @NonNull SavedStateAware owner,
-           @NonNull Observer2<? super T> observer) {
+           @NonNull androidx.lifecycle.LifecycleOwner owner,
+           @NonNull androidx.lifecycle.Observer<? super T> observer) {
       // Each value reaches at most one observer, because the first to clear pending consumes it.
       if (hasObservers()) {
          ErrorLogger.warn("Multiple observers registered"

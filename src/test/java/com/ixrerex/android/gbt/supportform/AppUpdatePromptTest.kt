@@ -40,11 +40,14 @@ class AppUpdatePromptTest {
         prefs = GlobalContext.get().get()
     }
 
+    // The form's observers of the app-wide visibility event go with their activity, as on a device (one event reaches one observer).
+    private var controller: org.robolectric.android.controller.ActivityController<SupportFormActivity>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { controller?.pause()?.stop()?.destroy(); stopKoin() }
 
     private fun openForm() = Robolectric.buildActivity(SupportFormActivity::class.java,
-        SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).also { controller = it }.setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test

@@ -28,13 +28,16 @@ class SupportByMailTest {
         AndroidKeyStoreForTests.install()
     }
 
+    // The form's observers of the app-wide visibility event go with their activity, as on a device (one event reaches one observer).
+    private var controller: org.robolectric.android.controller.ActivityController<SupportFormActivity>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { controller?.pause()?.stop()?.destroy(); stopKoin() }
 
     @Test
     fun theFormBecomesAnEmailToTheHelpDesk() {
         val activity = Robolectric.buildActivity(SupportFormActivity::class.java,
-            SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+            SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<GbtSmartTextLayout>(R.id.tl_name).text = "Ann Lee"
         activity.findViewById<GbtSmartTextLayout>(R.id.tl_company).text = "Acme"

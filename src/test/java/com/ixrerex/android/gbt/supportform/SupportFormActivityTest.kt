@@ -34,12 +34,15 @@ class SupportFormActivityTest {
         SignedInForTests.signIn("ABC123")
     }
 
+    // The form's observers of the app-wide visibility event go with their activity, as on a device (one event reaches one observer).
+    private var controller: org.robolectric.android.controller.ActivityController<SupportFormActivity>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { controller?.pause()?.stop()?.destroy(); stopKoin() }
 
     private fun send(pnr: String): SupportFormActivity {
         val activity = Robolectric.buildActivity(SupportFormActivity::class.java,
-            SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+            SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<GbtSmartTextLayout>(R.id.pnr_et).text = pnr
         activity.findViewById<GbtSmartTextLayout>(R.id.detail_et).text = "ann.lee@example.com"
