@@ -85,4 +85,13 @@ class CheckUserFragmentTest {
         assertEquals(R.id.registerInformationFragment, destinationAfterCheck(activity))
         assertEquals("new.person@example.com", nav(activity).currentBackStackEntry?.arguments?.getString("EMAIL_ADDRESS"))
     }
+
+    @Test
+    fun aManagedDeviceChecksItsWorkAddressWithoutATap() {
+        val restrictions = RuntimeEnvironment.getApplication().getSystemService(android.content.RestrictionsManager::class.java)
+        shadowOf(restrictions).setApplicationRestrictions(android.os.Bundle().apply { putString("email", "ann.lee@example.com") })
+        val activity = landing()
+        assertEquals(R.id.loginFragment, destinationAfterCheck(activity))
+        assertEquals("ann.lee@example.com", nav(activity).currentBackStackEntry?.arguments?.getString("EMAIL_ADDRESS"))
+    }
 }
