@@ -83,4 +83,22 @@ class OktaWebViewActivityTest {
         assertTrue(prefs.isOktaLoggedIn)
         assertFalse(prefs.accessToken.isNullOrBlank())
     }
+
+    @Test
+    fun aCodeTheServerRefusesLeavesTheUserOnTheCheckWithTheFieldUsable() {
+        StandInServerForTests.pointAppAtIt(GlobalContext.get().get<UserPreferences>())
+        val landing = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        landing.findViewById<EditText>(R.id.etMainEditText).setText("sso.user@example.com")
+        landing.findViewById<Button>(R.id.submitBtn).performClick()
+        val request = waitFor { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); shadowOf(landing).nextStartedActivity }
+
+        shadowOf(landing).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("AUTH_CODE", "used-or-unknown"))
+        waitFor { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); landing.findViewById<android.view.View>(com.google.android.material.R.id.snackbar_text) }
+        ShadowLooper.idleMainLooper()
+        assertTrue(landing.findViewById<EditText>(R.id.etMainEditText).isEnabled)
+        assertTrue(landing.findViewById<Button>(R.id.submitBtn).isClickable)
+        val nav = (landing.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.checkUserFragment, nav.currentDestination?.id)
+    }
 }
