@@ -624,7 +624,15 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     fun findAirline(code: String): CheckInInfo? = session.airlines.firstOrNull { it.airlineCode == code }
 
+    /** The in-memory state of the signed-in session. */
+    fun peekRepository(): SessionRepository = session
+
     companion object {
+        /** The "gbt" server session, for code that reaches it without an injected instance. */
+        @JvmStatic
+        val sessionService: RemoteDataSource
+            get() = org.koin.core.context.GlobalContext.get().get(named("gbt"))
+
         /**
          * clearSyncStatus with its argument left out (bit 0 of [mask] set): false. Java code calls
          * it under the name Kotlin gives such a call, which javac cannot see when generated.

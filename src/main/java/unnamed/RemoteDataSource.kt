@@ -22,6 +22,9 @@ interface RemoteDataSource {
 
     suspend fun oktaLogout()
 
+    /** The server session's sign-out: [oktaLogout] under the name the session service is called by. */
+    suspend fun logout() = oktaLogout()
+
     suspend fun loginOkta(username: String): Result<BookingInfo, Error>
 
     fun getOktaUrl(username: String): String

@@ -24,6 +24,16 @@ class SessionRepository {
 
     val refreshQueued = ObservableBoolean(false)
 
+    fun clearEvents() {
+        events = emptyList()
+    }
+
+    /** Keeps the trip events among [items] as the session's events and returns them. */
+    fun replaceEvents(items: List<*>): List<TripEvent> {
+        events = items.filterIsInstance<TripEvent>()
+        return events
+    }
+
     fun clear() {
         profile = null
         contextualMessage = null
