@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 public class LayoutButtonBinding extends LayoutButtonBindingBase implements ClickHandler.Listener {
 	public static final ViewDataBinding.i_2 sIncludes = null;
@@ -112,7 +111,7 @@ public class LayoutButtonBinding extends LayoutButtonBindingBase implements Clic
 		// Only bit 0x2, which D() sets, attaches the click callback. Bit 0x1 from view-model
 		// changes is cleared here without further work.
 		if ((dirtyFlags & 0x2L) != 0) {
-			ClickBindingAdapters.setOnClick(this.button, this.clickCallback);
+			ClickBinder.setOnClick(this.button, this.clickCallback);
 		}
 	}
 }
