@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.Metadata;
+
 public class FlowException extends RuntimeException {
   private static final long serialVersionUID = 1950934672280720624L;
   public final Metadata metadata;
