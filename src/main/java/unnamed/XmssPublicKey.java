@@ -66,7 +66,7 @@ public class XmssPublicKey
 
                 // Both the digest id and the encoded parameters take part; an encoding failure
                 // makes the keys unequal.
-                return state.matches(otherKey.state) && Arrays.d(parameters.getEncoded(),otherKey.parameters.getEncoded());
+                return state.matches(otherKey.state) && Arrays.areEqual(parameters.getEncoded(),otherKey.parameters.getEncoded());
             }
             catch (IOException e) {
                 return false;
