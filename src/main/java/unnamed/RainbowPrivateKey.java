@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+
 /**
  * Holds the arrays by reference. The getters return those same arrays, so changes made through
  * them alter this key.
