@@ -1,16 +1,30 @@
 package com.ixrerex.android.gbt.tabbar
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests
+import com.ixrerex.android.gbt.StandInServerForTests
+import com.ixrerex.android.gbt.account.AccountFragment
+import com.ixrerex.android.gbt.booking.HomeFragment
 import com.ixrerex.android.gbt.landing.LandingActivity
 import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.trips.TripsPagerFragment
+import com.ixrerex.android.gbt.updates.UpdatesPagerFragment
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,43 +39,135 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.DataManager
+import unnamed.Success
+import unnamed.UserPreferences
 
-/** J18: the tab shell of a signed-in traveler, its four sections, and the session-expired prompt. */
+/** J18 tab shell and session guard, J19 push registration, J20 Travel Vitals banner. */
 @RunWith(RobolectricTestRunner::class)
 class TabBarActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Before
-    fun signIn() {
+    fun setUp() {
         AndroidKeyStoreForTests.install()
-        // Firebase from the app's options (res/values/firebase.xml), as the manifest's provider does on a device.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val dataManager = SignedInForTests.signIn("ABC123", "LMN456")
-        // As the loading screen does after sign-in: profile, trips, messages, events and banner.
-        runBlocking { dataManager.refreshData({}, force = true) }
+        // Firebase from the app's options (res/values/firebase.xml), as the manifest's provider does on a
+        // device; started again for each test's Application, so its push token cache is this test's.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
     }
 
     @After
     fun stop() = stopKoin()
 
+    /** Signed in, then as the loading screen does: profile, trips, messages, events and banner. */
+    private fun signedIn() = SignedInForTests.signIn("ABC123", "LMN456").also { runBlocking { it.refreshData({}, force = true) } }
+
+    private fun open() = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(app)).setup().get()
+
+    private fun <T : Any> idleFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
     @Test
     fun theFourTabsShowTheirSectionsAndAnExpiredSessionIsToldThenGoesBackToSignIn() {
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        signedIn()
+        val activity = open()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(!activity.isFinishing)
-        val wrappers = listOf(R.id.section_home_wrapper, R.id.section_trips_wrapper, R.id.section_updates_wrapper, R.id.section_account_wrapper)
-        val tabs = listOf(R.id.action_home, R.id.action_trips, R.id.action_updates, R.id.action_account)
-        for ((tab, shown) in tabs.zip(wrappers).reversed()) {
+        val sections = listOf(
+            Triple(R.id.action_home, R.id.section_home_wrapper, HomeFragment::class.java),
+            Triple(R.id.action_trips, R.id.section_trips_wrapper, TripsPagerFragment::class.java),
+            Triple(R.id.action_updates, R.id.section_updates_wrapper, UpdatesPagerFragment::class.java),
+            Triple(R.id.action_account, R.id.section_account_wrapper, AccountFragment::class.java))
+        for ((tab, shown, screen) in sections.reversed()) {
             activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = tab
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(wrappers.map { if (it == shown) View.VISIBLE else View.INVISIBLE }, wrappers.map { activity.findViewById<View>(it).visibility })
+            assertEquals(sections.map { if (it.second == shown) View.VISIBLE else View.INVISIBLE }, sections.map { activity.findViewById<View>(it.second).visibility })
+            val host = activity.findViewById<View>(shown).let { wrapper -> activity.supportFragmentManager.fragments.single { it.view?.parent == wrapper } as NavHostFragment }
+            assertEquals(screen, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
         }
 
+        // A token that can't be renewed while the app is in front ends the session.
         GlobalContext.get().get<DataManager>().handleSessionState(true)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.session_expired_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LandingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** As on a device where Google's servers handed this token earlier: FirebaseMessaging's own token cache. */
+    private fun tokenHandedByGoogle(token: String) {
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, app)!!
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, token, version)
+    }
+
+    /** The stand-in server's answer to a registration of [token]: "updated" when it holds it already. */
+    private fun registerOnServer(token: String, accessToken: String): String {
+        val connection = URL(StandInServerForTests.url + "/api/v1/devices").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $accessToken")
+        connection.outputStream.use { it.write("{\"registrationId\":\"$token\"}".toByteArray()) }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    @Test
+    fun thePushTokenIsRegisteredWithTheServer() {
+        signedIn()
+        tokenHandedByGoogle("push-token-1")
+        open()
+        val prefs = GlobalContext.get().get<UserPreferences>()
+        idleFor { prefs.notificationToken?.takeIf { it == "push-token-1" } }
+        // The registration is on its way once the token is kept; wait for the REST client to be idle.
+        Thread.sleep(300)
+        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
+        idleFor { calls.takeIf { it.runningCallsCount() + it.queuedCallsCount() == 0 } }
+        assertEquals("\"updated\"", registerOnServer("push-token-1", prefs.accessToken))
+    }
+
+    @Test
+    fun theTravelVitalsBannerShowsTheServersText() {
+        signedIn()
+        val activity = open()
+        val text = idleFor { activity.findViewById<TextView>(R.id.contextualMessageBanner).takeIf { it.isShown }?.text?.toString() }
+        assertEquals("Ann, check entry rules before you fly.", text)
+    }
+
+    @Test
+    fun noBannerWhenTheServerHasNone() {
+        // The stand-in server started on a copy of its data without banners.
+        val data = Files.createTempDirectory("no-banners").toFile()
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
+        File(data, "accounts.json").let { it.writeText(it.readText().replace(Regex("\"banners\":\\s*\\[.*?],", RegexOption.DOT_MATCHES_ALL), "\"banners\": [],")) }
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        val server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/StandInServer.java", port.toString())
+            .apply { environment()["STAND_IN_DATA"] = data.path }.redirectErrorStream(true).start()
+        try {
+            check(server.inputStream.bufferedReader().readLine().startsWith("[stand-in] serving"))
+            val prefs = GlobalContext.get().get<UserPreferences>()
+            prefs.envName = "CUSTOM"
+            prefs.envUrl = "http://127.0.0.1:$port"
+            SignedInForTests.onWifi()
+            val dataManager = GlobalContext.get().get<DataManager>()
+            runBlocking {
+                assertTrue(dataManager.login("traveler", "Traveler#2024") is Success)
+                dataManager.refreshData({}, force = true)
+            }
+            val activity = open()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!activity.isFinishing)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.bannerCard).visibility)
+        } finally {
+            server.destroy()
+        }
     }
 }

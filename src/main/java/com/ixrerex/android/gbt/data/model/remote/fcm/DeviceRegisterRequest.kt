@@ -1,6 +1,7 @@
 package com.ixrerex.android.gbt.data.model.remote.fcm
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
 import java.util.Locale
 
 /**
@@ -9,10 +10,10 @@ import java.util.Locale
  */
 @Keep
 data class DeviceRegisterRequest(
-    val registrationId: String,
-    val deviceType: String? = "android",
-    val locale: String? = Locale.getDefault().toLanguageTag(),
-    val cloudMessageType: String? = "FCM",
-    val applicationId: String? = "com.ixrerex.android.gbt.prod",
-    val deviceId: String? = null
+    @Expose val registrationId: String,
+    @Expose val deviceType: String? = "android",
+    @Expose val locale: String? = Locale.getDefault().toLanguageTag(),
+    @Expose val cloudMessageType: String? = "FCM",
+    @Expose val applicationId: String? = "com.ixrerex.android.gbt.prod",
+    @Expose val deviceId: String? = null
 )
