@@ -1,0 +1,111 @@
+package com.ixrerex.android.gbt.account
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.work.WorkManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests
+import com.ixrerex.android.gbt.SignedInForTests.waitFor
+import com.ixrerex.android.gbt.StandInServerForTests
+import com.ixrerex.android.gbt.landing.LandingActivity
+import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.tabbar.TabBarActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.DataManager
+import unnamed.TripRequest
+import unnamed.UserPreferences
+
+/** J23 account and settings, J24 sign-out, from the account tab of the tab shell. */
+@RunWith(RobolectricTestRunner::class)
+class AccountFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var dataManager: DataManager
+    private lateinit var prefs: UserPreferences
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreForTests.install()
+        // Firebase from the app's options, as the manifest's provider does on a device (the tab shell asks it for a push token).
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+        dataManager = SignedInForTests.signIn("ABC123")
+        runBlocking { dataManager.refreshData({}, force = true) }
+        prefs = GlobalContext.get().get()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun accountTab(): TabBarActivity {
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(app)).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_account
+        idle()
+        return activity
+    }
+
+    private fun tripIds() = runBlocking { dataManager.fetchTripsFromRepo() }.map { it.id }.toSet()
+
+    @Test
+    fun aToggleIsSavedAndAManualRefreshFetchesTheTripsAgain() {
+        val activity = accountTab()
+        assertFalse(prefs.isStayLoggedIn)
+        activity.findViewById<View>(R.id.stay_sw).performClick()
+        assertTrue(prefs.isStayLoggedIn)
+
+        // A booking added to the account since the last load, as from another device.
+        runBlocking { dataManager.sendProfileUpdate(TripRequest().apply { lastName = "Lee"; email = "ann.lee@example.com"; pnr = "LMN456" }) }
+        assertEquals(setOf("TRIP-ABC123"), tripIds())
+        activity.findViewById<View>(R.id.refresh_label).performClick()
+        idle()
+        assertEquals(setOf("TRIP-ABC123", "TRIP-LMN456"), waitFor { tripIds().takeIf { it.size == 2 } })
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("refresh_task_work").get().size)
+    }
+
+    private fun tripsStatus(accessToken: String): Int =
+        (URL(StandInServerForTests.url + "/api/v1/trips").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Bearer $accessToken")
+            responseCode
+        }
+
+    @Test
+    fun signingOutClearsTheSessionAndOpensTheLandingScreen() {
+        val accessToken = prefs.accessToken
+        val activity = accountTab()
+        activity.findViewById<View>(R.id.log_out_card).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.logout_confirmation), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals(LandingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+        assertFalse(dataManager.hasLoginSession())
+        assertTrue(tripIds().isEmpty())
+        // The server ended the session too: the old token is refused.
+        assertEquals(401, waitFor { tripsStatus(accessToken).takeIf { it == 401 } })
+    }
+}
