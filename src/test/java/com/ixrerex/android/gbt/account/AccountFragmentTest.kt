@@ -13,6 +13,8 @@ import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.landing.LandingActivity
+import com.ixrerex.android.gbt.neo.NeoActivity
+import com.ixrerex.android.gbt.onboarding.OnboardingActivity
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.tabbar.TabBarActivity
 import java.net.HttpURLConnection
@@ -107,5 +109,30 @@ class AccountFragmentTest {
         assertTrue(tripIds().isEmpty())
         // The server ended the session too: the old token is refused.
         assertEquals(401, waitFor { tripsStatus(accessToken).takeIf { it == 401 } })
+    }
+
+    @Test
+    fun theRowsOpenTheirPagesAndTheNeoAccountIsResetOnlyAfterConfirming() {
+        prefs.kdsClientId = "acme"; prefs.kdsToken = "kds-token"; prefs.kdsCookie = "kds-cookie"
+        val activity = accountTab()
+        fun open(row: Int) = activity.findViewById<View>(row).performClick().let { idle(); shadowOf(activity).nextStartedActivity }
+        assertEquals(dataManager.getDriverAccount(), open(R.id.support_tv).getStringExtra("URL"))
+        assertEquals(dataManager.getDriverRegion(), open(R.id.privacy_tv).getStringExtra("URL"))
+        assertEquals(dataManager.getDriverDeviceToken(), open(R.id.terms_tv).getStringExtra("URL"))
+        assertEquals(OnboardingActivity::class.java.name, open(R.id.action_onboard_card).component?.className)
+
+        val neoRow = activity.findViewById<TextView>(R.id.booking_tv)
+        assertEquals(activity.getString(R.string.reset_kds_account), neoRow.text.toString())
+        neoRow.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(prefs.isKdsCredentialsSet)
+        neoRow.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(prefs.isKdsCredentialsSet)
+        assertEquals(activity.getString(R.string.activate_kds_account), neoRow.text.toString())
+        assertEquals(NeoActivity::class.java.name, open(R.id.booking_tv).component?.className)
     }
 }

@@ -170,4 +170,26 @@ class TabBarActivityTest {
             server.destroy()
         }
     }
+
+    @Test
+    fun theStayLoggedInPromptIsAskedOnceAndAChosenShortcutOpensItsTab() {
+        signedIn()
+        val prefs = GlobalContext.get().get<UserPreferences>()
+        open()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.sso_stay_logged_in_popup_title), prompt.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(prefs.isStayLoggedIn)
+
+        // The launcher's Updates shortcut (1): the next start opens that tab, once, and asks nothing.
+        prefs.setChosenShortcut(1)
+        val next = open()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(prompt, ShadowDialog.getLatestDialog())
+        assertEquals(View.VISIBLE, next.findViewById<View>(R.id.section_updates_wrapper).visibility)
+        assertEquals(View.INVISIBLE, next.findViewById<View>(R.id.section_home_wrapper).visibility)
+        assertEquals(-1, prefs.getChosenShortcut())
+    }
 }
