@@ -140,6 +140,9 @@ class TabBarActivityTest {
         val activity = open()
         val text = idleFor { activity.findViewById<TextView>(R.id.contextualMessageBanner).takeIf { it.isShown }?.text?.toString() }
         assertEquals("Ann, check entry rules before you fly.", text)
+        // A tap opens the banner's page in the browser.
+        activity.findViewById<View>(R.id.bannerCard).performClick()
+        assertEquals("https://travel-vitals.example/", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
