@@ -14,8 +14,19 @@ public class AddTripsBottomSheetFragmentBinding extends SimpleBinding {
     @Nullable
     private AddTripsViewModel viewModel;
 
+    /** The sheet's rows: add a trip (2), import by e-mail (1), view account (3), close (4), picked through the view model. */
     public AddTripsBottomSheetFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        root.findViewById(R.id.layout_add_trip_option).setOnClickListener(v -> pick(2));
+        root.findViewById(R.id.layout_import_trips_option).setOnClickListener(v -> pick(1));
+        root.findViewById(R.id.layout_view_account_option).setOnClickListener(v -> pick(3));
+        root.findViewById(R.id.close_btn).setOnClickListener(v -> pick(4));
+    }
+
+    private void pick(int action) {
+        if (viewModel != null) {
+            viewModel.getActivityResultEvent().setValue(new ActivityResult(action));
+        }
     }
 
     public static AddTripsBottomSheetFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {

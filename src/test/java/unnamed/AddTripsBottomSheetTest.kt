@@ -1,0 +1,60 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.signIn
+import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.tabbar.TabBarActivity
+import com.ixrerex.android.gbt.trips.AddMissingTripsActivity
+import com.ixrerex.android.gbt.trips.ImportMissingTripsActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J34: the add-trips sheet, opened from the trips tab's add button, starts the screen of the chosen option. */
+@RunWith(RobolectricTestRunner::class)
+class AddTripsBottomSheetTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens the sheet from the trips tab, picks [option] and returns the name of the screen started. */
+    private fun choose(activity: TabBarActivity, option: Int): String? {
+        activity.findViewById<View>(R.id.addTripsButton).performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<AddTripsBottomSheet>().single()
+        sheet.requireView().findViewById<View>(option).performClick()
+        idle()
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun eachOptionOpensItsScreen() {
+        AndroidKeyStoreForTests.install()
+        runBlocking { signIn().refreshData({}, true) }
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
+            .setApplicationId("1:123456789000:android:0123456789abcdef").setApiKey("AIzaxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx").setProjectId("test").build())
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = R.id.action_trips
+        idle()
+
+        assertEquals(ImportMissingTripsActivity::class.java.name, choose(activity, R.id.layout_import_trips_option))
+        assertEquals(AddMissingTripsActivity::class.java.name, choose(activity, R.id.layout_add_trip_option))
+        assertEquals(null, choose(activity, R.id.layout_view_account_option))
+        assertEquals(R.id.action_account, tabs.selectedItemId)
+    }
+}
