@@ -37,7 +37,7 @@ object GbtMapper {
         SingleTrip(trip.id ?: "", trip.name ?: "").apply {
             customName = trip.customName
             source = trip.source
-            segments = trip.segments
+            segments = trip.segments?.onEach { it.tripId = trip.id ?: "" }
             items = trip.destinations
             startDate = trip.startDateTime
             endDate = trip.endDateTime

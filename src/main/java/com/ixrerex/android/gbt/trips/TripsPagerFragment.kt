@@ -136,7 +136,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
                 showBanner(true, UiResources.getQuantityString(R.plurals.trips_unhidden_feedback_message, numberOfTrips))
             })
 
-            UiResources.tripNamedEvent().observe(viewLifecycleOwner, Observer<Void> {
+            UiResources.tripNamedEvent().observe(viewLifecycleOwner, Observer<Void?> {
                 showBanner(true, getString(R.string.name_trip_success_message))
             })
 

@@ -11,6 +11,8 @@ import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests.signIn
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.segment.SegmentDetailActivity
+import com.ixrerex.android.gbt.trip.TripDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J32: the trips tab lists the traveler's trips; its timeline shows their segments. */
+/** J32: the trips tab lists the traveler's trips, a tap opens one; its timeline shows their segments, a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class TripsPagerFragmentTest {
     @After
@@ -48,10 +50,15 @@ class TripsPagerFragmentTest {
     fun listsTheTripsAndTheTimelineShowsTheirSegments() {
         AndroidKeyStoreForTests.install()
         signIn("ABC123", "LMN456")
-        val pager = openTripsTab().requireView()
+        val tab = openTripsTab()
+        val pager = tab.requireView()
+        val started = { shadowOf(tab.requireActivity()).nextStartedActivity }
 
         val trips = rowTexts(pager, R.id.tripsList, 2)
         assertEquals(listOf("Paris", "May 10, 2030 - May 14, 2030", "Tokyo", "September 1, 2030 - September 8, 2030"), trips)
+        // A tap on a trip opens it.
+        pager.findViewById<RecyclerView>(R.id.tripsList).getChildAt(1).performClick()
+        assertEquals(listOf(TripDetailActivity::class.java.name, "TRIP-LMN456"), started().let { listOf(it.component?.className, it.getStringExtra("TRIP_ID")) })
 
         pager.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         val list = waitFor { shadowOf(Looper.getMainLooper()).idle(); pager.findViewById<RecyclerView>(R.id.segmentList)?.takeIf { (it.adapter?.itemCount ?: 0) > 2 } }
@@ -65,5 +72,11 @@ class TripsPagerFragmentTest {
         assertEquals(listOf(listOf("Friday, May 10, 2030"), listOf("Sunday, September 1, 2030")), timeline.filter { it.size == 1 && it[0].endsWith("2030") })
         assertEquals(3, timeline.count { "Departure" in it })
         assertEquals(listOf("No past trips"), timeline.last())
+        // A tap on a segment opens it in its trip.
+        list.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(SegmentDetailActivity::class.java.name, "TRIP-ABC123"), started().let { listOf(it.component?.className, it.getStringExtra("TRIP_ID")) })
     }
 }
