@@ -14,6 +14,7 @@ import com.ixrerex.android.gbt.SignedInForTests.signIn
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.tabbar.TabBarActivity
+import com.ixrerex.android.gbt.trips.NameTripActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J37: hiding a trip from its options sheet in the trips tab, once confirmed, takes it off the trips list. */
+/** J37: hiding a trip from its options sheet in the trips tab, once confirmed, takes it off the trips list; naming one opens its rename screen. */
 @RunWith(RobolectricTestRunner::class)
 class TripOptionsBottomSheetFragmentTest {
     @After
@@ -36,8 +37,15 @@ class TripOptionsBottomSheetFragmentTest {
 
     private fun titles(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.card_title).text.toString() }
 
+    /** The options sheet of the trip on [card], opened from its button; returns the sheet's view. */
+    private fun options(activity: TabBarActivity, card: View): View {
+        card.findViewById<View>(R.id.btn_trip_action).performClick()
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<TripOptionsBottomSheetFragment>().single().requireView()
+    }
+
     @Test
-    fun hidingATripTakesItOffTheTripsList() {
+    fun hidingATripTakesItOffTheListAndNamingOneOpensTheRenameScreen() {
         AndroidKeyStoreForTests.install()
         // Signed in and through the initial data load (LoadingActivity's refreshData: profile, trips), as the tab bar expects.
         runBlocking { signIn("ABC123", "LMN456").refreshData({}, true) }
@@ -50,13 +58,16 @@ class TripOptionsBottomSheetFragmentTest {
         val list = waitFor { idle(); activity.findViewById<RecyclerView>(R.id.tripsList)?.takeIf { it.childCount == 2 } }
         assertEquals(listOf("Paris", "Tokyo"), titles(list))
 
-        list.getChildAt(1).findViewById<View>(R.id.btn_trip_action).performClick()
-        idle()
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<TripOptionsBottomSheetFragment>().single()
-        sheet.requireView().findViewById<View>(R.id.layout_hide_trip_option).performClick()
+        options(activity, list.getChildAt(1)).findViewById<View>(R.id.layout_hide_trip_option).performClick()
         val confirm = waitFor { idle(); ShadowDialog.getLatestDialog() as? AlertDialog }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor { idle(); titles(list).takeIf { it == listOf("Paris") } }
+
+        // Naming a trip opens the rename screen for it.
+        options(activity, list.getChildAt(0)).findViewById<View>(R.id.layout_name_trip_option).performClick()
+        idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(NameTripActivity::class.java.name, "TRIP-ABC123"), listOf(next.component?.className, next.getStringExtra("TRIP_ID")))
     }
 }
