@@ -43,6 +43,9 @@ class AddTripsBottomSheetTest {
     @Test
     fun eachOptionOpensItsScreen() {
         AndroidKeyStoreForTests.install()
+        // The app-wide segment event keeps the last segment opened by an earlier test in this JVM, and LiveData
+        // replays it to the new timeline (SingleEventLiveData's one-shot observe is an overload no caller reaches).
+        UiResources.segmentEvent.clear()
         runBlocking { signIn().refreshData({}, true) }
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()

@@ -47,6 +47,9 @@ class TripOptionsBottomSheetFragmentTest {
     @Test
     fun hidingATripTakesItOffTheListAndNamingOneOpensTheRenameScreen() {
         AndroidKeyStoreForTests.install()
+        // The app-wide segment event keeps the last segment opened by an earlier test in this JVM, and LiveData
+        // replays it to the new timeline (SingleEventLiveData's one-shot observe is an overload no caller reaches).
+        UiResources.segmentEvent.clear()
         // Signed in and through the initial data load (LoadingActivity's refreshData: profile, trips), as the tab bar expects.
         runBlocking { signIn("ABC123", "LMN456").refreshData({}, true) }
         // As on a device set up with Google services (the tab bar asks Firebase for its push token).

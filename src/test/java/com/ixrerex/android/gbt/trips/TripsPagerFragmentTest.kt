@@ -21,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.UiResources
 
 /** J32: the trips tab lists the traveler's trips, a tap opens one; its timeline shows their segments, a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,9 @@ class TripsPagerFragmentTest {
     @Test
     fun listsTheTripsAndTheTimelineShowsTheirSegments() {
         AndroidKeyStoreForTests.install()
+        // The app-wide segment event keeps the last segment opened by an earlier test in this JVM, and LiveData
+        // replays it to the new timeline (SingleEventLiveData's one-shot observe is an overload no caller reaches).
+        UiResources.segmentEvent.clear()
         signIn("ABC123", "LMN456")
         val tab = openTripsTab()
         val pager = tab.requireView()
