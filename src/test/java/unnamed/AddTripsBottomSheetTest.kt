@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +26,11 @@ import org.robolectric.Shadows.shadowOf
 /** J34: the add-trips sheet, opened from the trips tab's add button, starts the screen of the chosen option. */
 @RunWith(RobolectricTestRunner::class)
 class AddTripsBottomSheetTest {
+    // Tab screens left open would take the app-wide one-shot events of the next test.
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { opened.forEach { it.pause().stop().destroy() }; stopKoin() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -50,7 +54,7 @@ class AddTripsBottomSheetTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
             .setApplicationId("1:123456789000:android:0123456789abcdef").setApiKey("AIzaxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx").setProjectId("test").build())
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).also { opened += it }.setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         tabs.selectedItemId = R.id.action_trips
         idle()

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +31,11 @@ import org.robolectric.shadows.ShadowDialog
 /** J37: hiding a trip from its options sheet in the trips tab, once confirmed, takes it off the trips list; naming one opens its rename screen. */
 @RunWith(RobolectricTestRunner::class)
 class TripOptionsBottomSheetFragmentTest {
+    // Tab screens left open would take the app-wide one-shot events of the next test.
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { opened.forEach { it.pause().stop().destroy() }; stopKoin() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -56,7 +60,7 @@ class TripOptionsBottomSheetFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
             .setApplicationId("1:123456789000:android:0123456789abcdef").setApiKey("AIzaxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx").setProjectId("test").build())
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java).also { opened += it }.setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_trips
         val list = waitFor { idle(); activity.findViewById<RecyclerView>(R.id.tripsList)?.takeIf { it.childCount == 2 } }
         assertEquals(listOf("Paris", "Tokyo"), titles(list))

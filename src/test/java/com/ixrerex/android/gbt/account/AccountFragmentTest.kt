@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,13 +57,16 @@ class AccountFragmentTest {
         prefs = GlobalContext.get().get()
     }
 
+    // Tab screens left open would take the app-wide one-shot events of the next test.
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { opened.forEach { it.pause().stop().destroy() }; stopKoin() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun accountTab(): TabBarActivity {
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(app)).setup().get()
+        val activity = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(app)).also { opened += it }.setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_account
         idle()
         return activity

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,13 +57,16 @@ class TabBarActivityTest {
         FirebaseApp.initializeApp(app)
     }
 
+    // Tab screens left open would take the app-wide one-shot events of the next test.
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { opened.forEach { it.pause().stop().destroy() }; stopKoin() }
 
     /** Signed in, then as the loading screen does: profile, trips, messages, events and banner. */
     private fun signedIn() = SignedInForTests.signIn("ABC123", "LMN456").also { runBlocking { it.refreshData({}, force = true) } }
 
-    private fun open() = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(app)).setup().get()
+    private fun open() = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(app)).also { opened += it }.setup().get()
 
     private fun <T : Any> idleFor(value: () -> T?): T {
         repeat(500) {
