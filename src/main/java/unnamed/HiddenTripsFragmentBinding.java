@@ -48,32 +48,7 @@ public class HiddenTripsFragmentBinding extends SimpleBinding {
         if (viewModel == null) {
             return;
         }
-        viewModel.getTrips().addOnListChangedCallback(new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<HiddenTrip>>() {
-            @Override
-            public void onChanged(androidx.databinding.ObservableList<HiddenTrip> sender) {
-                postTrips(viewModel);
-            }
-
-            @Override
-            public void onItemRangeChanged(androidx.databinding.ObservableList<HiddenTrip> sender, int positionStart, int itemCount) {
-                postTrips(viewModel);
-            }
-
-            @Override
-            public void onItemRangeInserted(androidx.databinding.ObservableList<HiddenTrip> sender, int positionStart, int itemCount) {
-                postTrips(viewModel);
-            }
-
-            @Override
-            public void onItemRangeMoved(androidx.databinding.ObservableList<HiddenTrip> sender, int fromPosition, int toPosition, int itemCount) {
-                postTrips(viewModel);
-            }
-
-            @Override
-            public void onItemRangeRemoved(androidx.databinding.ObservableList<HiddenTrip> sender, int positionStart, int itemCount) {
-                postTrips(viewModel);
-            }
-        });
+        ListChanges.onAnyChange(viewModel.getTrips(), () -> postTrips(viewModel));
         viewModel.getLoading().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {

@@ -36,32 +36,8 @@ public class HomeFragmentBinding extends SimpleBinding {
         this.viewModel = viewModel;
         if (viewModel != null) {
             // The list shows the view model's options: each change hands them to the list's adapter.
-            viewModel.getBookingOptions().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<BookingOption>>() {
-                @Override
-                public void onChanged(ObservableList<BookingOption> sender) {
-                    showOptions(sender);
-                }
-
-                @Override
-                public void onItemRangeChanged(ObservableList<BookingOption> sender, int positionStart, int itemCount) {
-                    showOptions(sender);
-                }
-
-                @Override
-                public void onItemRangeInserted(ObservableList<BookingOption> sender, int positionStart, int itemCount) {
-                    showOptions(sender);
-                }
-
-                @Override
-                public void onItemRangeMoved(ObservableList<BookingOption> sender, int fromPosition, int toPosition, int itemCount) {
-                    showOptions(sender);
-                }
-
-                @Override
-                public void onItemRangeRemoved(ObservableList<BookingOption> sender, int positionStart, int itemCount) {
-                    showOptions(sender);
-                }
-            });
+            ObservableList<BookingOption> options = viewModel.getBookingOptions();
+            ListChanges.onAnyChange(options, () -> showOptions(options));
         }
     }
 

@@ -44,32 +44,7 @@ public class MessagesFragmentBinding extends SimpleBinding {
         if (viewModel == null) {
             return;
         }
-        viewModel.getResponses().addOnListChangedCallback(new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<ChatMessage>>() {
-            @Override
-            public void onChanged(androidx.databinding.ObservableList<ChatMessage> sender) {
-                postMessages(viewModel);
-            }
-
-            @Override
-            public void onItemRangeChanged(androidx.databinding.ObservableList<ChatMessage> sender, int positionStart, int itemCount) {
-                postMessages(viewModel);
-            }
-
-            @Override
-            public void onItemRangeInserted(androidx.databinding.ObservableList<ChatMessage> sender, int positionStart, int itemCount) {
-                postMessages(viewModel);
-            }
-
-            @Override
-            public void onItemRangeMoved(androidx.databinding.ObservableList<ChatMessage> sender, int fromPosition, int toPosition, int itemCount) {
-                postMessages(viewModel);
-            }
-
-            @Override
-            public void onItemRangeRemoved(androidx.databinding.ObservableList<ChatMessage> sender, int positionStart, int itemCount) {
-                postMessages(viewModel);
-            }
-        });
+        ListChanges.onAnyChange(viewModel.getResponses(), () -> postMessages(viewModel));
         viewModel.getLoading().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {

@@ -1,7 +1,6 @@
 // What layouts trips_fragment and timeline_fragment bind (items="@{viewModel.trips}", pull to refresh): shared by their two bindings.
 package unnamed;
 
-import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,32 +20,7 @@ final class TripRowsBinder {
                 ((ListAdapterUpdater) list.getAdapter()).setItems(new ArrayList<>(viewModel.getTrips()));
             }
         });
-        viewModel.getTrips().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<SingleTrip>>() {
-            @Override
-            public void onChanged(ObservableList<SingleTrip> sender) {
-                post.run();
-            }
-
-            @Override
-            public void onItemRangeChanged(ObservableList<SingleTrip> sender, int positionStart, int itemCount) {
-                post.run();
-            }
-
-            @Override
-            public void onItemRangeInserted(ObservableList<SingleTrip> sender, int positionStart, int itemCount) {
-                post.run();
-            }
-
-            @Override
-            public void onItemRangeMoved(ObservableList<SingleTrip> sender, int fromPosition, int toPosition, int itemCount) {
-                post.run();
-            }
-
-            @Override
-            public void onItemRangeRemoved(ObservableList<SingleTrip> sender, int positionStart, int itemCount) {
-                post.run();
-            }
-        });
+        ListChanges.onAnyChange(viewModel.getTrips(), post);
         refreshLayout.setOnRefreshListener(() -> viewModel.reLoadData(false));
         post.run();
     }

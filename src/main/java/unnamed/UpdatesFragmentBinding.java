@@ -54,32 +54,7 @@ public class UpdatesFragmentBinding extends SimpleBinding {
         if (viewModel == null) {
             return;
         }
-        viewModel.getEvents().addOnListChangedCallback(new androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<UpdateEvent>>() {
-            @Override
-            public void onChanged(androidx.databinding.ObservableList<UpdateEvent> sender) {
-                postEvents(viewModel);
-            }
-
-            @Override
-            public void onItemRangeChanged(androidx.databinding.ObservableList<UpdateEvent> sender, int positionStart, int itemCount) {
-                postEvents(viewModel);
-            }
-
-            @Override
-            public void onItemRangeInserted(androidx.databinding.ObservableList<UpdateEvent> sender, int positionStart, int itemCount) {
-                postEvents(viewModel);
-            }
-
-            @Override
-            public void onItemRangeMoved(androidx.databinding.ObservableList<UpdateEvent> sender, int fromPosition, int toPosition, int itemCount) {
-                postEvents(viewModel);
-            }
-
-            @Override
-            public void onItemRangeRemoved(androidx.databinding.ObservableList<UpdateEvent> sender, int positionStart, int itemCount) {
-                postEvents(viewModel);
-            }
-        });
+        ListChanges.onAnyChange(viewModel.getEvents(), () -> postEvents(viewModel));
         viewModel.getLoading().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
