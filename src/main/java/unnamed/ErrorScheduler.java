@@ -1,23 +1,8 @@
-// RxJava 2's NewThreadScheduler (final, so not extended) under the name RxSchedulers (a copy of RxJava's Schedulers) constructs for the new-thread scheduler; hands every worker on to it.
+// RxJava 2's NewThreadScheduler (final, so not extended) under the name RxSchedulers (a copy of RxJava's Schedulers) constructs for the new-thread scheduler.
 package unnamed;
 
-import io.reactivex.Scheduler;
-
-public final class ErrorScheduler extends Scheduler {
-    private final Scheduler delegate = new io.reactivex.internal.schedulers.NewThreadScheduler();
-
-    @Override
-    public Worker createWorker() {
-        return delegate.createWorker();
-    }
-
-    @Override
-    public void start() {
-        delegate.start();
-    }
-
-    @Override
-    public void shutdown() {
-        delegate.shutdown();
+public final class ErrorScheduler extends DelegatingScheduler {
+    public ErrorScheduler() {
+        super(new io.reactivex.internal.schedulers.NewThreadScheduler());
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-/** A click listener given as a lambda; the screens name it their own way. */
-fun View.setOnViewClickListener(action: (View) -> Unit) = setOnClickListener { action(it) }
+/** The click helper [onClick] under the names some screens call. */
+fun View.setOnViewClickListener(action: (View) -> Unit) = onClick(action)
 
-fun View.setOnClickAction(action: (View) -> Unit) = setOnClickListener { action(it) }
+fun View.setOnClickAction(action: (View) -> Unit) = onClick(action)
