@@ -10,9 +10,9 @@ public class ViewModelLocator {
     /**
      * Created once, when the class loads, and shared by every call.
      */
-    public static final ViewModelFactory FACTORY = new ViewModelFactory(AppInjector.provideDependencies());
+    public static final ViewModelFactory FACTORY = new ViewModelFactory(QuirkLoader.load());
 
     public static <T extends ViewModel> T createViewModel(final Class<T> viewModelClazz) {
-        return FACTORY.create(viewModelClazz);
+        return FACTORY.get(viewModelClazz);
     }
 }
