@@ -1,0 +1,5 @@
+// the fragment ServiceFactory hands a ViewDependencies as its component store
+package unnamed;
+
+public interface HostFragment extends ComponentStore {
+}

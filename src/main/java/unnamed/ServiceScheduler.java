@@ -1,0 +1,5 @@
+// the scheduler ServiceModule builds the ProvidedService with; its callers call no members
+package unnamed;
+
+public interface ServiceScheduler {
+}
