@@ -16,7 +16,8 @@ import com.ixrerex.android.gbt.prod.R;
 /**
  * The account tab: its rows emit the view model's states (1 FAQ, 2 did you know, 3 privacy,
  * 4 terms, 5 refresh, 6 log out, the Neo/KDS row its action's state), its switches set the
- * view model's settings; the texts and switches are read again when the view model notifies.
+ * view model's settings; the texts and switches are read again when the view model notifies and
+ * on each executePendingBindings (the screen's resume), as its getters read the stored settings.
  */
 public class AccountFragmentBinding extends SimpleBinding {
     @Nullable
@@ -63,6 +64,16 @@ public class AccountFragmentBinding extends SimpleBinding {
 
     private void toggle(View target) {
         if (toggleListener != null) toggleListener.toggle(target);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return viewModel != null;
+    }
+
+    @Override
+    protected void executeBindings() {
+        bind();
     }
 
     private void bind() {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
@@ -65,11 +66,13 @@ class AccountFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun accountTab(): TabBarActivity {
-        val activity = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(app)).also { opened += it }.setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_account
+    private fun accountTab(): TabBarActivity = accountTabController().get()
+
+    private fun accountTabController(): ActivityController<TabBarActivity> {
+        val controller = Robolectric.buildActivity(TabBarActivity::class.java, TabBarActivity.createIntent(app)).also { opened += it }.setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_account
         idle()
-        return activity
+        return controller
     }
 
     private fun tripIds() = runBlocking { dataManager.fetchTripsFromRepo() }.map { it.id }.toSet()
@@ -88,6 +91,24 @@ class AccountFragmentTest {
         idle()
         assertEquals(setOf("TRIP-ABC123", "TRIP-LMN456"), waitFor { tripIds().takeIf { it.size == 2 } })
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("refresh_task_work").get().size)
+    }
+
+    @Test
+    fun settingsChangedWhileTheTabIsAwayShowOnReturn() {
+        val controller = accountTabController()
+        val activity = controller.get()
+        val staySwitch = activity.findViewById<SwitchCompat>(R.id.stay_sw)
+        val neoRow = activity.findViewById<TextView>(R.id.booking_tv)
+        assertFalse(staySwitch.isChecked)
+        assertEquals(activity.getString(R.string.activate_kds_account), neoRow.text.toString())
+
+        // As the stay-signed-in prompt and Neo's activation leave them while another screen is shown.
+        prefs.isStayLoggedIn = true
+        prefs.kdsClientId = "acme"; prefs.kdsToken = "kds-token"; prefs.kdsCookie = "kds-cookie"
+        controller.pause().resume()
+        idle()
+        assertTrue(staySwitch.isChecked)
+        assertEquals(activity.getString(R.string.reset_kds_account), neoRow.text.toString())
     }
 
     private fun tripsStatus(accessToken: String): Int =
