@@ -14,12 +14,19 @@ import com.ixrerex.android.gbt.prod.R;
 public class OnboardingItemLayoutBinding extends SimpleBinding {
     @NonNull
     public final android.widget.Button stepButton;
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.TextView titleText, descriptionText;
     @Nullable
-    private Object step;
+    private OnboardingStep step;
 
     public OnboardingItemLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         stepButton = root.findViewById(R.id.step_button);
+        image = root.findViewById(R.id.onboarding_iv);
+        titleText = root.findViewById(R.id.onboarding_top_text);
+        descriptionText = root.findViewById(R.id.onboarding_bottom_text);
     }
 
     public static OnboardingItemLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -27,18 +34,23 @@ public class OnboardingItemLayoutBinding extends SimpleBinding {
     }
 
     @Nullable
-    public Object getStep() {
+    public OnboardingStep getStep() {
         return step;
     }
 
-    public void setStep(@Nullable Object step) {
+    /** The page shows the step's picture, title and text. */
+    public void setStep(@Nullable OnboardingStep step) {
         this.step = step;
+        if (step == null) return;
+        image.setImageResource(step.getImageRes());
+        titleText.setText(step.getTitle());
+        descriptionText.setText(step.getDescription());
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 12) {  // BR.step
-            setStep((Object) variable);
+            setStep((OnboardingStep) variable);
             return true;
         }
         return false;

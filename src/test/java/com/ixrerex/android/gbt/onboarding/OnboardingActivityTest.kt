@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.hardware.fingerprint.FingerprintManager
 import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
@@ -12,6 +14,7 @@ import com.ixrerex.android.gbt.prod.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -82,7 +85,13 @@ class OnboardingActivityTest {
         prefs.isFirstLogin = true
         val activity = open(NeoLaunchMode.ACCOUNT)
         // No fingerprint reader on this device: its step is left out.
-        assertEquals(5, activity.findViewById<ViewPager>(R.id.onboarding_view_pager).adapter!!.count)
+        val pager = activity.findViewById<ViewPager>(R.id.onboarding_view_pager)
+        assertEquals(5, pager.adapter!!.count)
+        // The first page: its picture, title, text and button.
+        assertNotNull(pager.findViewById<ImageView>(R.id.onboarding_iv).drawable)
+        assertEquals("Book your travel", pager.findViewById<TextView>(R.id.onboarding_top_text).text.toString())
+        assertEquals("Book flights, hotels and cars from the app.", pager.findViewById<TextView>(R.id.onboarding_bottom_text).text.toString())
+        assertEquals("Continue", pager.findViewById<Button>(R.id.step_button).text.toString())
         repeat(5) { assertNull(activity.next()) }
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
