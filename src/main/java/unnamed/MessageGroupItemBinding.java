@@ -64,6 +64,10 @@ public class MessageGroupItemBinding extends SimpleBinding {
             itemModel = (ChoicesViewModel) variable;
         } else if (variableId == BR.visible) {
             flagged = (Boolean) variable;
+        } else if (variableId == BR.message) {
+            // The row shows the message's title and text.
+            titleText.setText(((ChatMessage) variable).getTitle());
+            subtitleText.setText(((ChatMessage) variable).getBody());
         } else {
             return false;
         }

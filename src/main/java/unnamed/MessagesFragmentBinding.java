@@ -16,6 +16,10 @@ public class MessagesFragmentBinding extends SimpleBinding {
     public final androidx.recyclerview.widget.RecyclerView messagesList;
     @NonNull
     public final com.ixrerex.android.gbt.util.ScrollChildSwipeRefreshLayout swipeRefreshLayout;
+    @NonNull
+    public final android.view.View noMessagesLayout, infoLayout;
+    @NonNull
+    public final android.widget.TextView noMessagesText, infoTitle, infoSubtitle;
     @Nullable
     private MessagesViewModel viewModel;
 
@@ -23,6 +27,11 @@ public class MessagesFragmentBinding extends SimpleBinding {
         super(bindingComponent, root);
         messagesList = root.findViewById(R.id.messagesList);
         swipeRefreshLayout = root.findViewById(R.id.swipe_refresh);
+        noMessagesLayout = root.findViewById(R.id.noMessagesLayout);
+        noMessagesText = root.findViewById(R.id.noMessagesBottomText);
+        infoLayout = root.findViewById(R.id.info_layout);
+        infoTitle = root.findViewById(R.id.message_title);
+        infoSubtitle = root.findViewById(R.id.message_subtitle);
     }
 
     public static MessagesFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -36,8 +45,10 @@ public class MessagesFragmentBinding extends SimpleBinding {
 
     /**
      * The list shows viewModel.responses (handed to its ListAdapterUpdater once the fragment has set
-     * the adapter), the refresh spinner its loading flag; pulling refreshes from the server. The view
-     * model changes these from its IO thread, so the views are set on the main thread.
+     * the adapter), the refresh spinner its loading flag; pulling refreshes from the server; the
+     * no-messages layout shows while empty is set, with the empty text; the info layout shows the
+     * error title and subtitle in the status colour once a title is set. The view model changes
+     * these from its IO thread, so the views are set on the main thread.
      */
     public void setViewModel(@Nullable MessagesViewModel viewModel) {
         this.viewModel = viewModel;
@@ -52,6 +63,24 @@ public class MessagesFragmentBinding extends SimpleBinding {
             }
         });
         swipeRefreshLayout.setOnRefreshListener(() -> viewModel.refresh(true));
+        androidx.databinding.Observable.OnPropertyChangedCallback changed = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                infoLayout.post(() -> showState(viewModel));
+            }
+        };
+        viewModel.getEmpty().addOnPropertyChangedCallback(changed);
+        viewModel.addOnPropertyChangedCallback(changed);
+        showState(viewModel);
+    }
+
+    private void showState(MessagesViewModel viewModel) {
+        noMessagesLayout.setVisibility(viewModel.getEmpty().get() ? View.VISIBLE : View.GONE);
+        noMessagesText.setText(viewModel.getEmptyMessage());
+        infoLayout.setVisibility(viewModel.getTitle().isEmpty() ? View.GONE : View.VISIBLE);
+        infoLayout.setBackgroundResource(viewModel.getStatusColor());
+        infoTitle.setText(viewModel.getTitle());
+        infoSubtitle.setText(viewModel.getSubtitle());
     }
 
     private void postMessages(MessagesViewModel viewModel) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.onWifi
 import com.ixrerex.android.gbt.SignedInForTests.signIn
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import com.ixrerex.android.gbt.prod.R
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J52: the messages page lists the traveler's messages and a chosen answer reaches the server. */
@@ -39,10 +42,16 @@ class MessagesFragmentTest {
             val adapter = list.adapter as MessagesAdapter
             (0 until adapter.itemCount).firstOrNull { adapter.getMessage(it).messageId == "MSG-1" }
         }
-        assertEquals("Your flight to Paris", (list.adapter as MessagesAdapter).getMessage(row).title)
         list.scrollToPosition(row)
         shadowOf(Looper.getMainLooper()).idle()
         val item = (list.findViewHolderForAdapterPosition(row) as MessagesAdapter.MessageViewHolder).binding as MessageGroupItemBinding
+        assertEquals("Your flight to Paris", item.titleText.text.toString())
+        assertEquals("Would you like a window seat?", item.subtitleText.text.toString())
+        // Its date header, first in the list, names its time bucket.
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = (list.findViewHolderForAdapterPosition(0) as MessagesAdapter.MessageViewHolder).binding as DummyMessageItemBinding
+        assertEquals((list.adapter as MessagesAdapter).getMessage(0).timeBucket.value, header.headerText.text.toString())
         item.choiceList.measure(0, 0); item.choiceList.layout(0, 0, 1000, 1000)
         return Triple(dataManager, fragment, item)
     }
@@ -59,11 +68,19 @@ class MessagesFragmentTest {
     }
 
     @Test
-    fun submitWithoutAChoiceAsksForOneAndSendsNothing() {
+    fun aReplyWithoutAChoiceOrANetworkIsNotSentAndTheScreenSaysWhy() {
         val (dataManager, fragment, item) = openMessageOne()
+        val binding = fragment.viewDataBinding
         item.btnSubmit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Choose a response.", fragment.viewModel.getTitle())
+        assertEquals("Choose a response.", binding.infoTitle.text.toString())
+
+        item.choiceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        item.btnSubmit.performClick()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); binding.infoTitle.text.toString().takeIf { it != "Choose a response." } }
+        assertEquals(listOf("Something went wrong", "Please try again later."), listOf(binding.infoTitle.text.toString(), binding.infoSubtitle.text.toString()))
+        onWifi()
         assertEquals(true, answerOnServer(dataManager).isNullOrBlank())
     }
 }
