@@ -1,7 +1,7 @@
 package unnamed
 
-/** The registration form's view model, made for the e-mail address the form registers. */
-class RegisterViewModel(private val email: String) : BaseViewModel() {
+/** The registration form's view model, made for the e-mail address the form registers (the form's e-mail field may change it). */
+class RegisterViewModel(var email: String) : BaseViewModel() {
 
     fun email(): String = email
 

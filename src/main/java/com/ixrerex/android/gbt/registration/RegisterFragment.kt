@@ -38,6 +38,7 @@ class RegisterFragment : Fragment(), x72 {
     private var passwordLayout: GbtSmartTextLayout? = null
     private var phoneLayout: GbtSmartTextLayout? = null
     private var usernameLayout: GbtSmartTextLayout? = null
+    private var emailLayout: GbtSmartTextLayout? = null
     private var submitted: Boolean = false
 
     // Dependencies are resolved lazily from the root scope
@@ -120,6 +121,10 @@ class RegisterFragment : Fragment(), x72 {
             usernameLayout?.showFieldEmptyError()
             isFilled = false
         }
+        if (emailLayout?.text?.isEmpty() == true) {
+            emailLayout?.showFieldEmptyError()
+            isFilled = false
+        }
 
         return isFilled;
     }
@@ -130,12 +135,15 @@ class RegisterFragment : Fragment(), x72 {
             lastNameLayout,
             passwordLayout,
             phoneLayout,
-            usernameLayout
+            usernameLayout,
+            emailLayout
         )
             .none { it?.hasErrors() == true }
     }
 
     private fun sendRegistration() {
+        // The address is the one in the form's e-mail field (prefilled with the one passed in).
+        emailLayout?.let { viewModel.email = it.text }
         val registrationRequest: RegistrationRequest = viewModel.newRegistrationRequest();
         registrationRequest.firstName = firstNameLayout?.text
         registrationRequest.lastName = lastNameLayout?.text
@@ -220,6 +228,8 @@ class RegisterFragment : Fragment(), x72 {
         phoneLayout = view.findViewById(R.id.txtPhoneNumber)
         passwordLayout = view.findViewById(R.id.txtPassword)
         usernameLayout = view.findViewById(R.id.txtUsername)
+        emailLayout = view.findViewById(R.id.txtEmail)
+        emailLayout?.text = viewModel.email()
 
         // This throws if the fragment is hosted by any other activity.
         landingActivity = activity as LandingActivity

@@ -54,6 +54,7 @@ class RegisterFragmentTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.registerFragment, nav.currentDestination?.id)
         assertEquals("Ann", activity.findViewById<GbtSmartTextLayout>(R.id.txtFirstName).text)
+        assertEquals("ann.new@example.com", activity.findViewById<GbtSmartTextLayout>(R.id.txtEmail).text)
 
         val username = activity.findViewById<GbtSmartTextLayout>(R.id.txtUsername)
         val password = activity.findViewById<GbtSmartTextLayout>(R.id.txtPassword)
@@ -100,6 +101,35 @@ class RegisterFragmentTest {
         assertEquals(R.id.registerFragment, nav.currentDestination?.id)
         assertTrue(submit.isClickable)
         assertEquals(activity.getString(R.string.onboarding_button_label), submit.text.toString())
+    }
+
+    @Test
+    fun fromTheChooserTheAddressIsTypedIntoTheForm() {
+        val prefs = GlobalContext.get().get<UserPreferences>()
+        StandInServerForTests.pointAppAtIt(prefs)
+        prefs.setRegFirstName("Cy"); prefs.setRegLastName("Newton"); prefs.setRegPhoneNumber("+353861234567")
+        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // "Create an account", then the information page's Continue, hand on no address.
+        nav.navigate(R.id.registerFragment)
+        ShadowLooper.idleMainLooper()
+        val email = activity.findViewById<GbtSmartTextLayout>(R.id.txtEmail)
+        assertEquals("", email.text)
+        activity.findViewById<GbtSmartTextLayout>(R.id.txtUsername).text = "cynewton"
+        activity.findViewById<GbtSmartTextLayout>(R.id.txtPassword).apply {
+            text = "Newton#2025"
+            findViewById<EditText>(R.id.etConfirmationEditText).setText("Newton#2025")
+        }
+        val submit = activity.findViewById<Button>(R.id.submit_btn)
+        submit.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("• " + activity.getString(R.string.field_empty_error), (email.llErrorContainer.getChildAt(0) as android.widget.TextView).text.toString())
+        assertEquals(R.id.registerFragment, nav.currentDestination?.id)
+
+        email.text = "cy.newton@example.com"
+        submit.performClick()
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); nav.currentDestination?.id?.takeIf { it == R.id.registerConfirmationFragment } }
+        assertEquals("cy.newton@example.com", nav.currentBackStackEntry?.arguments?.getString("EMAIL_ADDRESS"))
     }
 
     @Test
