@@ -69,6 +69,7 @@ class BookingWebViewActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val activity = open("https://booking.example/")
         assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.info_tv).visibility)
+        assertEquals(context.getString(R.string.error_no_internet), activity.findViewById<TextView>(R.id.info_tv).text.toString())
         assertEquals(View.INVISIBLE, activity.findViewById<WebView>(R.id.web_view_booking).visibility)
         assertEquals(null, shadowOf(activity.findViewById<WebView>(R.id.web_view_booking)).lastLoadedUrl)
     }

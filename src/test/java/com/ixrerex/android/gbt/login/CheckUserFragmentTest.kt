@@ -61,6 +61,8 @@ class CheckUserFragmentTest {
     fun mistypedAddressIsNotCheckedAndAPasswordUserGoesToTheLoginScreen() {
         val activity = landing()
         assertEquals(R.id.checkUserFragment, nav(activity).currentDestination?.id)
+        assertEquals("Sign in", activity.findViewById<android.widget.TextView>(R.id.header_tv).text.toString())
+        assertEquals("Continue", activity.findViewById<Button>(R.id.submitBtn).text.toString())
 
         submit(activity, "ann.lee@")
         Thread.sleep(500)

@@ -1,6 +1,9 @@
 package com.ixrerex.android.gbt.survey
 
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests
@@ -51,5 +54,16 @@ class SurveyWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LocalDate.now(ZoneOffset.UTC).toEpochDay(), GlobalContext.get().get<UserPreferences>().lastReviewTime)
         assertFalse(review.shouldRequestReview())
+    }
+
+    @Test
+    fun offlineTheSurveyShowsTheInformationText() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(SurveyWebViewActivity::class.java,
+            SurveyWebViewActivity.companion.createIntent(app, StandInServerForTests.url + "/public/survey.html")).setup().get()
+        val info = activity.findViewById<TextView>(R.id.info_tv)
+        assertEquals(View.VISIBLE, info.visibility)
+        assertEquals(app.getString(R.string.error_no_internet), info.text.toString())
     }
 }

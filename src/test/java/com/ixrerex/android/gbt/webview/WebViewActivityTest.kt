@@ -1,6 +1,7 @@
 package com.ixrerex.android.gbt.webview
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -54,8 +55,12 @@ class WebViewActivityTest {
     }
 
     @Test
-    fun withoutTheSupportFlagTheButtonStaysHidden() {
+    fun withoutTheSupportFlagTheButtonStaysHiddenAndOfflineTheInformationTextShows() {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val activity = open(showSupport = false)
         assertEquals(View.GONE, activity.findViewById<Button>(R.id.support_btn).visibility)
+        val info = activity.findViewById<TextView>(R.id.info_tv)
+        assertEquals(View.VISIBLE, info.visibility)
+        assertEquals(context.getString(R.string.error_no_internet), info.text.toString())
     }
 }
