@@ -42,16 +42,14 @@ class MessagesFragmentTest {
             val adapter = list.adapter as MessagesAdapter
             (0 until adapter.itemCount).firstOrNull { adapter.getMessage(it).messageId == "MSG-1" }
         }
+        // The date header, first in the list, names its time bucket.
+        val header = (list.findViewHolderForAdapterPosition(0) as MessagesAdapter.MessageViewHolder).binding as DummyMessageItemBinding
+        assertEquals((list.adapter as MessagesAdapter).getMessage(0).timeBucket.value, header.headerText.text.toString())
         list.scrollToPosition(row)
         shadowOf(Looper.getMainLooper()).idle()
         val item = (list.findViewHolderForAdapterPosition(row) as MessagesAdapter.MessageViewHolder).binding as MessageGroupItemBinding
         assertEquals("Your flight to Paris", item.titleText.text.toString())
         assertEquals("Would you like a window seat?", item.subtitleText.text.toString())
-        // Its date header, first in the list, names its time bucket.
-        list.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val header = (list.findViewHolderForAdapterPosition(0) as MessagesAdapter.MessageViewHolder).binding as DummyMessageItemBinding
-        assertEquals((list.adapter as MessagesAdapter).getMessage(0).timeBucket.value, header.headerText.text.toString())
         item.choiceList.measure(0, 0); item.choiceList.layout(0, 0, 1000, 1000)
         return Triple(dataManager, fragment, item)
     }
