@@ -4,6 +4,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,11 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class CheckInOutLayoutBinding extends SimpleBinding {
+    public final TextView checkInText;
+    public final TextView checkOutText;
     @Nullable
     private SegmentViewModel viewModel;
+    private boolean pending;
 
     public CheckInOutLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        checkInText = root.findViewById(R.id.check_in_v);
+        checkOutText = root.findViewById(R.id.check_out_v);
     }
 
     public static CheckInOutLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -29,6 +35,27 @@ public class CheckInOutLayoutBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable SegmentViewModel viewModel) {
         this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return pending;
+    }
+
+    @Override
+    public void invalidateAll() {
+        pending = true;
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        pending = false;
+        SegmentViewModel viewModel = this.viewModel;
+        DateRange dates = viewModel == null ? null : viewModel.getDateRange();
+        checkInText.setText(dates == null ? null : dates.getStart());
+        checkOutText.setText(dates == null ? null : dates.getEnd());
     }
 
     @Override

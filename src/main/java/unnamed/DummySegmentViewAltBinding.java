@@ -1,9 +1,10 @@
-// The binding of layout dummy_segment_view_alt, written by hand in place of the data-binding compiler's output.
+// The binding of layout dummy_segment_view_alt (a trip's day header), written by hand in place of the data-binding compiler's output.
 package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,11 +12,44 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class DummySegmentViewAltBinding extends SimpleBinding {
+    public final TextView textView;
+    @Nullable
+    private SegmentViewModel viewModel;
+    private boolean pending;
+
     public DummySegmentViewAltBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        textView = (TextView) root;
     }
 
     public static DummySegmentViewAltBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return new DummySegmentViewAltBinding(null, inflater.inflate(R.layout.dummy_segment_view_alt, container, attachToParent));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return pending;
+    }
+
+    @Override
+    public void invalidateAll() {
+        pending = true;
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        pending = false;
+        textView.setText(viewModel == null ? null : viewModel.getFormattedDate());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 104) {  // BR.viewModel: the day's first segment
+            viewModel = (SegmentViewModel) variable;
+            invalidateAll();
+            return true;
+        }
+        return false;
     }
 }

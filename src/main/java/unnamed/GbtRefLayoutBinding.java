@@ -4,6 +4,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,11 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class GbtRefLayoutBinding extends SimpleBinding {
+    public final TextView referenceText;
     @Nullable
     private SegmentViewModel viewModel;
+    private boolean pending;
 
     public GbtRefLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        referenceText = root.findViewById(R.id.gbt_ref_v);
     }
 
     public static GbtRefLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -29,6 +33,25 @@ public class GbtRefLayoutBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable SegmentViewModel viewModel) {
         this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return pending;
+    }
+
+    @Override
+    public void invalidateAll() {
+        pending = true;
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        pending = false;
+        SegmentViewModel viewModel = this.viewModel;
+        referenceText.setText(viewModel == null ? null : viewModel.getBookingReference());
     }
 
     @Override

@@ -4,6 +4,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,11 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class LocationInfoLayoutBinding extends SimpleBinding {
+    public final TextView locationLabel;
+    public final TextView locationText;
     @Nullable
     private SegmentViewModel viewModel;
+    private boolean pending;
 
     public LocationInfoLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        locationLabel = root.findViewById(R.id.location_k);
+        locationText = root.findViewById(R.id.location_v);
     }
 
     public static LocationInfoLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -29,6 +35,26 @@ public class LocationInfoLayoutBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable SegmentViewModel viewModel) {
         this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return pending;
+    }
+
+    @Override
+    public void invalidateAll() {
+        pending = true;
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        pending = false;
+        SegmentViewModel viewModel = this.viewModel;
+        locationLabel.setText(viewModel == null ? null : viewModel.getPickupLabel());
+        locationText.setText(viewModel == null ? null : viewModel.getStartCity());
     }
 
     @Override

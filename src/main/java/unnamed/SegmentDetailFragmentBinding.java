@@ -11,13 +11,19 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class SegmentDetailFragmentBinding extends SimpleBinding {
+    /** The segment's card (its rows and actions) and its location section, included layouts with their own bindings. */
+    public final ImportedSegmentCardBinding segmentDetail;
+    public final SegmentCardBinding3 segmentLocation;
     @Nullable
     private SegmentViewModel viewModel;
     @Nullable
     private HotelInfoViewModel hotelInfoViewModel;
+    private boolean pending;
 
     public SegmentDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        segmentDetail = new ImportedSegmentCardBinding(null, root.findViewById(R.id.segment_detail));
+        segmentLocation = new SegmentCardBinding3(null, root.findViewById(R.id.segment_location));
     }
 
     public static SegmentDetailFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -31,6 +37,29 @@ public class SegmentDetailFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable SegmentViewModel viewModel) {
         this.viewModel = viewModel;
+        segmentDetail.setViewModel(viewModel);
+        segmentLocation.setViewModel(viewModel);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return pending;
+    }
+
+    @Override
+    public void invalidateAll() {
+        pending = true;
+        requestRebind();
+    }
+
+    /** The card's binding leaves its check-in and call buttons to the screen: each shows when the segment offers it. */
+    @Override
+    protected void executeBindings() {
+        pending = false;
+        SegmentViewModel viewModel = this.viewModel;
+        segmentDetail.actionButton.setVisibility(viewModel != null && viewModel.canShowCheckinAction() && viewModel.canCheckIn() ? View.VISIBLE : View.GONE);
+        segmentDetail.primaryButton.setVisibility(viewModel != null && viewModel.canCallAgent() ? View.VISIBLE : View.GONE);
     }
 
     @Nullable

@@ -4,6 +4,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -11,11 +13,20 @@ import androidx.databinding.DataBindingComponent;
 import com.ixrerex.android.gbt.prod.R;
 
 public class SegmentTitleLayoutBinding extends SimpleBinding {
+    public final ImageView iconView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView statusText;
     @Nullable
     private SegmentViewModel viewModel;
+    private boolean pending;
 
     public SegmentTitleLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        iconView = root.findViewById(R.id.s_icon);
+        titleText = root.findViewById(R.id.s_title);
+        subtitleText = root.findViewById(R.id.s_subtitle);
+        statusText = root.findViewById(R.id.s_status);
     }
 
     public static SegmentTitleLayoutBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -29,6 +40,35 @@ public class SegmentTitleLayoutBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable SegmentViewModel viewModel) {
         this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return pending;
+    }
+
+    @Override
+    public void invalidateAll() {
+        pending = true;
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        pending = false;
+        SegmentViewModel viewModel = this.viewModel;
+        iconView.setImageResource(viewModel == null ? 0 : viewModel.getSegmentIconResource());
+        titleText.setText(viewModel == null ? null : (CharSequence) viewModel.getSpannedTitle());
+        subtitleText.setText(viewModel == null ? null : viewModel.getSubtitle());
+        subtitleText.setVisibility(viewModel != null && viewModel.hasSubtitle() ? View.VISIBLE : View.GONE);
+        // Flights and trains still to come show their status (scheduled, on time, delayed...) in its colour.
+        boolean transit = viewModel != null && viewModel.isUpcomingTransit();
+        statusText.setVisibility(transit ? View.VISIBLE : View.GONE);
+        if (transit) {
+            statusText.setText(viewModel.getCurrentStatus().getStringResId());
+            ViewBindings.setTextColorRes(statusText, viewModel.getCurrentStatus().getColorResId());
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.ixrerex.android.gbt.segment
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.StandInServerForTests
@@ -42,23 +44,52 @@ class SegmentDetailActivityTest {
     @After
     fun stop() = stopKoin()
 
-    private fun titleOf(segmentId: String): String {
+    /** The segment's screen once its title is posted back (worked out off the main thread) and [shows] holds. */
+    private fun open(segmentId: String, shows: (SegmentDetailActivity) -> Boolean = { true }): SegmentDetailActivity {
         val intent = SegmentDetailActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", segmentId)
         val activity = Robolectric.buildActivity(SegmentDetailActivity::class.java, intent).setup().get()
-        // The segment's title is worked out off the main thread and posted back.
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
-            val title = activity.findViewById<TextView>(R.id.toolbar_title).text.toString()
-            if (title.isNotEmpty()) return title
+            if (activity.title().isNotEmpty() && shows(activity)) return activity
             Thread.sleep(20)
         }
-        return activity.findViewById<TextView>(R.id.toolbar_title).text.toString()
+        return activity
     }
+
+    private fun SegmentDetailActivity.title() = findViewById<TextView>(R.id.toolbar_title).text.toString()
+
+    private fun titleOf(segmentId: String): String = open(segmentId).title()
+
+    /** The texts a user sees in [view]: hidden rows left out. */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() })
+        else -> emptyList()
+    }
+
+    private fun openWithItsRows(segmentId: String) = open(segmentId) { it.findViewById<TextView>(R.id.s_title).text.isNotEmpty() }
 
     @Test
     fun showsEachSegmentsCityInTheTitle() {
         assertTrue(titleOf("SEG-ABC123-1").startsWith("New York"))
         assertTrue(titleOf("SEG-ABC123-2").startsWith("Paris"))
+    }
+
+    @Test
+    fun showsTheSegmentsRowsAndItsMapButtonOpensTheMap() {
+        val flight = openWithItsRows("SEG-ABC123-1")
+        val rows = shown(flight.findViewById(R.id.segment_detail))
+        assertTrue(rows.toString(), rows.containsAll(listOf("New York (JFK) → Paris (CDG)", "Scheduled", "Departure", "4:00", "AM", "Arrival", "6:00", "PM", "Booking reference", "Call a travel counselor")))
+        assertEquals(listOf("Flight", "Departure airport", "Arrival airport"), shown(flight.findViewById(R.id.segment_location)).take(3))
+        // A tap on the map opens the segment's map (J46).
+        flight.findViewById<ViewGroup>(R.id.mapCardView).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val map = shadowOf(flight).nextStartedActivity
+        assertEquals(listOf(MapDetailActivity::class.java.name, "AIR"), listOf(map.component?.className, map.getStringExtra("SEGMENT_TYPE")))
+
+        val hotel = shown(openWithItsRows("SEG-ABC123-2").findViewById(R.id.segment_detail))
+        assertTrue(hotel.toString(), hotel.containsAll(listOf("Hotel Rivoli", "4 nights", "Address", "1 Rue de Rivoli", "Check-in", "Fri, May 10", "Check-out", "Tue, May 14")))
     }
 
     @Test

@@ -59,9 +59,11 @@ class TripDetailActivityTest {
         }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    /** The texts a user sees in [view]: hidden rows left out. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -76,9 +78,10 @@ class TripDetailActivityTest {
         // The trip's header, the day's header, then the flight (New York 08:00Z to Paris) and the hotel.
         assertEquals(4, list.childCount)
         assertEquals(listOf("Paris", "New York - Paris"), texts(list.getChildAt(0)).take(2))
-        val flight = texts(list.getChildAt(2))
-        assertTrue(flight.toString(), flight.containsAll(listOf("Paris", "4:00 AM", "6:00 PM")))
-        assertTrue(texts(list.getChildAt(3)).contains("5:00 PM"))
+        assertEquals(listOf("Friday, May 10, 2030"), texts(list.getChildAt(1)))
+        val flight = texts(list.getChildAt(2)).filter { it.isNotBlank() }
+        assertEquals(listOf("New York (JFK) → Paris (CDG)", "Air France AF 7", "Scheduled", "Departure", "4:00", "AM", "Arrival", "6:00", "PM"), flight)
+        assertTrue(texts(list.getChildAt(3)).containsAll(listOf("Hotel Rivoli", "1 Rue de Rivoli")))
     }
 
     @Test

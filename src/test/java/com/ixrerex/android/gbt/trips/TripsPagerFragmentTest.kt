@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.UiResources
 
-/** J32: the trips tab lists the traveler's trips, a tap opens one; its timeline shows their segments, a tap opens one. */
+/** J32: the trips tab lists the traveler's trips, a tap opens one; its timeline shows their segments' cards, a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class TripsPagerFragmentTest {
     @After
@@ -38,8 +38,10 @@ class TripsPagerFragmentTest {
         return fragment
     }
 
+    /** The texts a user sees in [view]: hidden rows left out. */
     private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() })
 
     private fun rowTexts(pager: View, listId: Int, rows: Int): List<String> = waitFor {
@@ -74,7 +76,9 @@ class TripsPagerFragmentTest {
         // Upcoming section: a date header before each day's segments (Paris: flight and hotel; Tokyo: car); no past trips.
         assertEquals(listOf("Upcoming"), timeline.first())
         assertEquals(listOf(listOf("Friday, May 10, 2030"), listOf("Sunday, September 1, 2030")), timeline.filter { it.size == 1 && it[0].endsWith("2030") })
-        assertEquals(3, timeline.count { "Departure" in it })
+        // Each segment's card: the flight's route, status and times at each end, the hotel's place.
+        assertEquals(listOf("New York (JFK) → Paris (CDG)", "Air France AF 7", "Scheduled", "Departure", "4:00", "AM", "Arrival", "6:00", "PM"), timeline[2])
+        assertEquals(listOf("Hotel Rivoli", "4 nights", "Address", "1 Rue de Rivoli"), timeline[3])
         assertEquals(listOf("No past trips"), timeline.last())
         // A tap on a segment opens it in its trip.
         list.scrollToPosition(2)

@@ -1,0 +1,44 @@
+// The generated base of layout large_time_info_layout (LargeTimeInfoLayoutBinding is its binding): its views and segment item.
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+
+public abstract class SegmentBindingBase extends ViewDataBinding {
+    public final TextView arrivalK;
+    public final TextView nextDaysText;
+    public final TextView arrivalTimeText;
+    public final TextView arrivalDateText;
+    public final TextView departureK;
+    public final TextView departureTimeText;
+    public final TextView departureDateText;
+    public final Group durationText;
+    @Nullable
+    protected SegmentViewModel mItem;
+
+    protected SegmentBindingBase(Object bindingComponent, View rootView, int localFieldCount, TextView arrivalK, TextView nextDaysText, TextView arrivalTimeText, TextView arrivalDateText, TextView departureK, TextView departureTimeText, TextView departureDateText, Group durationText) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.arrivalK = arrivalK;
+        this.nextDaysText = nextDaysText;
+        this.arrivalTimeText = arrivalTimeText;
+        this.arrivalDateText = arrivalDateText;
+        this.departureK = departureK;
+        this.departureTimeText = departureTimeText;
+        this.departureDateText = departureDateText;
+        this.durationText = durationText;
+    }
+
+    @Nullable
+    public SegmentViewModel getItem() {
+        return mItem;
+    }
+
+    public abstract void setItem(@Nullable SegmentViewModel item);
+
+    /** setItem under the name the segment card (SegmentDetailsBinding) calls it by. */
+    public void setViewModel(@Nullable SegmentViewModel viewModel) {
+        setItem(viewModel);
+    }
+}
