@@ -3,6 +3,7 @@ package com.ixrerex.android.gbt.segment
 import android.widget.TextView
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.tabs.TabLayout
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.data.model.remote.trips.MapZoomLevel
 import com.ixrerex.android.gbt.prod.R
@@ -41,6 +42,11 @@ class MapDetailActivityTest {
         assertEquals("Paris", activity.findViewById<TextView>(R.id.end_location_label).text.toString())
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
         assertEquals(MapZoomLevel.EXACT, activity.startAccuracy)
+        // Its tabs: the departure's, selected, and the arrival's.
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("Departure", "Arrival"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        assertEquals(listOf(1, 0), listOf(tabs.selectedTabPosition, activity.currentTabIndex))
     }
 
     @Test
