@@ -148,7 +148,9 @@ public final class AmexGbtApplication extends Application implements Configurati
         return isActive;
     }
 
+    // isActive is the same flag under the name onCreate and the update workers read.
     public static final void setInForeground(boolean z) {
         inForeground = z;
+        isActive = z;
     }
 }

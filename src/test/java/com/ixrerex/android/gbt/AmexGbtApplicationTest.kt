@@ -3,8 +3,10 @@ package com.ixrerex.android.gbt
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.ixrerex.android.gbt.data.local.db.AppDatabase
+import com.ixrerex.android.gbt.supportform.SupportFormActivity
 import com.ixrerex.android.gbt.workers.LoggingWorker
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.DataManager
@@ -49,5 +52,17 @@ class AmexGbtApplicationTest {
         val workManager = WorkManager.getInstance(app)
         workManager.enqueue(work).result.get()
         assertNotNull(workManager.getWorkInfoById(work.id).get())
+    }
+
+    @Test
+    fun aScreenInFrontMakesTheAppActiveForTheUpdateWorkers() {
+        AndroidKeyStoreForTests.install()
+        val screen = Robolectric.buildActivity(SupportFormActivity::class.java,
+            SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).setup()
+        // What the trip and message update workers read to leave the notification to the open app.
+        assertTrue(AmexGbtApplication.isActive)
+        screen.pause()
+        assertFalse(AmexGbtApplication.isActive)
+        screen.stop().destroy()
     }
 }
