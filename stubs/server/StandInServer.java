@@ -4,7 +4,7 @@
 //  - the REST API under /api/v1/ (every call in unnamed/RemoteApi), with the JSON names of the
 //    app's model classes;
 //  - the web pages the app opens, under /public/ (okta.html with its loginCallback, faq.html,
-//    userterms.html, registration.html, privacy.html, resetPassword.html, mozio.html);
+//    userterms.html, digitalservices.html, registration.html, privacy.html, resetPassword.html, mozio.html);
 //  - the Neo/KDS service: /<company>/1/Corporate.svc/TokenAccessActivation, /SignIn/Token and
 //    /Documents/<id>.pdf.
 // Seed data (users, banners, Neo companies, bookings by PNR) is read at start from
@@ -691,13 +691,17 @@ public class StandInServer {
             }
             case "userterms.html":
                 return html(200, "Terms of use", "<p>Terms version " + esc(str(accounts.get("termsVersion"))) + ".</p>");
+            case "digitalservices.html":
+                return html(200, "Digital services", "<p>The app's digital services, terms version " + esc(str(accounts.get("termsVersion"))) + ".</p>");
             case "privacy.html":
                 return html(200, "Privacy statement", "<p>Stored for " + users.size() + " accounts: name, e-mail, trips.</p>");
             case "registration.html": {
                 String t = str(r.q.get("verify"));
                 for (User u : users.values())
                     if (!t.isEmpty() && t.equals(u.verifyToken)) { u.status = "ACTIVE"; u.verifyToken = null; return html(200, "Account confirmed", "<p>" + esc(u.username) + " can sign in now.</p>"); }
-                return html(404, "Registration", "<p>Unknown or used confirmation link.</p>");
+                if (!t.isEmpty()) return html(404, "Registration", "<p>Unknown or used confirmation link.</p>");
+                return html(200, "Create an account", "<p>An account keeps your trips: your name, work e-mail and a username; we send a link to confirm the e-mail. Terms version "
+                        + esc(str(accounts.get("termsVersion"))) + ".</p>");
             }
             case "resetPassword.html": {
                 Map<String, String> f = form(r);

@@ -13,6 +13,7 @@ import org.koin.android.ext.android.inject
 import unnamed.DataManager
 import unnamed.SsoTermsFragmentBinding
 import unnamed.TermsViewModel
+import unnamed.UserPreferences
 
 /**
  * Must be hosted by LandingActivity, because the cast in onCreateView throws for any other host.
@@ -22,6 +23,7 @@ class SsoTermsFragment : Fragment() {
 
     private val termsViewModel: TermsViewModel by inject()
     private val ssoRepository: DataManager by inject()
+    private val preferences: UserPreferences by inject()
     private lateinit var landingActivity: LandingActivity
 
     private fun showWebPage(url: String, title: String?) {
@@ -39,6 +41,8 @@ class SsoTermsFragment : Fragment() {
         // started. By then landingActivity has been assigned below, even though the assignment
         // comes after registration.
         viewModel.onOpenNextScreen.observe(this, Observer {
+            // Continue accepts the terms: the next SSO sign-in goes on without them.
+            preferences.isTcAccepted = true
             landingActivity.openNextScreen()
         })
         viewModel.onTermsOfService.observe(this, Observer {

@@ -54,6 +54,10 @@ class RegisterInformationFragmentTest {
         ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS)
         val web = shadowOf(activity.findViewById<WebView>(R.id.webviewInfo))
         assertEquals(GlobalContext.get().get<DataManager>().getRegistrationInfoUrl(), web.lastLoadedUrl)
+        // The page the web view shows.
+        val page = java.net.URL(web.lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.inputStream.bufferedReader().readText().contains("Create an account"))
         web.webViewClient.onPageFinished(activity.findViewById(R.id.webviewInfo), web.lastLoadedUrl)
         assertTrue(continueButton.isClickable)
         continueButton.performClick()

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.DataManager
 import unnamed.UserPreferences
 
-/** J6: after an SSO sign-in the terms screen opens its pages from its links and goes on to onboarding. */
+/** J6: after an SSO sign-in the terms screen opens its pages from its links; Continue accepts them and goes on to onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class SsoTermsFragmentTest {
     @Before
@@ -77,6 +77,7 @@ class SsoTermsFragmentTest {
         assertEquals(dataManager.getDriverUserId(), shadowOf(landing).nextStartedActivity.getStringExtra("URL"))
         tapLink(landing, R.id.sso_terms_description, R.string.digital_services)
         assertEquals(dataManager.getDriverLocale(), shadowOf(landing).nextStartedActivity.getStringExtra("URL"))
+        assertEquals(200, (URL(dataManager.getDriverLocale()).openConnection() as HttpURLConnection).responseCode)
         tapLink(landing, R.id.privacy_tv, R.string.global_privacy_statement)
         val privacy = shadowOf(landing).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, privacy.component?.className)
@@ -86,5 +87,7 @@ class SsoTermsFragmentTest {
         ShadowLooper.idleMainLooper()
         assertEquals(OnboardingActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
         assertTrue(landing.isFinishing)
+        // Accepted: the next SSO sign-in goes on without the terms.
+        assertTrue(dataManager.isLocationEnabled())
     }
 }
