@@ -30,9 +30,14 @@ public class LoginFragmentBinding extends SimpleBinding {
     public void setViewModel(@Nullable UsernameLoginViewModel viewModel) {
         this.viewModel = viewModel;
         if (viewModel == null) return;
-        // Two-way fields: the typed username and password go to the view model; the button submits.
+        // Two-way fields: the remembered username is shown, the typed username and password go to the
+        // view model; remember-me keeps the choice; the button submits.
+        ((android.widget.TextView) getRoot().findViewById(R.id.username_et)).setText(viewModel.getUsername());
         bindText(R.id.username_et, viewModel::setUsername);
         bindText(R.id.password_et, viewModel::setPassword);
+        android.widget.CompoundButton rememberMe = getRoot().findViewById(R.id.remember_me_cb);
+        rememberMe.setChecked(viewModel.getConfig().isStayLoggedIn());
+        rememberMe.setOnCheckedChangeListener((v, checked) -> viewModel.setRememberMe(checked));
         getRoot().findViewById(R.id.submit_btn).setOnClickListener(v -> viewModel.submitLogin());
         ViewBindings.bindForgotLinks(getRoot().findViewById(R.id.forgot_text), viewModel);
     }

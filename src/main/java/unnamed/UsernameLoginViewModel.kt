@@ -47,6 +47,8 @@ class UsernameLoginViewModel(private val workEmail: String) : BaseViewModel(), K
             // Only the part before the first ':' is used, e.g. "jdoe:abc" gives "jdoe". Without a
             // ':', the saved name is ignored and username stays empty.
             setUsername(savedUsername.split(":")[0])
+            // A stored password with fingerprint sign-in on: the screen offers the fingerprint.
+            if (getConfig().isFingerprintOn) navigateEvent.call()
         }
     }
 

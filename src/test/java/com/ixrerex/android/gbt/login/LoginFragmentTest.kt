@@ -1,6 +1,11 @@
 package com.ixrerex.android.gbt.login
 
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
@@ -10,6 +15,7 @@ import com.ixrerex.android.gbt.prod.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.UserPreferences
 
@@ -55,5 +62,35 @@ class LoginFragmentTest {
         val next = waitFor { ShadowLooper.idleMainLooper(); shadowOf(activity).nextStartedActivity }
         assertEquals("com.ixrerex.android.gbt.loading.LoadingActivity", next.component?.className)
         assertEquals("traveler:Traveler#2024", waitFor { prefs.passwordPair.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theRememberedUserIsShownAndSignsInWithTheFingerprint() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = GlobalContext.get().get<UserPreferences>()
+        StandInServerForTests.pointAppAtIt(prefs)
+        // An earlier sign-in kept the password; fingerprint sign-in is on, on a device with a reader.
+        prefs.passwordPair = "traveler:Traveler#2024"
+        prefs.isFingerprintOn = true
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.loginFragment)
+        ShadowLooper.idleMainLooper()
+
+        val screen = activity.findViewById<android.view.View>(R.id.submit_btn).parent as android.view.ViewGroup
+        assertEquals(listOf("Sign in", "traveler", "", "Remember me", "Log in"),
+            (0 until 5).map { (screen.getChildAt(it) as TextView).text.toString() })
+        activity.findViewById<CheckBox>(R.id.remember_me_cb).performClick()
+        assertTrue(prefs.isStayLoggedIn)
+
+        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(offer.isShowing)
+        assertEquals(app.getString(R.string.sign_in), offer.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).authenticationSucceeds()
+        // The dialog shows the success for a second before signing in.
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val next = waitFor { ShadowLooper.idleMainLooper(); shadowOf(activity).nextStartedActivity }
+        assertEquals("com.ixrerex.android.gbt.loading.LoadingActivity", next.component?.className)
     }
 }
