@@ -439,7 +439,8 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     /** Profile, trips, messages, events and the banner; the reporter gets the last error. */
     suspend fun refreshData(reporter: (Error?) -> Unit, force: Boolean = false, deltaSync: Boolean = false) {
         var lastError: Error? = null
-        populateData({ error -> lastError = error }, force, deltaSync, refreshProfile = force)
+        // The first failure is the cause; the calls after it fail from it.
+        populateData({ error -> lastError = lastError ?: error }, force, deltaSync, refreshProfile = force)
         reporter.invoke(lastError)
     }
 

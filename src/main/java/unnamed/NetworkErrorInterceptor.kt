@@ -73,6 +73,9 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
                         412 -> {
                             response = preconditionErrorResponse(response)
                         }
+                        401 -> {
+                            response = unauthorizedResponse()
+                        }
                         408 -> {
                             response = timeoutResponse()
                         }
@@ -275,6 +278,15 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
             "Too Many Requests Error",
             ApiError(1004, null, true)
         )
+    }
+
+    /**
+     * A 401 reaches here once the authenticator gave up. 1009: it ended the session (no token is
+     * left), so the session is over; 1010: the token is still held but was refused.
+     */
+    private fun unauthorizedResponse(): Response {
+        ErrorLogger.log("401 Unauthorized")
+        throw IOException("Unauthorized", ApiError(if (sessionManager.accessToken.isNullOrBlank()) 1009 else 1010))
     }
 
     private fun timeoutResponse(): Response {

@@ -272,7 +272,7 @@ class TripAccountDriver(private val service: RemoteApi) : KoinComponent, BaseDri
                 AppEventType.TRIPS_FETCH_FAILURE.name,
                 GbtLogContent("${AppEventType.TRIPS_FETCH_FAILURE.description} : $e")
             )
-            tripResponse.invoke(null, Error("Trips Fetch Failure"))
+            tripResponse.invoke(null, (e.cause as? ApiError) ?: Error("Trips Fetch Failure"))
         }
     }
 
@@ -416,7 +416,7 @@ class TripAccountDriver(private val service: RemoteApi) : KoinComponent, BaseDri
                 AppEventType.EXPERT_CARE_MESSAGE_GET_FAILURE.name,
                 GbtLogContent("${AppEventType.EXPERT_CARE_MESSAGE_GET_FAILURE.description} : $e")
             )
-            Failure(Error("Expert Care Messages - Authentication Error"))
+            Failure((e.cause as? ApiError) ?: Error("Expert Care Messages - Authentication Error"))
         }
     }
 
@@ -763,7 +763,7 @@ class TripAccountDriver(private val service: RemoteApi) : KoinComponent, BaseDri
                 AppEventType.PROFILE_FETCH_FAILURE.name,
                 GbtLogContent("${AppEventType.PROFILE_FETCH_FAILURE.description} : $e")
             )
-            Failure(Error("Profile Fetch Failure - Authentication Error"))
+            Failure((e.cause as? ApiError) ?: Error("Profile Fetch Failure - Authentication Error"))
         }
     }
 

@@ -438,9 +438,9 @@ class TabBarActivity : BaseActivity(), TabBarListener {
         val newNav = findViewById<BottomNavigationView>(ViewIds.bottomNavigation)
         newNav.styleBottomNavigation()
 
-        // finish() does not return early, so the steps below still run even when the user is sent
-        // to the landing screen.
+        // Sent to the landing screen, this screen has finished itself: the steps below don't run.
         ensureSignedIn(true)
+        if (isFinishing) return
 
         fetchFirebaseToken()
 
@@ -521,7 +521,7 @@ class TabBarActivity : BaseActivity(), TabBarListener {
     }
 
     private fun ensureSignedIn(fullRestart: Boolean = false) {
-        if (!sessionRepository.hasLoginSession() || sessionRepository.getProfile() == null) {
+        if (!isFinishing && (!sessionRepository.hasLoginSession() || sessionRepository.getProfile() == null)) {
             finish()
             LandingActivity.createIntent(
                 this,

@@ -7,6 +7,7 @@ import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +42,23 @@ class LoadingActivityTest {
         assertTrue(activity.isFinishing)
         assertNotNull(dataManager.getProfile())
         assertEquals(listOf("TRIP-ABC123"), runBlocking { dataManager.fetchTripsFromRepo() }.map { it.id })
+    }
+
+    @Test
+    fun aDeadSessionEndsWithTheStoredTripsCleared() {
+        val dataManager = SignedInForTests.signIn("ABC123")
+        next(Robolectric.buildActivity(LoadingActivity::class.java, LoadingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get())
+        assertEquals(1, runBlocking { dataManager.fetchTripsFromRepo() }.size)
+        // Signed out on the server (from another device): its tokens are refused and can't be renewed.
+        val token = org.koin.core.context.GlobalContext.get().get<unnamed.UserPreferences>().accessToken
+        (java.net.URL(com.ixrerex.android.gbt.StandInServerForTests.url + "/api/v1/okta/v1/logout").openConnection() as java.net.HttpURLConnection)
+            .apply { requestMethod = "DELETE"; setRequestProperty("Authorization", "Bearer $token") }.responseCode
+
+        val activity = Robolectric.buildActivity(LoadingActivity::class.java, LoadingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        // The tabs, which find no session and go back to sign-in.
+        assertEquals("com.ixrerex.android.gbt.tabbar.TabBarActivity", next(activity).component?.className)
+        assertFalse(dataManager.hasLoginSession())
+        assertEquals(0, runBlocking { dataManager.fetchTripsFromRepo() }.size)
     }
 
     @Test

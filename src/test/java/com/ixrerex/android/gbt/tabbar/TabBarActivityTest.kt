@@ -27,6 +27,8 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,6 +106,26 @@ class TabBarActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LandingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withNoSessionItStartsSignInOnceWhichSaysTheUserIsSignedOut() {
+        val prefs = GlobalContext.get().get<UserPreferences>()
+        StandInServerForTests.pointAppAtIt(prefs)
+        val activity = open()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        val signIn = shadowOf(activity).nextStartedActivity
+        assertEquals(LandingActivity::class.java.name, signIn.component?.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // The stay-signed-in prompt was not shown, so it is still to be asked.
+        assertFalse(prefs.isStayLoggedInAlertShown)
+
+        Robolectric.buildActivity(LandingActivity::class.java, signIn).also { opened += it }.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("You are signed out", alert.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("Please sign in again.", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     /** As on a device where Google's servers handed this token earlier: FirebaseMessaging's own token cache. */
