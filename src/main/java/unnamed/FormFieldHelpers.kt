@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import com.ixrerex.android.gbt.AmexGbtApplication
 
 /** [dp] density-independent pixels in whole pixels on this device. */
@@ -20,14 +19,11 @@ fun View.hideKeyboardFromView(context: Context) = ActivityExtensionsKt.hideKeybo
 
 fun androidx.fragment.app.Fragment.hideKeyboardFromFragment() = ActivityExtensionsKt.hideKeyboardFromFragment(this)
 
-/** Told, with true, each time the user edits a smart form field (GbtSmartTextLayout). */
-class InputChangedEvent : MutableLiveData<Boolean>() {
-    /** Sets the value on the main thread, posts it from any other. */
-    fun l(changed: Boolean) {
-        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) value = changed else postValue(changed)
-    }
-}
+/**
+ * Told, with true, each time the user edits a smart form field (GbtSmartTextLayout): the forms'
+ * visibilityEvent, on which they copy their fields and validate.
+ */
+fun inputChangedEvent(): SingleEventLiveData<Boolean> = UiResources.visibilityEvent
 
-private val inputChanged = InputChangedEvent()
-
-fun inputChangedEvent(): InputChangedEvent = inputChanged
+/** Posts the value, so the form reads the field once its edit is done. */
+fun SingleEventLiveData<Boolean>.l(changed: Boolean) = postValue(changed)

@@ -38,6 +38,15 @@ public class SupportFormMailFragmentBinding extends SimpleBinding {
 
     public void setViewModel(@Nullable SupportFormViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel == null) return;
+        // As in the signed-in form, Send is enabled only while the form is valid.
+        submitBtn.setEnabled(Boolean.TRUE.equals(viewModel.getSubmitEnabled().get()));
+        viewModel.getSubmitEnabled().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                submitBtn.setEnabled(Boolean.TRUE.equals(viewModel.getSubmitEnabled().get()));
+            }
+        });
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.ixrerex.android.gbt.widget.smartinputlayout.GbtSmartTextLayout
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J27: signed out, the support form becomes an e-mail to the help desk, written in the user's mail app. */
+/** J27: signed out, the support form, once complete, becomes an e-mail to the help desk, written in the user's mail app. */
 @RunWith(RobolectricTestRunner::class)
 class SupportByMailTest {
 
@@ -39,12 +40,18 @@ class SupportByMailTest {
         val activity = Robolectric.buildActivity(SupportFormActivity::class.java,
             SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val send = activity.findViewById<Button>(R.id.submit_btn)
         activity.findViewById<GbtSmartTextLayout>(R.id.tl_name).text = "Ann Lee"
+        shadowOf(Looper.getMainLooper()).idle()
+        // Incomplete, the form can't be sent.
+        assertFalse(send.isEnabled)
         activity.findViewById<GbtSmartTextLayout>(R.id.tl_company).text = "Acme"
         activity.findViewById<GbtSmartTextLayout>(R.id.tl_mail).text = "ann.lee@example.com"
         activity.findViewById<GbtSmartTextLayout>(R.id.mail_detail_et).text = "The app shows no trips"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(send.isEnabled)
 
-        activity.findViewById<Button>(R.id.submit_btn).performClick()
+        send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val chooser = shadowOf(activity).nextStartedActivity

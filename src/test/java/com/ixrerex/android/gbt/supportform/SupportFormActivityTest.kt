@@ -44,8 +44,6 @@ class SupportFormActivityTest {
         val activity = Robolectric.buildActivity(SupportFormActivity::class.java,
             SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<GbtSmartTextLayout>(R.id.pnr_et).text = pnr
-        activity.findViewById<GbtSmartTextLayout>(R.id.detail_et).text = "ann.lee@example.com"
 
         // The issue type field opens the list of issue types; the first is a trip.
         activity.findViewById<ViewGroup>(R.id.content_frame).first(AppCompatEditText::class.java).performClick()
@@ -53,8 +51,13 @@ class SupportFormActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(dialog.listView).performItemClick(0)
         shadowOf(Looper.getMainLooper()).idle()
-
         val submit = activity.findViewById<ViewGroup>(R.id.content_frame).first(Button::class.java)
+        assertFalse(submit.isEnabled)
+
+        // Typed after the issue type, the fields make the form complete.
+        activity.findViewById<GbtSmartTextLayout>(R.id.pnr_et).text = pnr
+        activity.findViewById<GbtSmartTextLayout>(R.id.detail_et).text = "ann.lee@example.com"
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(submit.isEnabled)
         submit.performClick()
         SignedInForTests.waitFor { if (activity.isFinishing || hasSnackbar(activity)) true else { shadowOf(Looper.getMainLooper()).idle(); null } }
