@@ -717,7 +717,9 @@ public class StandInServer {
             case "survey.html": {
                 String trip = str(r.q.get("trip"));
                 if (!trips.containsKey(trip)) return html(404, "Trip survey", "<p>Unknown trip.</p>");
-                if (r.method.equals("POST")) return html(200, "Trip survey", "<p>Thank you: " + esc(str(form(r).get("rating"))) + " for " + esc(str(trips.get(trip).get("name"))) + ".</p>");
+                // The thank-you page tells the app that the survey is done (the app's http://local/ calls).
+                if (r.method.equals("POST")) return html(200, "Trip survey", "<p>Thank you: " + esc(str(form(r).get("rating"))) + " for " + esc(str(trips.get(trip).get("name")))
+                        + ".</p><script>location = 'http://local/complete';</script>");
                 return html(200, "Trip survey", "<p>How was your trip to " + esc(str(trips.get(trip).get("name"))) + "?</p><form method=\"post\"><input name=\"rating\"><button>Send</button></form>");
             }
             case "mozio.html": {

@@ -46,10 +46,10 @@ open class CustomWebViewClient @JvmOverloads constructor(
     }
 
     // The web app's window.mobility calls arrive as loads of http://local/<call> and go to the
-    // listener.
+    // listener; a finished survey's page loads http://local/complete (the listener's Callback).
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val url = request?.url
-        if (url?.host != "local" || (listener !is WebAppInterface && listener !is WebViewCallbacks)) return false
+        if (url?.host != "local" || (listener !is WebAppInterface && listener !is WebViewCallbacks && listener !is Callback)) return false
         val app = listener as? WebAppInterface
         val callbacks = listener as? WebViewCallbacks
         when (url.lastPathSegment) {
@@ -57,6 +57,7 @@ open class CustomWebViewClient @JvmOverloads constructor(
             "openURL" -> (url.getQueryParameter("url") ?: "").let { app?.openLink(it); callbacks?.onLinkClicked(it) }
             "forceBackToNative" -> { app?.closeScreen(); callbacks?.navigateBack() }
             "authenticationExpired" -> { app?.submitReceipt(); callbacks?.refreshData() }
+            "complete" -> (listener as? Callback)?.onComplete()
             else -> callbacks?.navigate(url.lastPathSegment ?: "")
         }
         return true

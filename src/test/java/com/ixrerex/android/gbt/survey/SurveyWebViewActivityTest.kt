@@ -1,6 +1,8 @@
 package com.ixrerex.android.gbt.survey
 
 import android.os.Looper
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests
@@ -46,8 +48,17 @@ class SurveyWebViewActivityTest {
 
         val review = GlobalContext.get().get<InAppReviewService>()
         assertTrue(review.shouldRequestReview())
-        // The survey page reports that it was sent (the screen's Callback).
-        activity.onComplete()
+        // The page shown once the survey is sent calls the app (http://local/complete).
+        val web = activity.findViewById<WebView>(R.id.main_web_view)
+        val pageCall = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://local/complete")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, pageCall))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LocalDate.now(ZoneOffset.UTC).toEpochDay(), GlobalContext.get().get<UserPreferences>().lastReviewTime)
         assertFalse(review.shouldRequestReview())
