@@ -513,7 +513,7 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
                         }
                     )
                 ) {
-                    analytics.trackEvent(AnalyticsEvent.APP_UPDATE_OPEN_FROM_SUPPORT_FORM)
+                    analytics.trackEvent(AnalyticsEvent.APP_UPDATE_OPEN_FROM_LAUNCH)
                     appState.setAppUpdatePromptShown(true)
                 }
             }
