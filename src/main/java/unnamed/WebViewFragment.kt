@@ -74,7 +74,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks, KoinComponent {
     override fun refreshData() {
         viewDataBinding.viewModel?.login(
             viewModel.kdsClientId!!,
-            viewModel.kdsCookie!!,
+            viewModel.kdsToken!!,
             true)
 
     }

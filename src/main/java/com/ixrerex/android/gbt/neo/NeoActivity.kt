@@ -403,12 +403,12 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.Listener,
 
     fun routeToInitialScreen() {
         // A stored login skips the start screen. firstLaunch is set false so the result fragment
-        // replaces rather than adds. The stored mail and phone must be non-null here.
+        // replaces rather than adds. It signs in with the company and token activation stored.
         if (neoViewModel.mode != NeoLaunchMode.ACCOUNT && accountStore.isStayLoggedIn()) {
             firstLaunch = false
             bookingViewModel.login(
-                accountStore.getRegMail()!!,
-                accountStore.getRegPhoneNumber()!!
+                accountStore.getKdsClientId()!!,
+                accountStore.getKdsToken()!!
             )
         } else {
             // After recreation this reuses the fragment already in content_frame.

@@ -2,6 +2,8 @@ package com.ixrerex.android.gbt.neo
 
 import android.app.Application
 import android.os.Looper
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -26,7 +28,7 @@ import unnamed.BarcodeProcessor
 import unnamed.UserPreferences
 import unnamed.WebViewFragment
 
-/** J62: Neo booking, activated with a scanned code after a mistyped one, opens the company's booking site. */
+/** J62: Neo booking, activated with a scanned code after a mistyped one, opens the company's booking site, and signs in again with the stored activation. */
 @RunWith(RobolectricTestRunner::class)
 class NeoActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -68,6 +70,24 @@ class NeoActivityTest {
         assertEquals("$company/neo/trips.html?isRunningFromMobileApplication=true&isNavigationNative=true", shadowOf(webView).lastLoadedUrl)
         assertEquals(company, prefs.kdsClientId)
         assertTrue(prefs.kdsToken!!.startsWith("kds."))
+
+        // Staying signed in, Neo opened again signs in with what the activation stored.
+        prefs.setStayLoggedIn(true)
+        val again = Robolectric.buildActivity(NeoActivity::class.java, NeoActivity.createIntent(app, NeoSection.BOOKING)).setup().get()
+        waitFor { again.supportFragmentManager.findFragmentById(R.id.content_frame) is WebViewFragment }
+        val site = "$company/neo/trips.html?isRunningFromMobileApplication=true&isNavigationNative=true"
+        val web = again.findViewById<WebView>(R.id.main_web_view)
+        assertEquals(site, shadowOf(web).lastLoadedUrl)
+        // The web app's session ran out (its authenticationExpired call): a new sign-in hands on the site's link.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://local/authenticationExpired")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        waitFor { shadowOf(app).peekNextStartedActivity()?.dataString == site }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
