@@ -27,6 +27,11 @@ public class CountrySelectionDialogBinding extends SimpleBinding {
     public CountrySelectionDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, 0, root.findViewById(R.id.search_edit_text), root.findViewById(R.id.bt_close), root.findViewById(R.id.bt_clear),
                 root.findViewById(R.id.countryListRecyclerview), null);
+        // The search text is the view model's query (the dialog sets the field); the clear button empties it.
+        TextBinder.setTextWatcher(searchEditText, null, null, null, () -> {
+            if (viewModel != null) viewModel.setQuery(TextBinder.getTextString(searchEditText));
+        });
+        clearButton.setOnClickListener(v -> searchEditText.setText(""));
     }
 
     @Override

@@ -1,10 +1,13 @@
 package com.ixrerex.android.gbt.widget.smartinputlayout
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.prod.R
@@ -19,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CountrySelectionDialog
 import unnamed.UserPreferences
 
 /** J64: the smart form fields check what is typed, pick a country code and ask the server about usernames. */
@@ -26,7 +30,7 @@ import unnamed.UserPreferences
 class GbtSmartTextLayoutTest {
     private val activity = AndroidKeyStoreForTests.install().let {
         StandInServerForTests.pointAppAtIt(GlobalContext.get().get<UserPreferences>())
-        Robolectric.buildActivity(AppCompatActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
     }
 
     @After
@@ -74,5 +78,28 @@ class GbtSmartTextLayoutTest {
         assertEquals(listOf(activity.getString(R.string.mobile_number_invalid)), mobile.messages())
         mobile.text = "+353861234567"
         assertEquals(emptyList<String>(), mobile.messages())
+    }
+
+    @Test
+    fun theCountrySearchFiltersTheList() {
+        field(4).findViewById<View>(R.id.llCity).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<CountrySelectionDialog>().single().requireView()
+        picker.findViewById<EditText>(R.id.search_edit_text).setText("Irel")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The rows the list builds: the letter and the one country.
+        val list = picker.findViewById<RecyclerView>(R.id.countryListRecyclerview)
+        val rows = list.adapter!!
+        assertEquals(2, rows.itemCount)
+        val row = rows.createViewHolder(list, rows.getItemViewType(1)).also { rows.bindViewHolder(it, 1) }
+        assertEquals("Ireland", row.itemView.findViewById<TextView>(R.id.txtCountryName).text.toString())
+    }
+
+    @Test
+    fun lengthMessagesSayWhatIsChecked() {
+        assertTrue(field(5).typeUsername("abcd", 0).contains("Use 5 to 25 characters."))
+        val password = field(2)
+        password.text = "Abcdefgh1!Abcdefgh1!x"
+        assertTrue(password.messages().contains("Use 8 to 20 characters."))
     }
 }
