@@ -20,10 +20,7 @@ fun View.hideKeyboardFromView(context: Context) = ActivityExtensionsKt.hideKeybo
 fun androidx.fragment.app.Fragment.hideKeyboardFromFragment() = ActivityExtensionsKt.hideKeyboardFromFragment(this)
 
 /**
- * Told, with true, each time the user edits a smart form field (GbtSmartTextLayout): the forms'
- * visibilityEvent, on which they copy their fields and validate.
+ * Posted (l), with true, each time the user edits a smart form field (GbtSmartTextLayout): the
+ * forms' visibilityEvent, on which they copy their fields and validate.
  */
 fun inputChangedEvent(): SingleEventLiveData<Boolean> = UiResources.visibilityEvent
-
-/** Posts the value, so the form reads the field once its edit is done. */
-fun SingleEventLiveData<Boolean>.l(changed: Boolean) = postValue(changed)

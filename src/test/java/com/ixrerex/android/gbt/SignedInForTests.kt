@@ -46,7 +46,9 @@ object SignedInForTests {
         )
     }
 
+    /** WorkManager's test support, with the app in the background as when a push arrives (not a screen an earlier test left open). */
     fun testWorkManager(context: Context): WorkManager {
+        AmexGbtApplication.setInForeground(false)
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         return WorkManager.getInstance(context)
     }

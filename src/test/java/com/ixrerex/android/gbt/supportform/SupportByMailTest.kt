@@ -37,6 +37,7 @@ class SupportByMailTest {
 
     @Test
     fun theFormBecomesAnEmailToTheHelpDesk() {
+        formEventAfresh()
         val activity = Robolectric.buildActivity(SupportFormActivity::class.java,
             SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -64,4 +65,15 @@ class SupportByMailTest {
             body.contains("Description of issue: The app shows no trips") && body.contains("Logged in: NO"))
         assertTrue(activity.isFinishing)
     }
+}
+
+/**
+ * The forms' app-wide edit event (UiResources.visibilityEvent) as in a fresh process: Robolectric
+ * drops the main looper's messages between tests, and a post an earlier test's field edit left
+ * unrun would hold back every later post.
+ */
+internal fun formEventAfresh() {
+    val liveData = androidx.lifecycle.LiveData::class.java
+    liveData.getDeclaredField("mPendingData").apply { isAccessible = true }
+        .set(unnamed.UiResources.visibilityEvent, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
 }

@@ -41,6 +41,7 @@ class SupportFormActivityTest {
     fun stop() { controller?.pause()?.stop()?.destroy(); stopKoin() }
 
     private fun send(pnr: String): SupportFormActivity {
+        formEventAfresh()
         val activity = Robolectric.buildActivity(SupportFormActivity::class.java,
             SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -44,8 +44,6 @@ class BackgroundWorkTest {
     @Before
     fun setUp() {
         AndroidKeyStoreForTests.install()
-        // The app in the background, as when a push arrives (not a screen an earlier test left open).
-        com.ixrerex.android.gbt.AmexGbtApplication.setInForeground(false)
         workManager = testWorkManager(app)
     }
 
