@@ -436,10 +436,9 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     // Refresh of everything
 
-    /** Profile, trips, messages, events and the banner; the reporter gets the last error. */
+    /** Profile, trips, messages, events and the banner; the reporter gets the first error. */
     suspend fun refreshData(reporter: (Error?) -> Unit, force: Boolean = false, deltaSync: Boolean = false) {
         var lastError: Error? = null
-        // The first failure is the cause; the calls after it fail from it.
         populateData({ error -> lastError = lastError ?: error }, force, deltaSync, refreshProfile = force)
         reporter.invoke(lastError)
     }
