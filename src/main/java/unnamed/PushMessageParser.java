@@ -16,7 +16,9 @@ public class PushMessageParser {
             return null;
         }
         String campaignId = data.get("campaignId");
-        CampaignInfo campaign = campaignId == null ? null : new CampaignInfo(campaignId, "true".equals(data.get("isOutboundCampaign")));
+        String engagementId = data.get("engagementId");
+        CampaignInfo campaign = campaignId == null ? null : new CampaignInfo(Long.valueOf(campaignId),
+                engagementId == null ? null : Long.valueOf(engagementId), "true".equals(data.get("isOutboundCampaign")));
         return new PushMessage(brandId, data.get("message"), campaign, data.get("metadata"));
     }
 }

@@ -4,6 +4,11 @@ package unnamed;
 import java.util.UUID;
 
 public final class TimeUtils {
+    /** The time now, in milliseconds (a request's timestamp). */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
     /** A fresh event id for a message the server sent without one. */
     public static String generateUniqueId() {
         return UUID.randomUUID().toString();

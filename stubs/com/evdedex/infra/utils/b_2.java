@@ -3,4 +3,5 @@ package com.evdedex.infra.utils;
 
 /** The encryption a stored text is under, as the message model takes it (EncryptionVersion is one). */
 public interface b_2 {
+    EncryptionVersion VERSION_1 = EncryptionVersion.VERSION_1;
 }
