@@ -93,6 +93,10 @@ interface Analytics {
      * for the default, the mask and marker are not used.
      */
     companion object {
+        /** The chat SDK's count of an action (a Loggos upload's certificate error): a line of its usage reports. */
+        @JvmStatic
+        fun trackAction(action: String) = MessagingCore.Default.INSTANCE.report(action)
+
         /** [Analytics.logEvent] with properties (default: none) and the high-value flag. */
         @JvmStatic
         fun track(

@@ -7,6 +7,7 @@ import android.util.Log;
 public class Logger2 {
     public static final Logger2 instance = new Logger2();
     public static final Logger2 INSTANCE = instance;
+    public static final Logger2 e = instance;
 
     /** A value as the log shows it. */
     public String format(Object value) {
@@ -51,6 +52,11 @@ public class Logger2 {
 
     public void error(String tag, ErrorCodes code, String message) {
         Log.e(tag, code + " " + message);
+    }
+
+    /** error, under the SDK's shortened name. */
+    public void d(String tag, ErrorCodes code, String message) {
+        error(tag, code, message);
     }
 
     public void error(String tag, ErrorCodes code, String message, Throwable throwable) {

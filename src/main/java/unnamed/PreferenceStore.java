@@ -1,12 +1,8 @@
 // Stand-in for a chat SDK (com.evdedex) type that no file holds, under this tree's name: written from its callers.
 package unnamed;
 
-import android.content.Context;
-
-import com.evdedex.infra.Infra;
-
 /** The SDK's settings, one shared-preferences file a brand (or "appLevelPreferences"). */
-public class PreferenceStore {
+public class PreferenceStore extends PrefsManager {
     private static final PreferenceStore instance = new PreferenceStore();
 
     public static PreferenceStore getInstance() {
@@ -14,8 +10,6 @@ public class PreferenceStore {
     }
 
     public String getString(String key, String brandId, String defaultValue) {
-        return Infra.instance.getApplicationContext()
-                .getSharedPreferences("evdedex_" + brandId, Context.MODE_PRIVATE)
-                .getString(key, defaultValue);
+        return getStringValue(key, brandId, defaultValue);
     }
 }

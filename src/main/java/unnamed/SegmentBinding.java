@@ -165,7 +165,7 @@ public class SegmentBinding extends SegmentBindingBase {
                 String endTimeText = null;
                 if (mItem != null) {
                     segment = mItem.getSegment();
-                    formattedStartTime = mItem.getFormattedStartTime();
+                    formattedStartTime = mItem.getFormattedTime();
                     richMode = mItem.isRichMode();
                     hasKnownStatus = mItem.hasAnyStatus(SegmentStatus.ON_TIME, SegmentStatus.DELAYED);
                     endTimeText = mItem.getEndTimeText();
@@ -233,7 +233,7 @@ public class SegmentBinding extends SegmentBindingBase {
         if ((dirtyFlags & 0x400L) != 0x0L) {
             SegmentStatus segmentStatus = null;
             if (mItem != null) {
-                segmentStatus = mItem.getResolvedStatus();
+                segmentStatus = mItem.getCurrentStatus();
             }
             if (segmentStatus != null) {
                 statusColor = segmentStatus.getColorResId();
