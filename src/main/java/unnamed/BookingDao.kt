@@ -3,7 +3,16 @@ package unnamed
 import androidx.room.Dao
 
 /**
- * Room DAO that AppDatabase declares; its members (see AppDatabaseImpl) are not written yet.
+ * Room DAO that AppDatabase declares, with the members AppDatabaseImpl calls. No table holds its
+ * rows in the build (AppDatabase_Impl has no implementation of it).
  */
 @Dao
-interface BookingDao
+interface BookingDao {
+
+    suspend fun insert(booking: BookingEntity): Long
+
+    suspend fun get(): BookingEntity?
+}
+
+/** A row of [BookingDao]. */
+class BookingEntity

@@ -26,4 +26,13 @@ interface ContextualMessageDao {
 
     @Query("DELETE FROM hidden_trip WHERE id = ?")
     suspend fun deleteById(id: String?): Int
+
+    // AppDatabaseImpl's calls, through the members above
+
+    suspend fun delete(id: String): Int = deleteById(id)
+
+    suspend fun insertAll(trips: List<HiddenTrip>): List<Long> = trips.map { insert(it) }
+
+    /** The hidden row of the trip [tripId] (a hidden trip's id is its trip's). */
+    suspend fun getByTrip(tripId: String?): List<HiddenTrip> = getAll().filter { it.id == tripId }
 }

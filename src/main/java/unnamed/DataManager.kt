@@ -42,6 +42,9 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     private val scope by inject<CoroutineScope>()
     private val context by inject<Context>()
 
+    /** The profile table and the other tables' calls (AppDatabase's DAOs). */
+    private val store by lazy { AppDatabaseImpl(database) }
+
     val gson = Gson()
 
     // Login and sign-out
@@ -60,6 +63,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
             preferences.isOktaLoggedIn = false
             preferences.loginDate = System.currentTimeMillis()
             session.profile = null
+            store.clearBookingInfo()
         }
         return result
     }
@@ -70,6 +74,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
             preferences.isOktaLoggedIn = true
             preferences.loginDate = System.currentTimeMillis()
             session.profile = null
+            store.clearBookingInfo()
         }
         return result
     }
@@ -102,7 +107,6 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     /** The stored session is not usable any more: the tokens go, the profile and data stay. */
     fun refreshSession() {
         preferences.clearSession()
-        session.profile = null
     }
 
     fun resetSession() {
@@ -128,6 +132,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         runBlocking {
             database.sessionDao.deleteAll()
             database.trackingDao.deleteAll()
+            store.clearBookingInfo()
         }
         session.clear()
     }
@@ -205,10 +210,11 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     // Profile
 
     /**
-     * The signed-in user's profile, kept in memory (the profile table, AppDatabase.getSettingsDao,
-     * has no implementation in the build yet); null before the first fetch.
+     * The signed-in user's profile, kept in the profile table (AppDatabase.getSettingsDao) under the
+     * user's id, so that it outlives the process; null before the first fetch.
      */
-    fun getProfile(): BookingInfo? = session.profile
+    fun getProfile(): BookingInfo? =
+        session.profile ?: store.getBookingInfoById(preferences.userId)?.also { session.profile = it }
 
     fun getUser(): BookingInfo? = getProfile()
 
@@ -219,6 +225,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     suspend fun populateUserProfile(profile: BookingInfo?, error: Error?): Error? {
         if (profile != null) {
             session.profile = profile
+            store.insertBookingInfo(profile)
         }
         return error
     }

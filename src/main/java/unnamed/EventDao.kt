@@ -3,7 +3,19 @@ package unnamed
 import androidx.room.Dao
 
 /**
- * Room DAO that AppDatabase declares; its members (see AppDatabaseImpl) are not written yet.
+ * Room DAO that AppDatabase declares, with the members AppDatabaseImpl calls. No table holds its
+ * rows in the build (AppDatabase_Impl has no implementation of it).
  */
 @Dao
-interface EventDao
+interface EventDao {
+
+    suspend fun getAll(): List<RouteEntity>
+
+    suspend fun deleteAll()
+
+    /** Deletes the routes of [deleteIds] and stores [routes]. */
+    suspend fun replaceAll(deleteIds: List<String>, routes: List<RouteEntity>)
+}
+
+/** A row of [EventDao]. */
+class RouteEntity(val routeId: String)

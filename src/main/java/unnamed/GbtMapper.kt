@@ -64,18 +64,24 @@ object GbtMapper {
             lastModificationDateTime = message.lastModificationDateTime
         }
 
-    /** The signed-in user's profile as the app reads it. */
+    /**
+     * The signed-in user's profile as the app reads it: the first and last names as address and
+     * country (the account's name line, the welcome text, the chat, the survey notification), the
+     * e-mail as title (SSO welcome back, the add-trip form), the HRGO booking page as reference.
+     */
     fun toBookingInfo(profile: ContactInfo): BookingInfo =
         BookingInfo().apply {
             separator = profile.contactId ?: ""
-            title = profile.title
+            title = profile.email
             name = listOfNotNull(profile.firstName, profile.middleName, profile.lastName)
                 .filter { it.isNotBlank() }.joinToString(" ")
+            address = profile.firstName
+            country = profile.lastName
             email = profile.email
-            reference = profile.externalId
+            reference = profile.hrgoUrl
             description = profile.chatAccount // the chat brand id (PushNotificationService, initEvdeDex read it)
             bookingId = profile.agentPhoneNumber
-            imageUrl = profile.profileImage
+            imageUrl = profile.chatSkillGroup // the analytics' chat skill group
             isBookingCom = profile.isBookingDotComEnabled
             isSelected = profile.isMozioEnabled
             isEnabled = profile.isIsosEnabled

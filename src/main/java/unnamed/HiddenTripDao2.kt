@@ -15,9 +15,11 @@ interface HiddenTripDao2 {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(trip: SingleTrip): Long
 
-    // TripDaoImpl2 runs it through the update adapter.
     @Update
-    suspend fun delete(trip: SingleTrip): Int
+    suspend fun update(trip: SingleTrip): Int
+
+    /** AppDatabaseImpl.removeTrip's name for [deleteById]. */
+    suspend fun delete(id: String): Int = deleteById(id)
 
     @Query("DELETE FROM trip WHERE id = ?")
     suspend fun deleteById(tripId: String?): Int

@@ -26,4 +26,10 @@ interface MessageDao {
 
     @Query("SELECT * FROM messages")
     suspend fun getAll(): List<ChatMessage>
+
+    // AppDatabaseImpl's names for updateMessage and findById
+
+    suspend fun update(message: ChatMessage): Int = updateMessage(message)
+
+    fun getById(id: String?): ChatMessage? = findById(id)
 }

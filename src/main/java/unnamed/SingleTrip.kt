@@ -20,7 +20,11 @@ class SingleTrip(
 
     var customName : String? = null
 
+    // The trip table keeps no title, booking reference or label: unset, they are the trip's
+    // name, its first segment's record locator and the traveler's e-mail (SegmentViewModel
+    // compares it with the profile's to offer the hotel payment).
     var bookingReference : String? = null
+        get() = field ?: segments?.firstOrNull { it.recordLocator.isNotBlank() }?.recordLocator
 
     var bookingCode : String? = null
 
@@ -35,6 +39,7 @@ class SingleTrip(
     var endDate : String? = null
 
     var title : String? = null
+        get() = field ?: displayTitle
 
     var subtitle : String? = ""
 
@@ -45,6 +50,7 @@ class SingleTrip(
     var extras : Map<String, BannerState> = LinkedHashMap()
 
     var label : String = ""
+        get() = field.ifEmpty { travelerEmail.orEmpty() }
 
     var sourceName : String? = null
 

@@ -271,13 +271,12 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     }
 
     @Override
-    public Object delete(final SingleTrip trip, final Continuation<? super Integer> arg1) {
+    public Object update(final SingleTrip trip, final Continuation<? super Integer> arg1) {
         return th0.a(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 __db.c();
                 try {
-                    // Goes through the update adapter.
                     int _total = 0;
                     _total += __updateAdapterOfSingleTrip.h(trip);
                     __db.v();

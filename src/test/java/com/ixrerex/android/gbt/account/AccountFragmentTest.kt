@@ -77,6 +77,8 @@ class AccountFragmentTest {
     @Test
     fun aToggleIsSavedAndAManualRefreshFetchesTheTripsAgain() {
         val activity = accountTab()
+        // The traveler's name line, from the profile the server sent.
+        assertEquals("Ann Lee", activity.findViewById<TextView>(R.id.txt_account_info).text.toString())
         assertFalse(prefs.isStayLoggedIn)
         activity.findViewById<View>(R.id.stay_sw).performClick()
         assertTrue(prefs.isStayLoggedIn)

@@ -55,10 +55,15 @@ class SsoWelcomeBackFragmentTest {
         return connection.getHeaderField("Location").substringAfter("code=")
     }
 
-    /** The launcher on a device where the SSO user signed in before. */
+    /** The launcher on a device where the SSO user signed in before: relaunched, nothing held in memory. */
     private fun welcomeBack(prefs: UserPreferences): LandingActivity {
         StandInServerForTests.pointAppAtIt(prefs)
-        runBlocking { check(GlobalContext.get().get<DataManager>().loginOkta(oktaCode()) is Success) }
+        val dataManager = GlobalContext.get().get<DataManager>()
+        runBlocking {
+            check(dataManager.loginOkta(oktaCode()) is Success)
+            dataManager.refreshData({})
+        }
+        dataManager.peekRepository().clear()
         return Robolectric.buildActivity(LandingActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
@@ -76,7 +81,7 @@ class SsoWelcomeBackFragmentTest {
         ShadowLooper.idleMainLooper()
         val request = shadowOf(landing).nextStartedActivity
         assertEquals(OktaWebViewActivity::class.java.name, request.component?.className)
-        assertTrue(request.getStringExtra("EXTRA_URL")!!.startsWith(StandInServerForTests.url + "/public/okta.html?username="))
+        assertEquals(StandInServerForTests.url + "/public/okta.html?username=sso.user@example.com", request.getStringExtra("EXTRA_URL"))
 
         shadowOf(landing).receiveResult(request, Activity.RESULT_CANCELED, null)
         ShadowLooper.idleMainLooper()

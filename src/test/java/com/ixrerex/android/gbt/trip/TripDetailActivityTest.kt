@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.trip
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -8,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
@@ -28,12 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.PermissionDialogFragment
 
 /**
  * J40: a trip opened from the intent the app builds (TripDetailActivity.createIntent), its segments
  * listed; J43: the trip's actions, "contact a travel counselor": message opens the chat, call dials
- * the trip's counselor number.
+ * the trip's counselor number; J48: a ride for the trip's booking reference; J42: the calendar
+ * asks to add the trip by its name.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailActivityTest {
@@ -128,9 +132,15 @@ class TripDetailActivityTest {
     fun theTripsActionsBookARideForTheTripOrAskForTheCalendarFirst() {
         val ride = shadowOf(tripAction(R.id.trip_action_ride)).nextStartedActivity
         assertEquals(MozioWebViewActivity::class.java.name, ride.component?.className)
+        assertEquals("ABC123", ride.getStringExtra("PNR"))
 
         val calendar = tripAction(R.id.trip_action_calendar)
         assertTrue(calendar.supportFragmentManager.fragments.any { it is PermissionDialogFragment })
+        // With the calendar allowed, it asks to add the trip by its name.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        tripAction(R.id.trip_action_calendar)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Add Paris to your calendar", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J35: a booking reference added by PNR becomes one of the traveler's trips on the server. */
+/** J35: a booking reference added by PNR (the traveler's name and e-mail filled in) becomes one of the traveler's trips on the server. */
 @RunWith(RobolectricTestRunner::class)
 class AddMissingTripsActivityTest {
     @After
@@ -35,11 +35,13 @@ class AddMissingTripsActivityTest {
     @Test
     fun addsTheTripOfAValidPnrAndRejectsAShortOne() {
         val dataManager = AndroidKeyStoreForTests.install().let { SignedInForTests.signIn() }
+        runBlocking { dataManager.refreshData({}) }
         val activity = Robolectric.buildActivity(AddMissingTripsActivity::class.java,
             AddMissingTripsActivity.Companion.newIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get()
         val pnr = activity.findViewById<EditText>(R.id.pnr_et)
-        activity.findViewById<EditText>(R.id.name_et).setText("Lee")
-        activity.findViewById<EditText>(R.id.email_et).setText("ann.lee@example.com")
+        // The traveler's last name and e-mail are filled in from the profile.
+        assertEquals("Lee", activity.findViewById<EditText>(R.id.name_et).text.toString())
+        assertEquals("ann.lee@example.com", activity.findViewById<EditText>(R.id.email_et).text.toString())
 
         pnr.setText("ABC12")
         activity.findViewById<Button>(R.id.submit_btn).performClick()

@@ -21,6 +21,7 @@ import unnamed.HiddenTripDao2;
 import unnamed.MessageDao;
 import unnamed.MessageDaoImpl;
 import unnamed.SettingsDao;
+import unnamed.SettingsDaoImpl;
 import unnamed.TripDaoImpl2;
 
 /**
@@ -37,6 +38,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile MessageDao _messageDao;
 
+    public volatile SettingsDao _settingsDao;
+
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
@@ -45,6 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `hidden_trip` (`id` TEXT NOT NULL, `name` TEXT, `start_date_time` TEXT, `end_date_time` TEXT, `reservation_name` TEXT, `start_timezone` TEXT, `end_timezone` TEXT, `user_id` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `trip` (`id` TEXT NOT NULL, `traveler_id` TEXT, `agentPhoneNumber` TEXT, `name` TEXT, `custom_name` TEXT, `source` TEXT, `segments` TEXT, `destinations` TEXT, `start_date_time` TEXT, `end_date_time` TEXT, `last_modification_date_time` TEXT, `img_src` TEXT, `reservation_name` TEXT, `ready_to_go_url` TEXT, `banner_states` TEXT, `traveler_email` TEXT, `surveyUrl` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`id` TEXT NOT NULL, `message` TEXT, `title` TEXT, `tripId` TEXT, `sentDateTime` TEXT, `responseDateTime` TEXT, `expirationDateTime` TEXT, `hasResponded` INTEGER, `responseType` TEXT, `choices` TEXT, `source` TEXT, `responseChoice` TEXT, `responseLatitude` REAL, `responseLongitude` REAL, `last_modification_date_time` TEXT, `bucket` TEXT, `link` TEXT, `icon` TEXT, `isFirst` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` TEXT NOT NULL, `profile` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -54,6 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `hidden_trip`");
                 db.execSQL("DROP TABLE IF EXISTS `trip`");
                 db.execSQL("DROP TABLE IF EXISTS `messages`");
+                db.execSQL("DROP TABLE IF EXISTS `settings`");
             }
 
             @Override
@@ -74,7 +79,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "hidden_trip", "trip", "messages");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "hidden_trip", "trip", "messages", "settings");
     }
 
     @Override
@@ -86,6 +91,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             _db.execSQL("DELETE FROM `hidden_trip`");
             _db.execSQL("DELETE FROM `trip`");
             _db.execSQL("DELETE FROM `messages`");
+            _db.execSQL("DELETE FROM `settings`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -155,6 +161,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public SettingsDao getSettingsDao() {
-        throw new UnsupportedOperationException("SettingsDao has no implementation");
+        if (_settingsDao != null) {
+            return _settingsDao;
+        }
+        synchronized (this) {
+            if (_settingsDao == null) {
+                _settingsDao = new SettingsDaoImpl(this);
+            }
+            return _settingsDao;
+        }
     }
 }
