@@ -383,6 +383,14 @@ public class StandInServer {
                         "tripCount", u.tripIds.size());
                 return ok(out);
             }
+            case "GET currencies": {
+                auth(r);
+                // The ISO 4217 currencies this machine knows, by code.
+                List<String> out = new ArrayList<>();
+                for (Currency c : Currency.getAvailableCurrencies()) out.add(c.getCurrencyCode());
+                Collections.sort(out);
+                return ok(out);
+            }
             case "GET events": {
                 User u = auth(r);
                 List<Object> out = new ArrayList<>(u.events);

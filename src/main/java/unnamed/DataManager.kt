@@ -341,6 +341,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     }
 
     suspend fun populateTrips(trips: List<Trip2>?, error: Error?): Error? {
+        if (trips != null) session.trips = trips
         session.tripsError = error
         return error
     }
@@ -450,19 +451,33 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         reporter.invoke(lastError)
     }
 
+    /**
+     * [PopulateDataJob]: the check-in and city lists, the currencies, the profile, the trips, the
+     * messages and the banner, each when missing or asked for; then the events. [onError] gets the
+     * error of the job's last step.
+     */
     suspend fun populateData(onError: (Error) -> Unit, reloadTrips: Boolean, reloadSingleTrips: Boolean, refreshProfile: Boolean = false) {
-        if (refreshProfile || checkProfileEmpty(getProfile())) {
-            when (val result = getUserProfile()) {
-                is Success -> populateUserProfile(result.value, null)
-                is Failure -> onError.invoke(result.error)
-            }
-        }
-        if (reloadTrips || reloadSingleTrips || fetchTripsFromRepo().isEmpty()) {
-            observeTrips { _, error -> if (error != null) onError.invoke(error) }
-        }
-        fetchMessagesFromServer(true).let { if (it is Failure) onError.invoke(it.error) }
+        val holder = ErrorHolder()
+        PopulateDataJob(this, holder, refreshProfile, getProfile(), reloadTrips, session.trips,
+            reloadSingleTrips, fetchTripsFromRepo(), fetchMessages()).invoke()
+        holder.error?.let(onError)
         fetchEventsFromServer()
-        fetchContextualMessageBanner()
+    }
+
+    // What PopulateDataJob reads and fills
+
+    fun peekPendingEvents(): MutableCollection<CityImage> = session.cityImages
+
+    fun peekCityImagesFileName(): String = "city_images.json"
+
+    fun peekAirlines(): MutableList<CheckInInfo> = session.airlines
+
+    fun peekCheckinFileName(): String = "checkin_airlines.json"
+
+    fun peekDataStore(): SessionRepository = session
+
+    fun onCurrenciesResult(currencies: List<Currency>?, error: Error?) {
+        if (currencies != null) session.currencyList = currencies
     }
 
     // Messages and events

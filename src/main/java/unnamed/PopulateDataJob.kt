@@ -16,7 +16,7 @@ class PopulateDataJob(
     private val dataManager: DataManager,
     private val holder: ErrorHolder,
     private val refreshProfile: Boolean,
-    private val profile: UserProfile?,
+    private val profile: BookingInfo?,
     private val reloadTrips: Boolean,
     private val trips: List<*>,
     private val reloadSingleTrips: Boolean,

@@ -10,6 +10,7 @@ import com.ixrerex.android.gbt.data.model.remote.trips.TripRefreshTask;
 import com.ixrerex.android.gbt.data.model.remote.updates.EventResponse;
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponse;
 
+import java.util.Currency;
 import java.util.List;
 import java.util.Map;
 
@@ -46,6 +47,10 @@ public interface RemoteApi {
     @GET("banner")
     @Headers({"Content-type: application/json"})
     Object getBanner(@HeaderMap Map<String, String> map, @Query("locale") String str, Continuation<? super ApiResponse<BannerResponse>> continuation);
+
+    @GET("currencies")
+    @Headers({"Content-type: application/json"})
+    Object getCurrencies(@HeaderMap Map<String, String> map, Continuation<? super ApiResponse<List<Currency>>> continuation);
 
     /**
      * Shares its path with sendFax under a different method annotation. Changing one path leaves

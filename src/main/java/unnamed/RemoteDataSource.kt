@@ -6,6 +6,7 @@ import com.ixrerex.android.gbt.data.model.remote.fax.SendFaxRequest
 import com.ixrerex.android.gbt.data.model.remote.isos.IsosCheckinRequest
 import com.ixrerex.android.gbt.data.model.remote.isos.IsosCreateUserResponse
 import com.ixrerex.android.gbt.data.model.remote.trips.TripRefreshTask
+import java.util.Currency
 import okhttp3.ResponseBody
 
 /**
@@ -44,6 +45,17 @@ interface RemoteDataSource {
     suspend fun fetchTrips(tripResponse: (List<Trip2>?, Error?) -> Unit)
 
     suspend fun fetchSingleTrips(trips: List<Trip2>?): Result<List<SingleTrip>, Error>
+
+    // PopulateDataJob's names for fetchTrips, fetchSingleTrips and getMessages
+
+    suspend fun loadTrips(tripResponse: (List<Trip2>?, Error?) -> Unit) = fetchTrips(tripResponse)
+
+    suspend fun saveTrips(trips: List<Trip2>?) = fetchSingleTrips(trips)
+
+    suspend fun loadMessages() = getMessages()
+
+    /** The currencies the server lists (GET currencies), or the error, handed to [callback]. */
+    suspend fun loadCurrencies(callback: (List<Currency>?, Error?) -> Unit)
 
     suspend fun patchSingleTrip(item: SingleTripPatchItem): Result<Boolean, Error>
 

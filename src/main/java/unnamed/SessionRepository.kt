@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.databinding.ObservableBoolean
+import java.util.Currency
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * What the signed-in session holds in memory: the profile, the banner, the events, the logs not
@@ -20,9 +22,23 @@ class SessionRepository {
 
     val airlines: MutableList<CheckInInfo> = mutableListOf()
 
+    /** The city pictures (CityImageSelector), filled with the airlines by [PopulateDataJob]. */
+    val cityImages = ConcurrentLinkedQueue<CityImage>()
+
+    /** The currencies the server lists; null until [PopulateDataJob] has loaded them. */
+    var currencyList: List<Currency>? = null
+
+    /** The traveler's trip list as last fetched; [PopulateDataJob] fetches each of its trips. */
+    var trips: List<Trip2> = emptyList()
+
     val refreshing = ObservableBoolean(false)
 
     val refreshQueued = ObservableBoolean(false)
+
+    fun getCurrencies(): List<Currency>? = currencyList
+
+    /** The trip list ([trips]) under the name [PopulateDataJob] reads it by. */
+    fun loadAllEvents(): List<Trip2> = trips
 
     fun clearEvents() {
         events = emptyList()
@@ -38,6 +54,7 @@ class SessionRepository {
         profile = null
         contextualMessage = null
         events = emptyList()
+        trips = emptyList()
         tripsError = null
         refreshing.set(false)
         refreshQueued.set(false)

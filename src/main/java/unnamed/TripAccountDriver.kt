@@ -26,6 +26,7 @@ import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.IOException
+import java.util.Currency
 import java.util.Locale
 import java.util.UUID
 
@@ -389,6 +390,17 @@ class TripAccountDriver(private val service: RemoteApi) : KoinComponent, BaseDri
                 GbtLogContent("${AppEventType.LOGS_SEND_FAILURE.description} : $e")
             )
             Failure(Error(e.cause?.message ?: "Error on sending logs"))
+        }
+    }
+
+    override suspend fun loadCurrencies(callback: (List<Currency>?, Error?) -> Unit) {
+        try {
+            val response = service.getCurrencies(requestParams.getAuthHeaders())
+            val currencies = response.body
+            if (response.isSuccessful && currencies != null) callback(currencies, null)
+            else callback(null, Error("Currencies - Error"))
+        } catch (e: Exception) {
+            callback(null, Error("Currencies - Error"))
         }
     }
 

@@ -1,12 +1,16 @@
 package com.ixrerex.android.gbt.segment
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.prod.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,9 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CheckInInfo
+import unnamed.SegmentDetailFragmentBinding
 import unnamed.UserPreferences
 
-/** J45: the airline check-in page, opened the way the segment screen opens it. */
+/** J45: the airline check-in page, opened from a flight segment or the way the segment screen opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AirCheckinWebViewActivityTest {
 
@@ -54,6 +59,21 @@ class AirCheckinWebViewActivityTest {
         assertEquals("https://checkin.airline.example/D8/?pnr=ABC123&pnrName=SMITH", shadowOf(d8).lastLoadedUrl)
         val ba = open(airline("BA")).findViewById<WebView>(R.id.web_view_checkin)
         assertEquals("https://checkin.airline.example/BA/", shadowOf(ba).lastLoadedUrl)
+    }
+
+    @Test
+    fun aFlightSegmentsCheckInOpensItsAirlinesPage() {
+        val dataManager = SignedInForTests.signIn("ABC123")
+        runBlocking { dataManager.populateData({ throw AssertionError(it.toString()) }, reloadTrips = true, reloadSingleTrips = true) }
+        // The Air France flight's segment, and its check-in action.
+        val segment = Robolectric.buildActivity(SegmentDetailActivity::class.java,
+            SegmentDetailActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", "SEG-ABC123-1")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.findBinding<SegmentDetailFragmentBinding>(segment.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!
+            .viewModel!!.onActionSelected(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val checkin = Robolectric.buildActivity(AirCheckinWebViewActivity::class.java, shadowOf(segment).nextStartedActivity).setup().get()
+        assertEquals("https://checkin.airline.example/AF/", shadowOf(checkin.findViewById<WebView>(R.id.web_view_checkin)).lastLoadedUrl)
     }
 
     @Test
