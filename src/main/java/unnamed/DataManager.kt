@@ -394,12 +394,14 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         return result
     }
 
+    /** Keeps the segment as it is now (its banner, the hotel's payment status) in its stored trip. */
     fun saveBannerState(segment: Segment?) {
-        val bannerState = segment?.bannerState ?: return
+        segment ?: return
         scope.launch {
             database.sessionDao.getAll().firstOrNull { trip -> trip.segments?.any { it.id == segment.id } == true }?.let {
-                it.extras = it.extras + (segment.id to bannerState)
-                database.sessionDao.insert(it)
+                segment.bannerState?.let { state -> it.extras = it.extras + (segment.id to state) }
+                it.segments = it.segments?.map { stored -> if (stored.id == segment.id) segment else stored }
+                database.sessionDao.update(it)
             }
         }
     }

@@ -3,10 +3,13 @@ package com.ixrerex.android.gbt.payment
 import android.os.Looper
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
+import androidx.work.WorkManager
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.data.model.remote.fax.FaxStatus
 import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.segment.SegmentDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +30,10 @@ import unnamed.Success
 import unnamed.TripRequest
 import unnamed.UserPreferences
 
-/** J49: the hotel's payment authorization sent by fax from a trip's hotel segment, to the stand-in server. */
+/**
+ * J49: the hotel's payment authorization sent by fax from a trip's hotel segment, to the stand-in
+ * server; J50: once sent, the hotel's segment schedules the poll of its status.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VirtualPaymentActivityTest {
     private lateinit var dataManager: DataManager
@@ -65,6 +71,16 @@ class VirtualPaymentActivityTest {
     @Test
     fun aFaxNumberSendsTheAuthorizationAndCloses() {
         assertTrue(send("+33 1 23 45 67 89").isFinishing)
+        // Reopened, the hotel's payment is pending (no "Send authorization") and its status is polled.
+        SignedInForTests.waitFor { dataManager.findTripById("TRIP-ABC123")!!.segments!!.single { it.id == "SEG-ABC123-2" }.hotelDetails!!.paymentStatus.takeIf { it == FaxStatus.PENDING } }
+        val intent = VirtualPaymentActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", "SEG-ABC123-2")
+        val button = Robolectric.buildActivity(VirtualPaymentActivity::class.java, intent).setup().get().findViewById<Button>(R.id.submit_btn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", button.text.toString())
+        assertFalse(button.isClickable)
+        Robolectric.buildActivity(SegmentDetailActivity::class.java,
+            SegmentDetailActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", "SEG-ABC123-2")).setup()
+        SignedInForTests.waitFor { shadowOf(Looper.getMainLooper()).idle(); WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("vir_payment_task_work").get().firstOrNull() }
         assertEquals(FaxStatus.PENDING, runBlocking { dataManager.submitCheckin("TRIP-ABC123", "DEP-77") }.status)
     }
 
