@@ -7,12 +7,12 @@ import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponse
 /** Turns the API's response models into the app's models. */
 object GbtMapper {
 
-    /** The banner is shown only when the server sent a text for it. */
-    fun toContextualMessage(banner: BannerResponse): ContextualMessage =
+    /** The banner is shown only when the server sent a text for it (none when it sent no banner). */
+    fun toContextualMessage(banner: BannerResponse?): ContextualMessage =
         ContextualMessage(
-            message = banner.message ?: "",
-            url = banner.link ?: "",
-            isVisible = !banner.message.isNullOrBlank()
+            message = banner?.message ?: "",
+            url = banner?.link ?: "",
+            isVisible = !banner?.message.isNullOrBlank()
         )
 
     fun toTrip2(record: TripRecord): Trip2 = Trip2(record.id)

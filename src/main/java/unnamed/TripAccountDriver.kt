@@ -234,7 +234,8 @@ class TripAccountDriver(private val service: RemoteApi) : KoinComponent, BaseDri
             val locale = Locale.getDefault().toLanguageTag()
             val response = service.getBanner(requestParams.getCommonHeaders(), locale)
             val body = response.body
-            if (response.isSuccessful && body != null) {
+            // A 204 (no banner for this user) gives no body: the empty banner replaces the one held.
+            if (response.isSuccessful) {
                 return Success(GbtMapper.toContextualMessage(body))
             } else {
                 return Failure(Error("Error fetching contextual message"))

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
@@ -41,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.DataManager
 import unnamed.Success
+import unnamed.UiResources
 import unnamed.UserPreferences
 
 /** J18 tab shell and session guard, J19 push registration, J20 Travel Vitals banner. */
@@ -55,6 +57,10 @@ class TabBarActivityTest {
         // device; started again for each test's Application, so its push token cache is this test's.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)
+        // An earlier test in this JVM may have ended with the app-wide banner event's post still queued: Robolectric
+        // drops it, and that LiveData then posts nothing more (its pending value is never taken). Let it post again.
+        LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+            .set(UiResources.travelVitalsEvent, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
     }
 
     // Tab screens left open would take the app-wide one-shot events of the next test.
@@ -150,16 +156,17 @@ class TabBarActivityTest {
     }
 
     @Test
-    fun noBannerWhenTheServerHasNone() {
-        // The stand-in server started on a copy of its data without banners.
+    fun theBannerGoesWhenTheServerHasNoneAnyMore() {
+        // The stand-in server, then again on the same port with a copy of its data without banners.
         val data = Files.createTempDirectory("no-banners").toFile()
         File("stubs/server/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
         File(data, "accounts.json").let { it.writeText(it.readText().replace(Regex("\"banners\":\\s*\\[.*?],", RegexOption.DOT_MATCHES_ALL), "\"banners\": [],")) }
         val port = java.net.ServerSocket(0).use { it.localPort }
-        val server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/StandInServer.java", port.toString())
-            .apply { environment()["STAND_IN_DATA"] = data.path }.redirectErrorStream(true).start()
+        fun serve(data: File?) = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/StandInServer.java", port.toString())
+            .apply { if (data != null) environment()["STAND_IN_DATA"] = data.path }.redirectErrorStream(true).start()
+            .also { check(it.inputStream.bufferedReader().readLine().startsWith("[stand-in] serving")) }
+        var server = serve(null)
         try {
-            check(server.inputStream.bufferedReader().readLine().startsWith("[stand-in] serving"))
             val prefs = GlobalContext.get().get<UserPreferences>()
             prefs.envName = "CUSTOM"
             prefs.envUrl = "http://127.0.0.1:$port"
@@ -170,9 +177,17 @@ class TabBarActivityTest {
                 dataManager.refreshData({}, force = true)
             }
             val activity = open()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(!activity.isFinishing)
-            assertEquals(View.GONE, activity.findViewById<View>(R.id.bannerCard).visibility)
+            val card = activity.findViewById<View>(R.id.bannerCard)
+            idleFor { card.takeIf { it.isShown } }
+
+            server.destroy()
+            server.waitFor()
+            server = serve(data)
+            runBlocking {
+                assertTrue(dataManager.login("traveler", "Traveler#2024") is Success)
+                dataManager.refreshData({}, force = true)
+            }
+            idleFor { card.takeIf { it.visibility == View.GONE } }
         } finally {
             server.destroy()
         }
