@@ -42,6 +42,9 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     private val scope by inject<CoroutineScope>()
     private val context by inject<Context>()
 
+    /** The profile table and the other tables' calls (AppDatabase's DAOs). */
+    private val store by lazy { AppDatabaseImpl(database) }
+
     val gson = Gson()
 
     // Login and sign-out
@@ -60,6 +63,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
             preferences.isOktaLoggedIn = false
             preferences.loginDate = System.currentTimeMillis()
             session.profile = null
+            store.clearBookingInfo()
         }
         return result
     }
@@ -70,6 +74,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
             preferences.isOktaLoggedIn = true
             preferences.loginDate = System.currentTimeMillis()
             session.profile = null
+            store.clearBookingInfo()
         }
         return result
     }
@@ -102,7 +107,6 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     /** The stored session is not usable any more: the tokens go, the profile and data stay. */
     fun refreshSession() {
         preferences.clearSession()
-        session.profile = null
     }
 
     fun resetSession() {
@@ -128,6 +132,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         runBlocking {
             database.sessionDao.deleteAll()
             database.trackingDao.deleteAll()
+            store.clearBookingInfo()
         }
         session.clear()
     }
@@ -205,10 +210,11 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     // Profile
 
     /**
-     * The signed-in user's profile, kept in memory (the profile table, AppDatabase.getSettingsDao,
-     * has no implementation in the build yet); null before the first fetch.
+     * The signed-in user's profile, kept in the profile table (AppDatabase.getSettingsDao) under the
+     * user's id, so that it outlives the process; null before the first fetch.
      */
-    fun getProfile(): BookingInfo? = session.profile
+    fun getProfile(): BookingInfo? =
+        session.profile ?: store.getBookingInfoById(preferences.userId)?.also { session.profile = it }
 
     fun getUser(): BookingInfo? = getProfile()
 
@@ -219,6 +225,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     suspend fun populateUserProfile(profile: BookingInfo?, error: Error?): Error? {
         if (profile != null) {
             session.profile = profile
+            store.insertBookingInfo(profile)
         }
         return error
     }
@@ -334,6 +341,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
     }
 
     suspend fun populateTrips(trips: List<Trip2>?, error: Error?): Error? {
+        if (trips != null) session.trips = trips
         session.tripsError = error
         return error
     }
@@ -386,12 +394,14 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         return result
     }
 
+    /** Keeps the segment as it is now (its banner, the hotel's payment status) in its stored trip. */
     fun saveBannerState(segment: Segment?) {
-        val bannerState = segment?.bannerState ?: return
+        segment ?: return
         scope.launch {
             database.sessionDao.getAll().firstOrNull { trip -> trip.segments?.any { it.id == segment.id } == true }?.let {
-                it.extras = it.extras + (segment.id to bannerState)
-                database.sessionDao.insert(it)
+                segment.bannerState?.let { state -> it.extras = it.extras + (segment.id to state) }
+                it.segments = it.segments?.map { stored -> if (stored.id == segment.id) segment else stored }
+                database.sessionDao.update(it)
             }
         }
     }
@@ -443,19 +453,33 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         reporter.invoke(lastError)
     }
 
+    /**
+     * [PopulateDataJob]: the check-in and city lists, the currencies, the profile, the trips, the
+     * messages and the banner, each when missing or asked for; then the events. [onError] gets the
+     * error of the job's last step.
+     */
     suspend fun populateData(onError: (Error) -> Unit, reloadTrips: Boolean, reloadSingleTrips: Boolean, refreshProfile: Boolean = false) {
-        if (refreshProfile || checkProfileEmpty(getProfile())) {
-            when (val result = getUserProfile()) {
-                is Success -> populateUserProfile(result.value, null)
-                is Failure -> onError.invoke(result.error)
-            }
-        }
-        if (reloadTrips || reloadSingleTrips || fetchTripsFromRepo().isEmpty()) {
-            observeTrips { _, error -> if (error != null) onError.invoke(error) }
-        }
-        fetchMessagesFromServer(true).let { if (it is Failure) onError.invoke(it.error) }
+        val holder = ErrorHolder()
+        PopulateDataJob(this, holder, refreshProfile, getProfile(), reloadTrips, session.trips,
+            reloadSingleTrips, fetchTripsFromRepo(), fetchMessages()).invoke()
+        holder.error?.let(onError)
         fetchEventsFromServer()
-        fetchContextualMessageBanner()
+    }
+
+    // What PopulateDataJob reads and fills
+
+    fun peekPendingEvents(): MutableCollection<CityImage> = session.cityImages
+
+    fun peekCityImagesFileName(): String = "city_images.json"
+
+    fun peekAirlines(): MutableList<CheckInInfo> = session.airlines
+
+    fun peekCheckinFileName(): String = "checkin_airlines.json"
+
+    fun peekDataStore(): SessionRepository = session
+
+    fun onCurrenciesResult(currencies: List<Currency>?, error: Error?) {
+        if (currencies != null) session.currencyList = currencies
     }
 
     // Messages and events

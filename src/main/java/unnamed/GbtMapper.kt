@@ -7,12 +7,12 @@ import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponse
 /** Turns the API's response models into the app's models. */
 object GbtMapper {
 
-    /** The banner is shown only when the server sent a text for it. */
-    fun toContextualMessage(banner: BannerResponse): ContextualMessage =
+    /** The banner is shown only when the server sent a text for it (none when it sent no banner). */
+    fun toContextualMessage(banner: BannerResponse?): ContextualMessage =
         ContextualMessage(
-            message = banner.message ?: "",
-            url = banner.link ?: "",
-            isVisible = !banner.message.isNullOrBlank()
+            message = banner?.message ?: "",
+            url = banner?.link ?: "",
+            isVisible = !banner?.message.isNullOrBlank()
         )
 
     fun toTrip2(record: TripRecord): Trip2 = Trip2(record.id)
@@ -64,18 +64,24 @@ object GbtMapper {
             lastModificationDateTime = message.lastModificationDateTime
         }
 
-    /** The signed-in user's profile as the app reads it. */
+    /**
+     * The signed-in user's profile as the app reads it: the first and last names as address and
+     * country (the account's name line, the welcome text, the chat, the survey notification), the
+     * e-mail as title (SSO welcome back, the add-trip form), the HRGO booking page as reference.
+     */
     fun toBookingInfo(profile: ContactInfo): BookingInfo =
         BookingInfo().apply {
             separator = profile.contactId ?: ""
-            title = profile.title
+            title = profile.email
             name = listOfNotNull(profile.firstName, profile.middleName, profile.lastName)
                 .filter { it.isNotBlank() }.joinToString(" ")
+            address = profile.firstName
+            country = profile.lastName
             email = profile.email
-            reference = profile.externalId
+            reference = profile.hrgoUrl
             description = profile.chatAccount // the chat brand id (PushNotificationService, initEvdeDex read it)
             bookingId = profile.agentPhoneNumber
-            imageUrl = profile.profileImage
+            imageUrl = profile.chatSkillGroup // the analytics' chat skill group
             isBookingCom = profile.isBookingDotComEnabled
             isSelected = profile.isMozioEnabled
             isEnabled = profile.isIsosEnabled
