@@ -53,6 +53,7 @@ class LoadingActivityTest {
         val token = org.koin.core.context.GlobalContext.get().get<unnamed.UserPreferences>().accessToken
         (java.net.URL(com.ixrerex.android.gbt.StandInServerForTests.url + "/api/v1/okta/v1/logout").openConnection() as java.net.HttpURLConnection)
             .apply { requestMethod = "DELETE"; setRequestProperty("Authorization", "Bearer $token") }.responseCode
+        dataManager.peekRepository().clear() // relaunched: nothing held in memory, so the trips are fetched
 
         val activity = Robolectric.buildActivity(LoadingActivity::class.java, LoadingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         // The tabs, which find no session and go back to sign-in.
