@@ -36,7 +36,7 @@ class SegmentDetailActivityTest {
         val dataManager: DataManager = GlobalContext.get().get()
         runBlocking {
             assertTrue(dataManager.login("traveler", "Traveler#2024") is Success)
-            assertTrue(dataManager.sendProfileUpdate(TripRequest().apply { pnr = "ABC123"; lastName = "Lee" }) is Success)
+            for (booking in listOf("ABC123", "LMN456")) assertTrue(dataManager.sendProfileUpdate(TripRequest().apply { pnr = booking; lastName = "Lee" }) is Success)
             dataManager.populateData({ throw AssertionError(it.toString()) }, reloadTrips = true, reloadSingleTrips = true)
         }
     }
@@ -46,7 +46,8 @@ class SegmentDetailActivityTest {
 
     /** The segment's screen once its title is posted back (worked out off the main thread) and [shows] holds. */
     private fun open(segmentId: String, shows: (SegmentDetailActivity) -> Boolean = { true }): SegmentDetailActivity {
-        val intent = SegmentDetailActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", segmentId)
+        val tripId = "TRIP-" + segmentId.removePrefix("SEG-").substringBefore("-")
+        val intent = SegmentDetailActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), tripId, segmentId)
         val activity = Robolectric.buildActivity(SegmentDetailActivity::class.java, intent).setup().get()
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -81,7 +82,9 @@ class SegmentDetailActivityTest {
         val flight = openWithItsRows("SEG-ABC123-1")
         val rows = shown(flight.findViewById(R.id.segment_detail))
         assertTrue(rows.toString(), rows.containsAll(listOf("New York (JFK) → Paris (CDG)", "Scheduled", "Departure", "4:00", "AM", "Arrival", "6:00", "PM", "Booking reference", "Call a travel counselor")))
-        assertEquals(listOf("Flight", "Departure airport", "Arrival airport"), shown(flight.findViewById(R.id.segment_location)).take(3))
+        assertEquals("ABC123", rows[rows.indexOf("Booking reference") + 1])
+        assertEquals(listOf("Flight", "Departure airport", "John F. Kennedy International Airport", "Arrival airport", "Paris Charles de Gaulle Airport"),
+            shown(flight.findViewById(R.id.segment_location)).take(5))
         // A tap on the map opens the segment's map (J46).
         flight.findViewById<ViewGroup>(R.id.mapCardView).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,6 +93,8 @@ class SegmentDetailActivityTest {
 
         val hotel = shown(openWithItsRows("SEG-ABC123-2").findViewById(R.id.segment_detail))
         assertTrue(hotel.toString(), hotel.containsAll(listOf("Hotel Rivoli", "4 nights", "Address", "1 Rue de Rivoli", "Check-in", "Fri, May 10", "Check-out", "Tue, May 14")))
+        val car = shown(openWithItsRows("SEG-LMN456-1").findViewById(R.id.segment_detail))
+        assertTrue(car.toString(), car.containsAll(listOf("Drop-off", "Haneda Airport Terminal 3")))
     }
 
     @Test
