@@ -35,7 +35,8 @@ class ItineraryAdapter(
         try {
             // An empty input comes back unchanged with a page count of 0, so the closing rows
             // below then get ids ending in "_0".
-            val (paginatedList, pageCount) = buildPages(items)
+            // The trip screen's Travel Vitals card is no part of the itinerary (it made a page of its own)
+            val (paginatedList, pageCount) = buildPages(items.filterNot { it is SingleTrip && it.isReadyToGo() })
 
             // The last page is closed with its own page number and footer
             val newSegment1 = Segment().apply {

@@ -67,7 +67,10 @@ class SingleTrip(
 
     var reservationName : String? = null
 
-    var readyToGoUrl : String? = null
+    // The trip's Travel Vitals page: note, which the ready-to-go card shows the trip by and opens
+    var readyToGoUrl : String?
+        get() = note
+        set(value) { note = value.orEmpty() }
 
     var travelerEmail : String? = null
 

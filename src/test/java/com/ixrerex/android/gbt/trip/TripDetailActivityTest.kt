@@ -35,7 +35,7 @@ import unnamed.PermissionDialogFragment
 
 /**
  * J40: a trip opened from the intent the app builds (TripDetailActivity.createIntent), its segments
- * listed; J43: the trip's actions, "contact a travel counselor": message opens the chat, call dials
+ * listed under its Travel Vitals card; J43: the trip's actions, "contact a travel counselor": message opens the chat, call dials
  * the trip's counselor number; J48: a ride for the trip's booking reference; J42: the calendar
  * asks to add the trip by its name.
  */
@@ -77,15 +77,26 @@ class TripDetailActivityTest {
     fun showsTheTripAndItsSegments() {
         val activity = open("TRIP-ABC123")
         val list = activity.findViewById<RecyclerView>(R.id.segmentList)
-        idleUntil { list.childCount == 4 && activity.findViewById<View>(R.id.btn_trip_action).isShown }
+        idleUntil { list.adapter?.itemCount == 5 && activity.findViewById<View>(R.id.btn_trip_action).isShown }
+        val rows = (0 until 5).map { row ->
+            list.scrollToPosition(row)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(row)!!.itemView
+        }
 
-        // The trip's header, the day's header, then the flight (New York 08:00Z to Paris) and the hotel.
-        assertEquals(4, list.childCount)
-        assertEquals(listOf("Paris", "New York - Paris"), texts(list.getChildAt(0)).take(2))
-        assertEquals(listOf("Friday, May 10, 2030"), texts(list.getChildAt(1)))
-        val flight = texts(list.getChildAt(2)).filter { it.isNotBlank() }
+        // The trip's Travel Vitals card, its header, the day's header, then the flight (New York 08:00Z to Paris) and the hotel.
+        assertEquals(listOf("Travel Vitals for Paris"), texts(rows[0]))
+        assertEquals(listOf("Paris", "New York - Paris"), texts(rows[1]).take(2))
+        assertEquals(listOf("Friday, May 10, 2030"), texts(rows[2]))
+        val flight = texts(rows[3]).filter { it.isNotBlank() }
         assertEquals(listOf("New York (JFK) → Paris (CDG)", "Air France AF 7", "Scheduled", "Departure", "4:00", "AM", "Arrival", "6:00", "PM"), flight)
-        assertTrue(texts(list.getChildAt(3)).containsAll(listOf("Hotel Rivoli", "1 Rue de Rivoli")))
+        assertTrue(texts(rows[4]).containsAll(listOf("Hotel Rivoli", "1 Rue de Rivoli")))
+        // A tap on the card opens the trip's Travel Vitals page.
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Uri.parse("https://travel-vitals.example/trips/TRIP-ABC123"), shadowOf(activity).nextStartedActivity.data)
     }
 
     @Test
