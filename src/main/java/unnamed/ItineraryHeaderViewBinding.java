@@ -6,12 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixrerex.android.gbt.prod.BR;
-
-public class ItineraryHeaderViewBinding extends SimpleBinding {
+public abstract class ItineraryHeaderViewBinding extends ViewDataBinding {
     public final ImageView logoImage;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -24,22 +21,6 @@ public class ItineraryHeaderViewBinding extends SimpleBinding {
         this.logoImage = logoImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-    }
-
-    public ItineraryHeaderViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, 0, root.findViewWithTag("binding_1"), root.findViewWithTag("binding_2"), root.findViewWithTag("binding_3"));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == BR.trip) {
-            trip = (SingleTrip) variable;
-        } else if (variableId == BR.viewModel) {
-            viewModel = (TripDetailsViewModel) variable;
-        } else {
-            return false;
-        }
-        return true;
     }
 
     public static ItineraryHeaderViewBinding inflate(LayoutInflater inflater,

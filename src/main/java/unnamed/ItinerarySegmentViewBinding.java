@@ -8,16 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixrerex.android.gbt.prod.BR;
 import com.ixrerex.android.gbt.prod.R;
 
 /**
  * Base data binding class for the itinerary segment layout.
  */
-public class ItinerarySegmentViewBinding extends SimpleBinding {
+public abstract class ItinerarySegmentViewBinding extends ViewDataBinding {
     /**
      * Views from itinerary_segment_view, assigned once in the constructor.
      */
@@ -64,22 +62,6 @@ public class ItinerarySegmentViewBinding extends SimpleBinding {
         this.iconView = iconView;
         this.flightNumberText = flightNumberText;
         this.timeText = timeText;
-    }
-
-    public ItinerarySegmentViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, 0, null, root.findViewById(R.id.arrival_text), null, root.findViewById(R.id.departure_text),
-                root.findViewById(R.id.segment_layout), root.findViewById(R.id.duration_layout), root.findViewById(R.id.airline_text),
-                root.findViewById(R.id.date_text), root.findViewById(R.id.icon_view), root.findViewById(R.id.flight_number_text),
-                root.findViewById(R.id.time_text));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.segmentViewModel) {
-            return false;
-        }
-        viewModel = (SegmentViewModel) variable;
-        return true;
     }
 
     /**

@@ -54,9 +54,9 @@ import unnamed.ItemStatusBinding;
 import unnamed.ItineraryBottomSheetFragmentBinding;
 import unnamed.ItineraryDateHeaderViewBinding;
 import unnamed.ItineraryFooterViewBinding;
-import unnamed.ItineraryHeaderViewBinding;
+import unnamed.ItineraryHeaderViewBindingImpl;
 import unnamed.ItineraryPageNumberViewBinding;
-import unnamed.ItinerarySegmentViewBinding;
+import unnamed.ItinerarySegmentViewBindingImpl;
 import unnamed.LandingActivityBinding;
 import unnamed.LargeTimeInfoLayoutBinding;
 import unnamed.LoadingDialogFragmentBinding;
@@ -835,7 +835,7 @@ public class DataBinderMapperImpl extends BindingMapper {
       }
       case  LAYOUT_ITINERARYHEADERVIEW: {
         if ("layout/itinerary_header_view_0".equals(tag)) {
-          return new ItineraryHeaderViewBinding(component, view);
+          return new ItineraryHeaderViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for itinerary_header_view is invalid. Received: " + tag);
       }
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends BindingMapper {
       }
       case  LAYOUT_ITINERARYSEGMENTVIEW: {
         if ("layout/itinerary_segment_view_0".equals(tag)) {
-          return new ItinerarySegmentViewBinding(component, view);
+          return new ItinerarySegmentViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for itinerary_segment_view is invalid. Received: " + tag);
       }

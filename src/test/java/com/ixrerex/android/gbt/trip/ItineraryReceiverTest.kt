@@ -4,7 +4,16 @@ import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrerex.android.gbt.prod.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,13 +22,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ItineraryAdapter
+import unnamed.PdfUtil
 import unnamed.SessionRepository
 import unnamed.Success
+import unnamed.TripDetailFragment
+import unnamed.TripDetailFragmentBinding
+import unnamed.TripDetailsAdapter
 
-/** J41 (the share's end): the chooser's callback logs the app the itinerary PDF went to; the logs reach the server. */
+/**
+ * J41: the itinerary's pages show the trip and its segments; the share's end: the chooser's callback logs the app the
+ * itinerary PDF went to, the logs reach the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ItineraryReceiverTest {
     @After
@@ -39,5 +57,42 @@ class ItineraryReceiverTest {
         assertTrue(session.logs[1].content.toString().contains("com.example.mail"))
         assertTrue(runBlocking { dataManager.sendLogsToServer() } is Success)
         assertTrue(session.logs.isEmpty())
+    }
+
+    /** The texts a user sees in [view]. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The trip's rows handed to PdfUtil as the trip screen's share hands them: each bound off-screen, laid out and drawn on the page (PdfDocument is native and not written here). */
+    @Test
+    fun theItinerarysPagesShowTheTripAndItsSegments() {
+        val dataManager = AndroidKeyStoreForTests.install().let { SignedInForTests.signIn("ABC123") }
+        runBlocking { dataManager.populateData({ throw AssertionError(it.toString()) }, reloadTrips = true, reloadSingleTrips = true) }
+        val activity = Robolectric.buildActivity(TripDetailActivity::class.java,
+            TripDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.segmentList)
+        repeat(250) { if (list.adapter?.itemCount != 5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        val fragment = activity.supportFragmentManager.fragments.first { it is TripDetailFragment }
+        val itinerary = ItineraryAdapter(tripDetailsViewModel = DataBindingUtil.getBinding<TripDetailFragmentBinding>(fragment.requireView())!!.viewModel)
+        itinerary.updateItems((list.adapter as TripDetailsAdapter).items)
+        val pdf = PdfUtil.Companion.GeneratePdfTask(itinerary, emptyList(), "Itinerary Paris", null)
+        val page = Canvas(Bitmap.createBitmap(765, 990, Bitmap.Config.ARGB_8888))
+        val rows = itinerary.getItems().indices.map { position ->
+            val cell = itinerary.createViewHolder(LinearLayout(activity), itinerary.getItemViewType(position)) as ItineraryAdapter.ItemViewHolder
+            itinerary.onBindViewHolder(cell, position)
+            texts(with(pdf) { cell.render(page) }.itemView)
+        }
+        // One page: the trip's head, the day, the flight and the hotel, the page's number and its foot.
+        assertEquals(listOf(
+            listOf("Trip to Paris for Ann Lee", "May 10, 2030 - May 14, 2030"),
+            listOf("Friday, May 10, 2030"),
+            listOf("New York (JFK) → Paris (CDG)", "Air France AF 7", "John F. Kennedy International Airport", "Paris Charles de Gaulle Airport", "4:00 AM", "6:00 PM"),
+            listOf("Hotel Rivoli", "4 nights", "1 Rue de Rivoli", "--", "5:00 PM", "--"),
+            listOf("1 of 1"),
+            emptyList()), rows)
     }
 }
