@@ -17,6 +17,7 @@ import com.ixrerex.android.gbt.data.model.remote.isos.IsosCheckinRequest
 import com.ixrerex.android.gbt.data.model.remote.isos.IsosCreateUserResponse
 import com.ixrerex.android.gbt.data.model.remote.trips.Segment
 import com.ixrerex.android.gbt.data.model.remote.trips.TripRefreshTask
+import com.ixrerex.android.gbt.data.model.remote.updates.MessageType
 import com.ixrerex.android.gbt.workers.TripsRefreshWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -484,9 +485,14 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
 
     // Messages and events
 
-    suspend fun fetchMessages(): List<ChatMessage> = database.trackingDao.getAll()
+    suspend fun fetchMessages(): List<ChatMessage> = database.trackingDao.getAll().onEach(::readKind)
 
-    fun findMessage(id: String): ChatMessage? = database.trackingDao.findById(id)
+    fun findMessage(id: String): ChatMessage? = database.trackingDao.findById(id)?.also(::readKind)
+
+    /** The stored message's kind (its row gives it as unknown), so a targeted message shows as one. */
+    private fun readKind(message: ChatMessage) {
+        database.trackingDao.findKind(message.messageId)?.let { message.messageKind = MessageType.valueOf(it) }
+    }
 
     suspend fun fetchMessagesFromServer(clearFirst: Boolean): Result<List<ChatMessage>, Error> {
         val result = driver.getMessages()
@@ -498,6 +504,7 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
         if (messages != null) {
             if (clearFirst) database.trackingDao.deleteAll()
             database.trackingDao.insertAll(messages)
+            messages.forEach { database.trackingDao.setKind(it.messageKind?.name, it.messageId) }
         }
         return error
     }

@@ -111,7 +111,7 @@ class EventsViewModel : BaseViewModel(), KoinComponent {
         return event.status?.stringResId?.getStringResource() ?: "null"
     }
 
-    fun getSummary(): Any {
+    fun getSummary(): String {
         return if (event.hasSegment) event.segment.summary else event.summary
     }
 

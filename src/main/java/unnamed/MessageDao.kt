@@ -27,6 +27,13 @@ interface MessageDao {
     @Query("SELECT * FROM messages")
     suspend fun getAll(): List<ChatMessage>
 
+    /** A message's kind (the server's source: targeted, expert care...), which the row's other columns don't hold. */
+    @Query("UPDATE messages SET kind = ? WHERE id = ?")
+    fun setKind(kind: String?, id: String)
+
+    @Query("SELECT kind FROM messages WHERE id = ?")
+    fun findKind(id: String): String?
+
     // AppDatabaseImpl's names for updateMessage and findById
 
     suspend fun update(message: ChatMessage): Int = updateMessage(message)

@@ -575,4 +575,31 @@ public final class MessageDaoImpl implements MessageDao {
       }
     }, $completion);
   }
+
+  @Override
+  public void setKind(String kind, String id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE messages SET kind = ? WHERE id = ?");
+    if (kind == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, kind);
+    }
+    _stmt.bindString(2, id);
+    _stmt.executeUpdateDelete();
+  }
+
+  @Override
+  public String findKind(String id) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT kind FROM messages WHERE id = ?", 1);
+    _statement.bindString(1, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getString(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

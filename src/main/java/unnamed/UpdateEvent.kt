@@ -12,7 +12,7 @@ class UpdateEvent(
     val eventId: String,
     val date: String,
     val summary: String
-) : TripEvent() {
+) : TripEvent(), EventData {
 
     /** A header row of the given time bucket. */
     constructor(timeBucket: TimeBucket) : this("", "", "") {
@@ -20,6 +20,9 @@ class UpdateEvent(
     }
 
     var timeBucket: TimeBucket = TimeBucket.UNKNOWN
+
+    /** The server's events carry no image, so the row's avatar stays blank. */
+    override val imageUrl: String? = null
 
     var status: SegmentStatus? = SegmentStatus.UNKNOWN
 

@@ -1,10 +1,14 @@
 package com.ixrerex.android.gbt.updates
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests.signIn
+import com.ixrerex.android.gbt.SignedInForTests.waitFor
+import com.ixrerex.android.gbt.prod.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.MessagesAdapter
+import unnamed.MessagesFragment
+import unnamed.TargetedMessageItemBinding
 import unnamed.ToolbarLayoutBinding2
 
 /** J53: a message opened from its notification (the intent the notification poster builds). */
@@ -26,7 +33,7 @@ class MessageDetailActivityTest {
     @Before
     fun setUp() {
         AndroidKeyStoreForTests.install()
-        val dataManager = signIn("ABC123")
+        val dataManager = signIn("ABC123", "LMN456")
         runBlocking { dataManager.fetchMessagesFromServer(true) }
     }
 
@@ -61,5 +68,21 @@ class MessageDetailActivityTest {
         val activity = open("MSG-404")
         assertEquals(listOf("", ""), activity.texts())
         assertEquals(View.GONE, activity.binding().cardView.visibility)
+    }
+
+    @Test
+    fun aTargetedMessageOpensFromTheMessagesList() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = MessagesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val row = waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.viewDataBinding.messagesList.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as MessagesAdapter.MessageViewHolder } }
+                .firstNotNullOfOrNull { it.binding as? TargetedMessageItemBinding }
+        }
+        row.subtitleText.performClick()
+        val opened = waitFor { shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).nextStartedActivity }
+        val detail = Robolectric.buildActivity(MessageDetailActivity::class.java, opened).setup().get()
+        assertEquals(listOf("Rail strike in Tokyo", "Allow extra time to reach Haneda on 1 September."), detail.texts())
     }
 }

@@ -59,6 +59,8 @@ class UpdatesPagerFragmentTest {
 
         val expected = setOf("Trip Paris was added.", "Trip Tokyo was added.", "Flight AF7 now leaves from gate K32.")
         val list = idleFor { activity.findViewById<RecyclerView>(R.id.updatesList)?.takeIf { it.summaries().toSet() == expected } }
+        // All three came today: one date header, first, names the day.
+        assertEquals("Today", list.getChildAt(0).findViewById<TextView>(R.id.list_header_tv).text.toString())
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.updateSummary)?.text.toString() == "Flight AF7 now leaves from gate K32." }

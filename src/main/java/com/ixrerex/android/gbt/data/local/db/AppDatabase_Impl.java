@@ -48,6 +48,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `hidden_trip` (`id` TEXT NOT NULL, `name` TEXT, `start_date_time` TEXT, `end_date_time` TEXT, `reservation_name` TEXT, `start_timezone` TEXT, `end_timezone` TEXT, `user_id` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `trip` (`id` TEXT NOT NULL, `traveler_id` TEXT, `agentPhoneNumber` TEXT, `name` TEXT, `custom_name` TEXT, `source` TEXT, `segments` TEXT, `destinations` TEXT, `start_date_time` TEXT, `end_date_time` TEXT, `last_modification_date_time` TEXT, `img_src` TEXT, `reservation_name` TEXT, `ready_to_go_url` TEXT, `banner_states` TEXT, `traveler_email` TEXT, `surveyUrl` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`id` TEXT NOT NULL, `message` TEXT, `title` TEXT, `tripId` TEXT, `sentDateTime` TEXT, `responseDateTime` TEXT, `expirationDateTime` TEXT, `hasResponded` INTEGER, `responseType` TEXT, `choices` TEXT, `source` TEXT, `responseChoice` TEXT, `responseLatitude` REAL, `responseLongitude` REAL, `last_modification_date_time` TEXT, `bucket` TEXT, `link` TEXT, `icon` TEXT, `isFirst` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                // A message's kind (MessageDao.setKind), which the messages entity's columns don't hold.
+                db.execSQL("ALTER TABLE `messages` ADD COLUMN `kind` TEXT");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` TEXT NOT NULL, `profile` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
