@@ -22,10 +22,12 @@ class AddTripsBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Registered as a property so it exists before the fragment starts, as the Activity Result API
-     * requires. Any result fires the trips event.
+     * requires. Any result fires the trips event, then closes the sheet: it stays open under the
+     * add screen, as a closed sheet's result is dropped.
      */
     private val tripsResultLauncher = registerForActivityResult(ResultContract()) {
         UiResources.getTripsResultEvent().call()
+        dismiss()
     }
 
     private fun handleAction(result: ActivityResult) {
@@ -52,7 +54,6 @@ class AddTripsBottomSheet : BottomSheetDialogFragment() {
     private fun onAddTripsSelected() {
         navigator.trackEvent(ADD_TRIPS)
         tripsResultLauncher.launch(null)
-        dismiss()
     }
 
     fun onImportSelected() {

@@ -1,5 +1,7 @@
-// The hidden-trips footer included in trips_pager_fragment, as the pager's binding refers to it
-// (ViewHiddenTripsFooterAltBinding is the binding of its layout): it holds the trips view model.
+// The hidden-trips footer: included in trips_pager_fragment, as the pager's binding refers to it
+// (ViewHiddenTripsFooterAltBinding is the binding of its layout), and the trips list's last row
+// (ViewHiddenTripsFooterBinding); it holds the trips view model, and its button asks it to open
+// the hidden trips (TripsViewModel.triggerReload, which the trips tab answers).
 package unnamed;
 
 import android.view.View;
@@ -7,12 +9,19 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.ixrerex.android.gbt.prod.R;
+
 public abstract class HiddenTripsFooterBinding extends SimpleBinding {
     @Nullable
     private TripsViewModel viewModel;
 
     protected HiddenTripsFooterBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        root.findViewById(R.id.view_hidden_trips_btn).setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.triggerReload();
+            }
+        });
     }
 
     @Nullable

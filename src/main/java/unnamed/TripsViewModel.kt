@@ -130,9 +130,10 @@ class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel
                     reLoadData()
                 }
                 // Read before the reset below. refreshSuccess fires only if an unfinished state
-                // had set refreshing earlier.
+                // had set refreshing earlier; it tells the trips tab's banner ([tripMessage])
+                // whether the refresh succeeded.
                 if (repository.getRefreshing().get()) {
-                    refreshSuccess.value = true
+                    refreshSuccess.value = workInfo.state == WorkInfo.State.SUCCEEDED
                 }
                 repository.getRefreshing().set(false)
                 refreshListener?.onRefreshRequested()
@@ -174,9 +175,6 @@ class TripsViewModel(private val workManager: WorkManagerHandle) : BaseViewModel
 
     /** Sent when the user asks to add trips. */
     val addTripsEvent = SingleLiveEvent<String>()
-
-    /** Whether the last trip change succeeded; the banner then shows [tripMessage]. */
-    val success = SingleLiveEvent<Boolean>()
 
     /** The message of the last server-side refresh, shown in the banner. */
     val tripMessage: TopMessage

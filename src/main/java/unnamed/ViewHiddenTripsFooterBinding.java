@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class ViewHiddenTripsFooterBinding extends SimpleBinding {
+public class ViewHiddenTripsFooterBinding extends HiddenTripsFooterBinding {
     public ViewHiddenTripsFooterBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -61,6 +62,9 @@ class AddTripsBottomSheetTest {
 
         assertEquals(ImportMissingTripsActivity::class.java.name, choose(activity, R.id.layout_import_trips_option))
         assertEquals(AddMissingTripsActivity::class.java.name, choose(activity, R.id.layout_add_trip_option))
+        // That sheet stays under the add screen until the screen's result is in.
+        shadowOf(activity).receiveResult(AddMissingTripsActivity.Companion.newIntent(activity), Activity.RESULT_CANCELED, null)
+        idle()
         assertEquals(null, choose(activity, R.id.layout_view_account_option))
         assertEquals(R.id.action_account, tabs.selectedItemId)
     }

@@ -113,7 +113,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
             // assigned below.
             workInfo.observe(viewLifecycleOwner, TripsListObserver(this))
 
-            success.observe(viewLifecycleOwner, Observer<Boolean> { success ->
+            refreshSuccess.observe(viewLifecycleOwner, Observer<Boolean> { success ->
                 val vm = viewModel
                 if (success) {
                     showBanner(true, vm.tripMessage.title)
@@ -133,6 +133,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
             emptyEvent.observe(viewLifecycleOwner, HiddenFeedbackObserver(this, this@TripsPagerFragment))
 
             UiResources.tripsUnhiddenEvent().observe(viewLifecycleOwner, Observer<Int> { numberOfTrips ->
+                reLoadData()
                 showBanner(true, UiResources.getQuantityString(R.plurals.trips_unhidden_feedback_message, numberOfTrips))
             })
 
@@ -140,9 +141,12 @@ class TripsPagerFragment : Fragment(), KoinComponent {
                 showBanner(true, getString(R.string.name_trip_success_message))
             })
 
-            refreshSuccess.observe(viewLifecycleOwner, Observer<Boolean> {
+            reloadEvent.observe(viewLifecycleOwner, Observer<Void?> {
                 navigateToHiddenTrips()
             })
+
+            // A trip added on the add screen (AddTripsBottomSheet's result) is fetched with the others.
+            UiResources.getTripsResultEvent().observe(viewLifecycleOwner, Observer<Void?> { reLoadData() })
 
             tripEvent.observe(viewLifecycleOwner, Observer<TripEvent> { event ->
                 event?.let { showTripOptions(it) }

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests.signIn
+import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
+import com.ixrerex.android.gbt.hiddentrips.HiddenTripsActivity
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.segment.SegmentDetailActivity
 import com.ixrerex.android.gbt.trip.TripDetailActivity
@@ -20,18 +22,27 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.TripRefreshRequest
 import unnamed.UiResources
 
-/** J32: the trips tab lists the traveler's trips, a tap opens one; its timeline shows their segments, a tap opens one. */
+/**
+ * J32: the trips tab lists the traveler's trips, a tap opens one; its timeline shows their segments, a tap opens one.
+ * J33: the banner tells how a server-side refresh of the trips ended.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TripsPagerFragmentTest {
+    // Tab screens left open would take the app-wide one-shot events of the next test.
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() { opened.forEach { it.pause().stop().destroy() }; stopKoin() }
 
     /** The trips tab as its nav graph opens it: TripsPagerFragment alone in an activity. */
     private fun openTripsTab(): TripsPagerFragment {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { opened += it }
         controller.get().setTheme(R.style.AppTheme)
         val fragment = TripsPagerFragment()
         controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -58,11 +69,14 @@ class TripsPagerFragmentTest {
         val pager = tab.requireView()
         val started = { shadowOf(tab.requireActivity()).nextStartedActivity }
 
-        val trips = rowTexts(pager, R.id.tripsList, 2)
-        assertEquals(listOf("Paris", "May 10, 2030 - May 14, 2030", "Tokyo", "September 1, 2030 - September 8, 2030"), trips)
-        // A tap on a trip opens it.
+        val trips = rowTexts(pager, R.id.tripsList, 3)
+        assertEquals(listOf("Paris", "May 10, 2030 - May 14, 2030", "Tokyo", "September 1, 2030 - September 8, 2030", "View your hidden trips"), trips)
+        // A tap on a trip opens it; J39: the list's last row opens the hidden trips.
         pager.findViewById<RecyclerView>(R.id.tripsList).getChildAt(1).performClick()
         assertEquals(listOf(TripDetailActivity::class.java.name, "TRIP-LMN456"), started().let { listOf(it.component?.className, it.getStringExtra("TRIP_ID")) })
+        pager.findViewById<RecyclerView>(R.id.tripsList).getChildAt(2).findViewById<View>(R.id.view_hidden_trips_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HiddenTripsActivity::class.java.name, started().component?.className)
 
         pager.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         val list = waitFor { shadowOf(Looper.getMainLooper()).idle(); pager.findViewById<RecyclerView>(R.id.segmentList)?.takeIf { (it.adapter?.itemCount ?: 0) > 2 } }
@@ -82,5 +96,30 @@ class TripsPagerFragmentTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(SegmentDetailActivity::class.java.name, "TRIP-ABC123"), started().let { listOf(it.component?.className, it.getStringExtra("TRIP_ID")) })
+    }
+
+    @Test
+    fun aRefreshEndsWithItsBanner() {
+        AndroidKeyStoreForTests.install()
+        val workManager = testWorkManager(RuntimeEnvironment.getApplication())
+        val dataManager = signIn("ABC123")
+        val tab = openTripsTab()
+        val banner = tab.requireView().findViewById<View>(R.id.banner)
+        val refresh = { tab.viewModel.requestRefresh(TripRefreshRequest("manual", null, null)) }
+        fun shown() = waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            banner.takeIf { it.visibility == View.VISIBLE }?.let { texts(it) }
+        }
+
+        // Stopped while it runs, the refresh failed.
+        refresh()
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); dataManager.getRefreshing().get().takeIf { it } }
+        workManager.cancelUniqueWork("refresh_task_work").result.get()
+        assertEquals(listOf("Your trips could not be refreshed.", "Pull down to try again."), shown())
+        banner.visibility = View.GONE
+        // Run to its end, it finds the traveler's other booking: the tab lists that trip too.
+        refresh()
+        assertEquals(listOf("Your trips are up to date."), shown())
+        assertEquals(listOf("Paris", "Tokyo"), rowTexts(tab.requireView(), R.id.tripsList, 3).filter { it == "Paris" || it == "Tokyo" })
     }
 }
