@@ -39,8 +39,10 @@ object RuntimePermissions {
         deleteIntent: PendingIntent
     ) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // The notification's id is its request code: an earlier survey's notification keeps its own page.
+        val id = notificationIds.incrementAndGet()
         val contentIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -57,6 +59,6 @@ object RuntimePermissions {
             .setContentIntent(contentIntent)
             .setDeleteIntent(deleteIntent)
             .build()
-        manager.notify(notificationIds.incrementAndGet(), notification)
+        manager.notify(id, notification)
     }
 }

@@ -34,7 +34,6 @@ class PushNotificationService : FirebaseMessagingService() {
     private val repository: GbtRepository by inject()
     private val analytics: GbtLogger by inject()
 
-    val updateResultReceiver = UpdateWorkerResultReceiver()
     val surveyReceiver = SurveySchedulerReceiver()
     val dismissReceiver = OnNotificationCancelBroadcastReceiver()
 
@@ -51,7 +50,6 @@ class PushNotificationService : FirebaseMessagingService() {
         // unregisterReceiver throws if a receiver is not registered, and the first throw skips the
         // calls after it. The error is logged rather than propagated.
         try {
-            unregisterReceiver(updateResultReceiver)
             unregisterReceiver(dismissReceiver)
             unregisterReceiver(surveyReceiver)
         } catch (e: Exception) {
@@ -319,20 +317,19 @@ class PushNotificationService : FirebaseMessagingService() {
 
 
     /**
-     * The update-result, dismiss and survey actions are routed to their own receivers. These
-     * receivers live only as long as this service instance and are unregistered in onDestroy; they
-     * take the app's own broadcasts only (Android 14 asks every receiver registered at run time).
+     * The dismiss and survey actions are routed to their own receivers. These receivers live only
+     * as long as this service instance and are unregistered in onDestroy; they take the app's own
+     * broadcasts only (Android 14 asks every receiver registered at run time). The workers' update
+     * results go to the manifest's UpdateWorkerResultReceiver, named in their broadcast, so they
+     * are posted after this service has stopped too.
      */
     private fun registerReceivers() {
-        val updateFilter = IntentFilter()
-        updateFilter.addAction("com.ixrerex.android.gbt.UPDATE_RESULT")
         val dismissFilter = IntentFilter()
         dismissFilter.addAction("com.ixrerex.android.gbt.TRIP_NOTIF_DISMISS")
         dismissFilter.addAction("com.ixrerex.android.gbt.SURVEY_NOTIF_DISMISS")
         val surveyFilter = IntentFilter()
         surveyFilter.addAction("com.ixrerex.android.gbt.SURVEY_NOTIFICATION")
 
-        ContextCompat.registerReceiver(this, updateResultReceiver, updateFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         ContextCompat.registerReceiver(this, dismissReceiver, dismissFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         ContextCompat.registerReceiver(this, surveyReceiver, surveyFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }

@@ -106,9 +106,10 @@ class UpdateWorkerResultReceiver : BroadcastReceiver(), KoinComponent {
         pendingActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(pendingActivityIntent)
-        // Request code 0 is shared. With FLAG_UPDATE_CURRENT, a later notification opening the
-        // same activity overwrites the extras of an earlier one's pending intent.
-        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // Each notification's id is its pending intent's request code, so a later notification
+        // opening the same activity doesn't overwrite the extras of an earlier one's.
+        val notificationId = notificationIds.incrementAndGet()
+        val pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -147,7 +148,7 @@ class UpdateWorkerResultReceiver : BroadcastReceiver(), KoinComponent {
             mNotificationManager.createNotificationChannel(mChannel)
         }
 
-        mNotificationManager.notify(notificationIds.incrementAndGet(), mBuilder.build())
+        mNotificationManager.notify(notificationId, mBuilder.build())
 
         if (trip != null && isTripRec) {
             pushTracker.trackEvent(AnalyticsEvent.PUSH_DELIVERED,

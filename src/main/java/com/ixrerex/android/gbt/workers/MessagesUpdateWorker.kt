@@ -6,6 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
+import com.ixrerex.android.gbt.notification.UpdateWorkerResultReceiver
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppEventType
@@ -67,9 +68,11 @@ class MessagesUpdateWorker(context: Context, params: WorkerParameters) :
         params: Array<out String>?,
         type: String?
     ) {
-        // The action must match the receiver's filter. Extras are passed on unchanged, nulls
+        // The action must match the one the receiver checks. Extras are passed on unchanged, nulls
         // included.
         val intent = Intent("com.ixrerex.android.gbt.UPDATE_RESULT").apply {
+            // Named to the app's receiver, so the result reaches it whether or not the push service runs.
+            setClass(AmexGbtApplication.appContext, UpdateWorkerResultReceiver::class.java)
             putExtra("MESSAGE_ID", messageId)
             putExtra("MESSAGE", message)
             putExtra("TITLE", title)

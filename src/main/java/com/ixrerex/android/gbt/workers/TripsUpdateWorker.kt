@@ -6,6 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent
+import com.ixrerex.android.gbt.notification.UpdateWorkerResultReceiver
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import unnamed.AppEventType
@@ -73,6 +74,8 @@ class TripsUpdateWorker(context: Context, params: WorkerParameters) :
   ) {
     // The extras reuse the input keys, and null values are put as they are.
     val intent = Intent("com.ixrerex.android.gbt.UPDATE_RESULT").apply {
+      // Named to the app's receiver, so the result reaches it whether or not the push service runs.
+      setClass(AmexGbtApplication.appContext, UpdateWorkerResultReceiver::class.java)
       putExtra("TRIP_ID", id)
       putExtra("MESSAGE", message)
       putExtra("TEXT_KEY", textKey)

@@ -45,17 +45,19 @@ class UpdateWorkerResultReceiverTest {
     private fun Notification.opens(): Intent = shadowOf(contentIntent).savedIntents.last()
 
     @Test
-    fun postsTheTripUpdateWhoseTapOpensTheTrip() {
-        val dataManager = signIn("ABC123")
+    fun postsTheTripUpdatesEachWhoseTapOpensItsTrip() {
+        val dataManager = signIn("ABC123", "LMN456")
         runBlocking { dataManager.refreshData({}, force = true) }
         receive("TRIP_ID" to "TRIP-ABC123", "TEXT_KEY" to "flight_gate_change", params = arrayOf("AF7", "K32"))
-        val posted = notifications().single()
-        assertEquals("Flight AF7 now leaves from gate K32.", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        receive("TRIP_ID" to "TRIP-LMN456", "MESSAGE" to "Your car is ready")
+        val posted = notifications().single { it.extras.getString(NotificationCompat.EXTRA_TITLE) == "Flight AF7 now leaves from gate K32." }
         assertEquals("amexgbt", posted.channelId)
         val tap = posted.opens()
         assertEquals(TripDetailActivity::class.java.name, tap.component!!.className)
         assertEquals("TRIP-ABC123", tap.getStringExtra("TRIP_ID"))
         assertTrue(tap.getBooleanExtra("FROM_NOTIF", false))
+        // The later notification, of another trip, opens its own trip and leaves the first one's alone.
+        assertEquals("TRIP-LMN456", notifications().single { it != posted }.opens().getStringExtra("TRIP_ID"))
     }
 
     @Test
