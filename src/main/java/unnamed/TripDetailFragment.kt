@@ -398,14 +398,15 @@ class TripDetailFragment :
                         Intent(context, ItineraryReceiver::class.java)
                     // Request code 0 with FLAG_UPDATE_CURRENT means every share reuses the same
                     // PendingIntent to ItineraryReceiver. Its IntentSender is handed to the
-                    // chooser, which broadcasts to it once a target is picked.
+                    // chooser, which broadcasts to it once a target is picked, adding the chosen
+                    // app: so it is mutable.
                     val pendingIntent =
                         PendingIntent
                             .getBroadcast(
                                 context,
                                 0,
                                 broadcastIntent,
-                                PendingIntent.FLAG_UPDATE_CURRENT
+                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                             )
                     val chooserTitle =
                         getString(R.string.itinerary_chooser_label)
