@@ -107,8 +107,7 @@ class EventsViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun getStatusText(): String {
-        // With no status, this returns the literal text "null".
-        return event.status?.stringResId?.getStringResource() ?: "null"
+        return event.status?.stringResId?.getStringResource() ?: ""
     }
 
     fun getSummary(): Any {
@@ -116,8 +115,8 @@ class EventsViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun hasStatus(): Boolean {
-        // Only UNKNOWN counts as no status, so a null status returns true.
-        return event.status != SegmentStatus.UNKNOWN
+        // A null status, like UNKNOWN, is no status.
+        return event.status != null && event.status != SegmentStatus.UNKNOWN
     }
 
     fun getEmptyText(): String {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,15 +44,15 @@ class MessageDetailActivityTest {
     private fun MessageDetailActivity.texts() = binding().run { listOf(titleView.text.toString(), subtitleView.text.toString()) }
 
     @Test
-    fun showsTheMessageAndItsButtonOpensOnlyAWebAddress() {
+    fun showsTheMessageAndItsButtonOpensItsWebAddress() {
         val activity = open("MSG-1")
         assertEquals(listOf("Your flight to Paris", "Would you like a window seat?"), activity.texts())
         assertFalse(activity.intent.hasExtra("EXTRA_OPENED_FROM_NOTIFICATION"))
         val button = activity.binding().button
         assertEquals("View website", button.text.toString())
-        // The button opens the message's body as a web page; this body is no web address, so nothing opens.
+        // The button opens the message's web address.
         button.performClick()
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("https://seats.example/AF7", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

@@ -59,6 +59,9 @@ class UpdatesPagerFragmentTest {
 
         val expected = setOf("Trip Paris was added.", "Trip Tokyo was added.", "Flight AF7 now leaves from gate K32.")
         val list = idleFor { activity.findViewById<RecyclerView>(R.id.updatesList)?.takeIf { it.summaries().toSet() == expected } }
+        // Only the delayed flight's row shows a status; the rows of events with none show no status text.
+        assertEquals(listOf("Delayed"), (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.updateStatus) }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.updateSummary)?.text.toString() == "Flight AF7 now leaves from gate K32." }
