@@ -36,8 +36,8 @@ public final class LogReporter {
     }
 
     /**
-     * Each level wraps code and content in a LogEntry and only stores it. Nothing is uploaded
-     * until enqueueUploadWork runs.
+     * Each level wraps code and content in a LogEntry, stores it and queues its upload
+     * (enqueueUploadWork).
      */
     public void logWarning(String code, GbtLogContent content) {
         Intrinsics.checkNotNullParameter(code, "code");
@@ -72,6 +72,7 @@ public final class LogReporter {
 
     public final void send(LogEntry logEntry) {
         this.dataManager.saveLogInDatabase(logEntry);
+        this.enqueueUploadWork();
     }
 
     /**

@@ -11,6 +11,7 @@ import com.ixrerex.android.gbt.SignedInForTests.runWork
 import com.ixrerex.android.gbt.SignedInForTests.signIn
 import com.ixrerex.android.gbt.SignedInForTests.testWorkManager
 import com.ixrerex.android.gbt.trip.TripDetailActivity
+import com.ixrerex.android.gbt.workers.LoggingWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J54: a push message as Firebase Messaging hands it to the app's service. */
+/** J54: a push message as Firebase Messaging hands it to the app's service; its notification is posted after the service stops. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -45,15 +46,19 @@ class PushNotificationServiceTest {
             onMessageReceived(RemoteMessage.Builder("gbt@fcm.googleapis.com").setMessageId("m1").setData(listOfNotNull(gbt?.let { "gbt" to it }).toMap() + data).build())
         }
 
+    /** The app's work but the log upload (each stored log queues that). */
+    private fun updateWork() = workManager.getWorkInfosByTag("APP_WORKER").get().filter { LoggingWorker::class.java.name !in it.tags }
+
     private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Test
     fun tripPushStoresTheTripAndPostsItsNotification() {
         val dataManager = signIn("ABC123")
-        push("""{"type":"trip","objectId":"TRIP-ABC123"}""", "message" to "Your gate changed")
+        // The service stops once the message is handled, before the update work runs.
+        push("""{"type":"trip","objectId":"TRIP-ABC123"}""", "message" to "Your gate changed").onDestroy()
         // The push's sync stored the trip before the update work was queued.
         assertNotNull(dataManager.findTripById("TRIP-ABC123"))
-        val work = workManager.getWorkInfosByTag("APP_WORKER").get().single()
+        val work = updateWork().single()
         runWork(app, work.id)
         shadowOf(Looper.getMainLooper()).idle()
         val posted = notifications().single()
@@ -66,7 +71,7 @@ class PushNotificationServiceTest {
         val dataManager = signIn("ABC123")
         push("""{"type":"hotel_offer","objectId":"TRIP-ABC123"}""", "message" to "A hotel for you")
         assertNotNull(dataManager.findTripById("TRIP-ABC123"))
-        assertTrue(workManager.getWorkInfosByTag("APP_WORKER").get().isEmpty())
+        assertTrue(updateWork().isEmpty())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notifications().isEmpty())
     }

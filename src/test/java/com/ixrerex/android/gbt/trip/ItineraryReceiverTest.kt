@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,10 @@ import unnamed.Success
 /** J41 (the share's end): the chooser's callback logs the app the itinerary PDF went to; the logs reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class ItineraryReceiverTest {
+    // Stored logs queue their upload; it runs only when a test says so.
+    @Before
+    fun setUp() { SignedInForTests.testWorkManager(RuntimeEnvironment.getApplication()) }
+
     @After
     fun stop() = stopKoin()
 

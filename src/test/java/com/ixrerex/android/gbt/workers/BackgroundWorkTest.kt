@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.LogReporter
 import unnamed.SessionRepository
 
-/** J55, J57, J59, J60: the workers the app enqueues, run through WorkManager's test support. */
+/** J55, J57, J59, J60 (a stored log queues its upload): the workers the app enqueues, run through WorkManager's test support. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundWorkTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -131,7 +131,6 @@ class BackgroundWorkTest {
         val session = GlobalContext.get().get<SessionRepository>()
         val reporter = GlobalContext.get().get<LogReporter>()
         reporter.logError("EVENTS_GET_FAILURE", GbtLogContent("events could not be read"))
-        reporter.enqueueUploadWork()
         val id = workManager.getWorkInfosForUniqueWork("MOBILE_LOGS").get().single().id
         waitFor { runWork(app, id)?.takeIf { it.state == WorkInfo.State.SUCCEEDED } }
         assertTrue(session.logs.isEmpty())
@@ -142,7 +141,6 @@ class BackgroundWorkTest {
         val session = GlobalContext.get().get<SessionRepository>()
         val reporter = GlobalContext.get().get<LogReporter>()
         reporter.logInfo("NOTIFICATION_TOKEN_CREATED", GbtLogContent("token"))
-        reporter.enqueueUploadWork()
         val id = workManager.getWorkInfosForUniqueWork("MOBILE_LOGS").get().single().id
         assertEquals(WorkInfo.State.FAILED, runWork(app, id)!!.state)
         assertEquals(1, session.logs.size)
