@@ -23,7 +23,8 @@ fun buildSurveyIntent(context: Context, action: String?, tripId: String?): Pendi
     val intent = Intent(context, SurveySchedulerReceiver::class.java)
         .putExtra("TRIP_ID", tripId)
         .apply { setAction(action) }
-    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+    // FLAG_UPDATE_CURRENT: the one survey alarm's intent carries the trip it was last armed for.
+    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 }
 
 fun getAlarmManager(context: Context) =
@@ -47,7 +48,7 @@ private fun Context.startScheduler(time: Long, tripId: String?) {
 
 private fun Context.cancelSurveyScheduler() {
     log("scheduler cancelled")
-    getAlarmManager(this).cancel(buildSurveyIntent(this, null, null))
+    getAlarmManager(this).cancel(buildSurveyIntent(this, "com.ixrerex.android.gbt.SURVEY_NOTIFICATION", null))
 }
 
 /**

@@ -100,8 +100,8 @@ public final class SurveySchedulerReceiver extends BroadcastReceiver implements 
                                     "WorkManager.getInstance(\u2026      request\n          )");
                             break;
                         }
-                    case 2039811242:
-                        if (!action.equals("android.intent.action.REBOOT")) {
+                    case 798292259:
+                        if (!action.equals("android.intent.action.BOOT_COMPLETED")) {
                             break;
                         } else {
                             // Every trip is rescheduled here, not only the one named in an intent.

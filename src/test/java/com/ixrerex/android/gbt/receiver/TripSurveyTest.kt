@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DataManager
 import unnamed.SessionRepository
+import unnamed.restartScheduler
 
 /** J61 (trip survey: alarm, receiver, notification worker) and J58 (dismissing the notification is logged). */
 @RunWith(RobolectricTestRunner::class)
@@ -84,12 +85,23 @@ class TripSurveyTest {
     }
 
     @Test
-    fun rebootArmsTheStoredSurveyAgain() {
+    fun bootArmsTheStoredSurveyAgain() {
         refreshTrips(signIn("LMN456"))
         app.getSystemService(AlarmManager::class.java).cancel(surveyAlarm!!.operation)
         assertNull(surveyAlarm)
-        SurveySchedulerReceiver().onReceive(app, Intent("android.intent.action.REBOOT"))
+        // As the system sends it once the device has started, to the receivers of the manifest.
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
         val alarm = com.ixrerex.android.gbt.SignedInForTests.waitFor { surveyAlarm }
+        assertEquals("TRIP-LMN456", shadowOf(alarm.operation).savedIntent.getStringExtra("TRIP_ID"))
+    }
+
+    @Test
+    fun reArmingTheSurveyForAnotherTripNamesThatTrip() {
+        app.restartScheduler(1_000L, "TRIP-ABC123")
+        app.restartScheduler(2_000L, "TRIP-LMN456")
+        val alarm = surveyAlarm!!
+        assertEquals(2_000L, alarm.triggerAtTime)
         assertEquals("TRIP-LMN456", shadowOf(alarm.operation).savedIntent.getStringExtra("TRIP_ID"))
     }
 
