@@ -39,7 +39,8 @@ class TripOptionsBottomSheetFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun titles(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.card_title).text.toString() }
+    /** The trips' names (the list's last row, the hidden-trips row, has none). */
+    private fun titles(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.card_title)?.text?.toString() }
 
     /** The options sheet of the trip on [card], opened from its button; returns the sheet's view. */
     private fun options(activity: TabBarActivity, card: View): View {
@@ -62,7 +63,7 @@ class TripOptionsBottomSheetFragmentTest {
             .setApplicationId("1:123456789000:android:0123456789abcdef").setApiKey("AIzaxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx").setProjectId("test").build())
         val activity = Robolectric.buildActivity(TabBarActivity::class.java).also { opened += it }.setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_trips
-        val list = waitFor { idle(); activity.findViewById<RecyclerView>(R.id.tripsList)?.takeIf { it.childCount == 2 } }
+        val list = waitFor { idle(); activity.findViewById<RecyclerView>(R.id.tripsList)?.takeIf { titles(it).size == 2 } }
         assertEquals(listOf("Paris", "Tokyo"), titles(list))
 
         options(activity, list.getChildAt(1)).findViewById<View>(R.id.layout_hide_trip_option).performClick()

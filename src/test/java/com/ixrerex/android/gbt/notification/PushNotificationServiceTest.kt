@@ -38,8 +38,10 @@ class PushNotificationServiceTest {
         workManager = testWorkManager(app)
     }
 
+    // The main looper is run out first: a value posted to an app-wide LiveData (the data refresh's Travel Vitals event)
+    // and left queued would keep that LiveData from taking any later post.
     @After
-    fun stop() = stopKoin()
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin() }
 
     private fun push(gbt: String?, vararg data: Pair<String, String>) =
         Robolectric.buildService(PushNotificationService::class.java).create().get().apply {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests.signIn
@@ -30,8 +31,10 @@ class UpdateWorkerResultReceiverTest {
     @Before
     fun setUp() = AndroidKeyStoreForTests.install()
 
+    // The main looper is run out first: a value posted to an app-wide LiveData (the data refresh's Travel Vitals event)
+    // and left queued would keep that LiveData from taking any later post.
     @After
-    fun stop() = stopKoin()
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin() }
 
     private fun receive(vararg extras: Pair<String, String>, params: Array<String> = arrayOf()) =
         UpdateWorkerResultReceiver().onReceive(app, Intent("com.ixrerex.android.gbt.UPDATE_RESULT").apply {
