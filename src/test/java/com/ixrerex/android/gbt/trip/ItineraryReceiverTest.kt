@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.prod.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +41,10 @@ import unnamed.TripDetailsAdapter
  */
 @RunWith(RobolectricTestRunner::class)
 class ItineraryReceiverTest {
+    // Stored logs queue their upload; it runs only when a test says so.
+    @Before
+    fun setUp() { SignedInForTests.testWorkManager(RuntimeEnvironment.getApplication()) }
+
     @After
     fun stop() = stopKoin()
 
