@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests.signIn
@@ -30,8 +31,10 @@ class UpdateWorkerResultReceiverTest {
     @Before
     fun setUp() = AndroidKeyStoreForTests.install()
 
+    // The main looper is run out first: a value posted to an app-wide LiveData (the data refresh's Travel Vitals event)
+    // and left queued would keep that LiveData from taking any later post.
     @After
-    fun stop() = stopKoin()
+    fun stop() { shadowOf(Looper.getMainLooper()).idle(); stopKoin() }
 
     private fun receive(vararg extras: Pair<String, String>, params: Array<String> = arrayOf()) =
         UpdateWorkerResultReceiver().onReceive(app, Intent("com.ixrerex.android.gbt.UPDATE_RESULT").apply {
@@ -45,17 +48,19 @@ class UpdateWorkerResultReceiverTest {
     private fun Notification.opens(): Intent = shadowOf(contentIntent).savedIntents.last()
 
     @Test
-    fun postsTheTripUpdateWhoseTapOpensTheTrip() {
-        val dataManager = signIn("ABC123")
+    fun postsTheTripUpdatesEachWhoseTapOpensItsTrip() {
+        val dataManager = signIn("ABC123", "LMN456")
         runBlocking { dataManager.refreshData({}, force = true) }
         receive("TRIP_ID" to "TRIP-ABC123", "TEXT_KEY" to "flight_gate_change", params = arrayOf("AF7", "K32"))
-        val posted = notifications().single()
-        assertEquals("Flight AF7 now leaves from gate K32.", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        receive("TRIP_ID" to "TRIP-LMN456", "MESSAGE" to "Your car is ready")
+        val posted = notifications().single { it.extras.getString(NotificationCompat.EXTRA_TITLE) == "Flight AF7 now leaves from gate K32." }
         assertEquals("amexgbt", posted.channelId)
         val tap = posted.opens()
         assertEquals(TripDetailActivity::class.java.name, tap.component!!.className)
         assertEquals("TRIP-ABC123", tap.getStringExtra("TRIP_ID"))
         assertTrue(tap.getBooleanExtra("FROM_NOTIF", false))
+        // The later notification, of another trip, opens its own trip and leaves the first one's alone.
+        assertEquals("TRIP-LMN456", notifications().single { it != posted }.opens().getStringExtra("TRIP_ID"))
     }
 
     @Test

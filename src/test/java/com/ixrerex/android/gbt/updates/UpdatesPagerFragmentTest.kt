@@ -61,6 +61,9 @@ class UpdatesPagerFragmentTest {
         val list = idleFor { activity.findViewById<RecyclerView>(R.id.updatesList)?.takeIf { it.summaries().toSet() == expected } }
         // All three came today: one date header, first, names the day.
         assertEquals("Today", list.getChildAt(0).findViewById<TextView>(R.id.list_header_tv).text.toString())
+        // Only the delayed flight's row shows a status; the rows of events with none show no status text.
+        assertEquals(listOf("Delayed"), (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.updateStatus) }
+            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.updateSummary)?.text.toString() == "Flight AF7 now leaves from gate K32." }
