@@ -94,7 +94,7 @@ import unnamed.SegmentDetailInfoFragmentBinding;
 import unnamed.SegmentDetailsBinding;
 import unnamed.SegmentItemBinding;
 import unnamed.SegmentTitleLayoutBinding;
-import unnamed.ItemBinding;
+import unnamed.SimpleUpdateItemBinding;
 import unnamed.SsoTermsFragmentBinding;
 import unnamed.SsoWelcomeBackFragmentBinding;
 import unnamed.SupportFormActivityBinding;
@@ -1130,7 +1130,7 @@ public class DataBinderMapperImpl extends BindingMapper {
       }
       case  LAYOUT_SIMPLEUPDATEITEM: {
         if ("layout/simple_update_item_0".equals(tag)) {
-          return new ItemBinding(component, view);
+          return new SimpleUpdateItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_update_item is invalid. Received: " + tag);
       }

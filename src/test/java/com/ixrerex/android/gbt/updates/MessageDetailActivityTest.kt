@@ -74,11 +74,14 @@ class MessageDetailActivityTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = MessagesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val row = waitFor {
+        val list = fragment.viewDataBinding.messagesList
+        val position = waitFor {
             shadowOf(Looper.getMainLooper()).idle()
-            fragment.viewDataBinding.messagesList.let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as MessagesAdapter.MessageViewHolder } }
-                .firstNotNullOfOrNull { it.binding as? TargetedMessageItemBinding }
+            (list.adapter as MessagesAdapter).let { adapter -> (0 until adapter.itemCount).firstOrNull { adapter.getMessage(it).isTargetedMessage } }
         }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (list.findViewHolderForAdapterPosition(position) as MessagesAdapter.MessageViewHolder).binding as TargetedMessageItemBinding
         row.subtitleText.performClick()
         val opened = waitFor { shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).nextStartedActivity }
         val detail = Robolectric.buildActivity(MessageDetailActivity::class.java, opened).setup().get()
