@@ -110,7 +110,7 @@ class EventsViewModel : BaseViewModel(), KoinComponent {
         return event.status?.stringResId?.getStringResource() ?: ""
     }
 
-    fun getSummary(): Any {
+    fun getSummary(): String {
         return if (event.hasSegment) event.segment.summary else event.summary
     }
 
