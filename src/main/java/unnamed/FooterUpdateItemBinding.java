@@ -1,4 +1,4 @@
-// The binding of layout footer_update_item, written by hand in place of the data-binding compiler's output.
+// The binding of layout footer_update_item under the name its adapter uses: the first commit's LayoutButtonBinding (the FAQ button).
 package unnamed;
 
 import android.view.LayoutInflater;
@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class FooterUpdateItemBinding extends SimpleBinding {
+public class FooterUpdateItemBinding extends LayoutButtonBinding {
     public FooterUpdateItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -3,6 +3,7 @@ package com.ixrerex.android.gbt.updates
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,7 @@ import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import com.ixrerex.android.gbt.SignedInForTests.signIn
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.trip.TripDetailActivity
+import com.ixrerex.android.gbt.webview.WebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +73,12 @@ class UpdatesPagerFragmentTest {
         val opened = idleFor { shadowOf(activity).nextStartedActivity }
         assertEquals(TripDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("TRIP-ABC123", opened.getStringExtra("TRIP_ID"))
+
+        // The list ends with the FAQ button, which opens the FAQ page.
+        val faq = (list.getChildAt(list.childCount - 1) as ViewGroup).getChildAt(0) as Button
+        assertEquals("FAQ", faq.text.toString())
+        faq.performClick()
+        assertEquals(WebViewActivity::class.java.name, idleFor { shadowOf(activity).nextStartedActivity }.component!!.className)
     }
 
     @Test
