@@ -9,6 +9,7 @@ import com.ixrerex.android.gbt.SignedInForTests.onWifi
 import com.ixrerex.android.gbt.SignedInForTests.signIn
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.webview.WebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,10 +60,18 @@ class MessagesFragmentTest {
 
     @Test
     fun listsMessagesAndSendsTheChosenReply() {
-        val (dataManager, _, item) = openMessageOne()
+        val (dataManager, fragment, item) = openMessageOne()
         item.choiceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         item.btnSubmit.performClick()
         waitFor { answerOnServer(dataManager)?.takeIf { it == "yes" } }
+
+        // The list ends with the FAQ button, which opens the FAQ page.
+        val list = fragment.viewDataBinding.messagesList
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) as MessagesAdapter.MessageViewHolder).binding.root.findViewById<android.view.View>(R.id.view_faq_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
