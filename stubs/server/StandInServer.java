@@ -490,10 +490,12 @@ public class StandInServer {
                 if (r.h("Authorization") != null && !r.h("Authorization").isBlank()) { if (!auth(r).id.equals(owner)) return json(404, map("error", "no trip " + id)); }
                 else if (!owner.equals(device)) return json(403, map("error", "no session for this trip on this device"));
                 Map<String, Object> b = r.json(), t = trips.get(id);
-                if (b.containsKey("customName")) t.put("customName", str(b.get("customName")));
                 if (b.containsKey("hidden")) t.put("hidden", Boolean.TRUE.equals(b.get("hidden")));
                 t.put("lastModificationDateTime", now());
-                event(users.get(owner), id, "", "trip_renamed", List.of(str(t.get("customName"))), "user");
+                if (b.containsKey("customName")) {
+                    t.put("customName", str(b.get("customName")));
+                    event(users.get(owner), id, "", "trip_renamed", List.of(str(t.get("customName"))), "user");
+                }
                 return ok(t);
             }
         }

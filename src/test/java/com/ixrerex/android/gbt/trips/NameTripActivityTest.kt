@@ -53,5 +53,8 @@ class NameTripActivityTest {
         assertTrue(activity.isFinishing)
         runBlocking { dataManager.observeTrips { _, _ -> } }
         assertEquals("Team offsite", dataManager.findTripById("TRIP-LMN456")?.customName)
+        // The traveler's updates tell of it.
+        runBlocking { dataManager.fetchEventsFromServer() }
+        assertTrue(dataManager.fetchEvents().any { it.summary == "Trip renamed to Team offsite." })
     }
 }
