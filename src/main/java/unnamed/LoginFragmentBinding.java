@@ -38,8 +38,17 @@ public class LoginFragmentBinding extends SimpleBinding {
         android.widget.CompoundButton rememberMe = getRoot().findViewById(R.id.remember_me_cb);
         rememberMe.setChecked(viewModel.getConfig().isStayLoggedIn());
         rememberMe.setOnCheckedChangeListener((v, checked) -> viewModel.setRememberMe(checked));
-        getRoot().findViewById(R.id.submit_btn).setOnClickListener(v -> viewModel.submitLogin());
+        getRoot().findViewById(R.id.submit_btn).setOnClickListener(v -> {
+            viewModel.submitLogin();
+            // An empty field shows the view model's message for it.
+            showError(R.id.username_et, viewModel.getUsernameState(), viewModel.getUsername());
+            showError(R.id.password_et, viewModel.getPasswordState(), viewModel.getPassword());
+        });
         ViewBindings.bindForgotLinks(getRoot().findViewById(R.id.forgot_text), viewModel);
+    }
+
+    private void showError(int id, FieldErrorState state, String value) {
+        ((android.widget.TextView) getRoot().findViewById(id)).setError(state.getEnabled() && value.trim().isEmpty() ? state.getMessage() : null);
     }
 
     private void bindText(int id, java.util.function.Consumer<String> sink) {

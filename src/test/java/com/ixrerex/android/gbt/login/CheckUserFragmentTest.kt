@@ -63,6 +63,9 @@ class CheckUserFragmentTest {
         assertEquals(R.id.checkUserFragment, nav(activity).currentDestination?.id)
         assertEquals("Sign in", activity.findViewById<android.widget.TextView>(R.id.header_tv).text.toString())
         assertEquals("Continue", activity.findViewById<Button>(R.id.submitBtn).text.toString())
+        // One field, labelled: an e-mail field has no confirmation field.
+        assertEquals("E-mail address", activity.findViewById<EditText>(R.id.etMainEditText).hint.toString())
+        assertEquals(false, activity.findViewById<EditText>(R.id.etConfirmationEditText).isShown)
 
         submit(activity, "ann.lee@")
         Thread.sleep(500)

@@ -56,6 +56,11 @@ class LoginFragmentTest {
         activity.findViewById<android.widget.Button>(R.id.submit_btn).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(prefs.userId?.takeIf { it.isNotEmpty() })
+        // The empty field says so, under its label.
+        val password = activity.findViewById<EditText>(R.id.password_et)
+        assertEquals("Password", password.hint.toString())
+        assertEquals(activity.getString(R.string.password_empty_error), password.error?.toString())
+        assertNull(activity.findViewById<EditText>(R.id.username_et).error)
 
         activity.findViewById<EditText>(R.id.password_et).setText("Traveler#2024")
         activity.findViewById<android.widget.Button>(R.id.submit_btn).performClick()

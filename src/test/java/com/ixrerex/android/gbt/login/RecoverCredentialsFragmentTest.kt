@@ -74,6 +74,7 @@ class RecoverCredentialsFragmentTest {
         assertEquals(activity.getString(R.string.forgot_password_title), screen.findViewById<TextView>(R.id.title_tv).text)
         // The field (an e-mail field) takes the address the link is sent to.
         assertEquals("Enter your e-mail address and we will send you a link to reset your password.", screen.findViewById<TextView>(R.id.description_tv).text)
+        assertEquals("E-mail address", screen.findViewById<EditText>(R.id.etMainEditText).hint.toString())
 
         submit("")
         Thread.sleep(1000)

@@ -69,6 +69,8 @@ class RegisterConfirmationFragmentTest {
         }
         assertEquals("REG_MAIL_CONFIRMATION_WAITING", prefs.getRegState())
         assertTrue(activity.findViewById<TextView>(R.id.txtConfirmationInfo).text.contains("bo.berg@example.com"))
+        assertEquals("Resend e-mail", activity.findViewById<Button>(R.id.btn_resendEmail).text.toString())
+        assertEquals("Continue", activity.findViewById<Button>(R.id.continue_button).text.toString())
 
         resend(activity)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -55,6 +55,14 @@ class RegisterFragmentTest {
         assertEquals(R.id.registerFragment, nav.currentDestination?.id)
         assertEquals("Ann", activity.findViewById<GbtSmartTextLayout>(R.id.txtFirstName).text)
         assertEquals("ann.new@example.com", activity.findViewById<GbtSmartTextLayout>(R.id.txtEmail).text)
+        // Each field says what it takes; only the password has a confirmation field; the button its label.
+        val fields = listOf(R.id.txtEmail, R.id.txtFirstName, R.id.txtLastName, R.id.txtPhoneNumber, R.id.txtUsername, R.id.txtPassword)
+            .map { activity.findViewById<GbtSmartTextLayout>(it) }
+        assertEquals(listOf("E-mail address", "First name", "Last name", "Mobile number", "Username", "Password"), fields.map { (it.tiMainEditText.hint ?: it.etMainEditText.hint).toString() })
+        assertEquals(listOf(false, false, false, false, false, true), fields.map { it.etConfirmationEditText.isShown })
+        assertEquals("Confirm password", fields.last().run { tiConfirmationEditText.hint ?: etConfirmationEditText.hint }.toString())
+        assertEquals(false, activity.findViewById<android.view.View>(R.id.txtEmpty).isShown)
+        assertEquals(activity.getString(R.string.onboarding_button_label), activity.findViewById<Button>(R.id.submit_btn).text.toString())
 
         val username = activity.findViewById<GbtSmartTextLayout>(R.id.txtUsername)
         val password = activity.findViewById<GbtSmartTextLayout>(R.id.txtPassword)
