@@ -67,6 +67,7 @@ class OktaWebViewActivityTest {
         val okta = Robolectric.buildActivity(OktaWebViewActivity::class.java, request).setup().get()
         val webView = okta.findViewById<WebView>(R.id.oktaWebView)
         assertEquals(request.getStringExtra("EXTRA_URL"), shadowOf(webView).lastLoadedUrl)
+        assertEquals("Cancel", okta.findViewById<Button>(R.id.close_booking_btn).text.toString())
         val client = shadowOf(webView).webViewClient
 
         client.onPageStarted(webView, signOnPage("wrong"), null)

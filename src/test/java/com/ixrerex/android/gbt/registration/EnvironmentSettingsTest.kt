@@ -45,6 +45,9 @@ class EnvironmentSettingsTest {
         val env = DataBindingUtil.getBinding<EnvSelectorBinding>(sections.getChildAt(0))!!
         val auth = DataBindingUtil.getBinding<AuthOptionsBinding>(sections.getChildAt(1))!!
         val save = activity.findViewById<android.widget.Button>(R.id.save_settings_btn)
+        // Each section says what it sets; the address and account fields what they take.
+        assertEquals(listOf("Server", "Sign-in mode"), (0..1).map { sections.getChildAt(it).findViewById<android.widget.TextView>(R.id.section_header_tv_env).text.toString() })
+        assertEquals(listOf("Server URL", "E-mail address"), listOf(env.customUrlEditText.hint, auth.accountEditText.hint).map { it.toString() })
 
         env.radioCustom.performClick()
         auth.rbMdm.performClick()

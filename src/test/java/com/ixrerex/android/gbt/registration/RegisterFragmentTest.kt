@@ -55,6 +55,7 @@ class RegisterFragmentTest {
         assertEquals(R.id.registerFragment, nav.currentDestination?.id)
         assertEquals("Ann", activity.findViewById<GbtSmartTextLayout>(R.id.txtFirstName).text)
         assertEquals("ann.new@example.com", activity.findViewById<GbtSmartTextLayout>(R.id.txtEmail).text)
+        assertEquals("Create an account", activity.findViewById<android.widget.TextView>(R.id.header_tv).text.toString())
         // Each field says what it takes; only the password has a confirmation field; the button its label.
         val fields = listOf(R.id.txtEmail, R.id.txtFirstName, R.id.txtLastName, R.id.txtPhoneNumber, R.id.txtUsername, R.id.txtPassword)
             .map { activity.findViewById<GbtSmartTextLayout>(it) }
