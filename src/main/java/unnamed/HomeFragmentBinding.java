@@ -15,12 +15,15 @@ import com.ixrerex.android.gbt.prod.R;
 public class HomeFragmentBinding extends SimpleBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView bookingOptionsList;
+    @NonNull
+    public final android.widget.TextView welcomeTv;
     @Nullable
     private BookingViewModel viewModel;
 
     public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         bookingOptionsList = root.findViewById(R.id.booking_options_list);
+        welcomeTv = root.findViewById(R.id.welcome_tv);
     }
 
     public static HomeFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
@@ -44,6 +47,8 @@ public class HomeFragmentBinding extends SimpleBinding {
     private void showOptions(java.util.List<BookingOption> options) {
         // Posted, as the view model changes its list off the main thread.
         bookingOptionsList.post(() -> {
+            // The welcome line names the signed-in traveler, read again with the options.
+            if (viewModel != null) welcomeTv.setText(viewModel.getWelcomeMessage());
             if (bookingOptionsList.getAdapter() instanceof ListAdapterUpdater) {
                 ((ListAdapterUpdater) bookingOptionsList.getAdapter()).setItems(new java.util.ArrayList<>(options));
             }

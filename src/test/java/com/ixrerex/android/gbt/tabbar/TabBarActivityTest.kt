@@ -90,6 +90,12 @@ class TabBarActivityTest {
         signedIn()
         val activity = open()
         shadowOf(Looper.getMainLooper()).idle()
+        // The bar names its tabs.
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        fun TextView.visible() = visibility == View.VISIBLE && (parent as View).visibility == View.VISIBLE
+        assertEquals(listOf("Home", "Trips", "Assist Me", "Updates", "Account"), (0 until bar.menu.size()).map { item ->
+            listOf(com.google.android.material.R.id.navigation_bar_item_small_label_view, com.google.android.material.R.id.navigation_bar_item_large_label_view)
+                .map { bar.findViewById<View>(bar.menu.getItem(item).itemId).findViewById<TextView>(it) }.firstOrNull { it.visible() }?.text.toString() })
         val sections = listOf(
             Triple(R.id.action_home, R.id.section_home_wrapper, HomeFragment::class.java),
             Triple(R.id.action_trips, R.id.section_trips_wrapper, TripsPagerFragment::class.java),
@@ -102,6 +108,9 @@ class TabBarActivityTest {
             val host = activity.findViewById<View>(shown).let { wrapper -> activity.supportFragmentManager.fragments.single { it.view?.parent == wrapper } as NavHostFragment }
             assertEquals(screen, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
         }
+
+        // The home tab welcomes the traveler above the options.
+        assertEquals("Welcome Ann", idleFor { activity.findViewById<TextView>(R.id.welcome_tv).text.toString().takeIf { it.isNotEmpty() } })
 
         // A token that can't be renewed while the app is in front ends the session.
         GlobalContext.get().get<DataManager>().handleSessionState(true)
