@@ -42,6 +42,9 @@ class SupportByMailTest {
             SupportFormActivity.newIntent(RuntimeEnvironment.getApplication())).also { controller = it }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val send = activity.findViewById<Button>(R.id.submit_btn)
+        // Each field says what it takes.
+        assertEquals(listOf("Full name", "E-mail address", "Company name", "Description of issue"),
+            listOf(R.id.tl_name, R.id.tl_mail, R.id.tl_company, R.id.mail_detail_et).map { activity.findViewById<GbtSmartTextLayout>(it).etMainEditText.hint.toString() })
         activity.findViewById<GbtSmartTextLayout>(R.id.tl_name).text = "Ann Lee"
         shadowOf(Looper.getMainLooper()).idle()
         // Incomplete, the form can't be sent.

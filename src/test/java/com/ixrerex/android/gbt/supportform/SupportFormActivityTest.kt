@@ -12,6 +12,7 @@ import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.widget.smartinputlayout.GbtSmartTextLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +54,7 @@ class SupportFormActivityTest {
         shadowOf(dialog.listView).performItemClick(0)
         shadowOf(Looper.getMainLooper()).idle()
         val submit = activity.findViewById<ViewGroup>(R.id.content_frame).first(Button::class.java)
+        assertEquals(activity.getString(R.string.support_submit_label), submit.text.toString())
         assertFalse(submit.isEnabled)
 
         // Typed after the issue type, the fields make the form complete.
