@@ -37,7 +37,7 @@ object GbtMapper {
         SingleTrip(trip.id ?: "", trip.name ?: "").apply {
             customName = trip.customName
             source = trip.source
-            segments = trip.segments?.onEach { it.tripId = trip.id ?: "" }
+            segments = trip.segments?.onEach { it.tripId = trip.id ?: ""; it.tripAgentPhoneNumber = trip.agentPhoneNumber ?: ""; it.tripSource = trip.source ?: "" }
             items = trip.destinations
             startDate = trip.startDateTime
             endDate = trip.endDateTime

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DataManager
+import unnamed.ModifyBookingBottomSheet
 import unnamed.Success
 import unnamed.TripRequest
 import unnamed.UserPreferences
@@ -69,6 +70,14 @@ class SegmentDetailActivityTest {
         else -> emptyList()
     }
 
+    /** The labels of the buttons a user sees in [view]. */
+    private fun buttons(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        view is android.widget.Button -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
     private fun openWithItsRows(segmentId: String) = open(segmentId) { it.findViewById<TextView>(R.id.s_title).text.isNotEmpty() }
 
     @Test
@@ -91,8 +100,17 @@ class SegmentDetailActivityTest {
         val map = shadowOf(flight).nextStartedActivity
         assertEquals(listOf(MapDetailActivity::class.java.name, "AIR"), listOf(map.component?.className, map.getStringExtra("SEGMENT_TYPE")))
 
-        val hotel = shown(openWithItsRows("SEG-ABC123-2").findViewById(R.id.segment_detail))
+        // Every button shown has its label.
+        assertEquals(emptyList<String>(), buttons(flight.findViewById(android.R.id.content)).filter { it.isBlank() })
+
+        val hotelScreen = openWithItsRows("SEG-ABC123-2")
+        val hotel = shown(hotelScreen.findViewById(R.id.segment_detail))
         assertTrue(hotel.toString(), hotel.containsAll(listOf("Hotel Rivoli", "4 nights", "Address", "1 Rue de Rivoli", "Check-in", "Fri, May 10", "Check-out", "Tue, May 14")))
+        // J43 from the segment: its call button offers to message or call the trip's counselor.
+        hotelScreen.findViewById<View>(R.id.primary_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = hotelScreen.supportFragmentManager.fragments.filterIsInstance<ModifyBookingBottomSheet>().single().requireView()
+        assertEquals(listOf("Message a travel counselor", "Call a travel counselor"), shown(sheet))
         val car = shown(openWithItsRows("SEG-LMN456-1").findViewById(R.id.segment_detail))
         assertTrue(car.toString(), car.containsAll(listOf("Drop-off", "Haneda Airport Terminal 3")))
     }
