@@ -1,6 +1,9 @@
 package com.ixrerex.android.gbt.payment
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.work.WorkManager
@@ -68,8 +71,23 @@ class VirtualPaymentActivityTest {
         return activity
     }
 
+    /** The texts a user sees in [view]: hidden rows left out. */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() } ?: view.hint?.toString())
+        else -> emptyList()
+    }
+
     @Test
     fun aFaxNumberSendsTheAuthorizationAndCloses() {
+        // The screen names itself and what it sends, the hotel's stay and the field to type the hotel's fax or e-mail in.
+        val screen = Robolectric.buildActivity(VirtualPaymentActivity::class.java,
+            VirtualPaymentActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", "SEG-ABC123-2")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Hotel payment", "Payment authorization", "Send the hotel the authorization to charge the stay to your company, by fax or e-mail.",
+            "Check-in", "Check-out", "Hotel Rivoli", "1 Rue de Rivoli, Paris", "Fri, May 10", "Tue, May 14", "Hotel fax number or e-mail address", "Send authorization"),
+            shown(screen.findViewById<ViewGroup>(android.R.id.content)).filter { it != screen.getString(R.string.app_name) })
         assertTrue(send("+33 1 23 45 67 89").isFinishing)
         // Reopened, the hotel's payment is pending (no "Send authorization") and its status is polled.
         SignedInForTests.waitFor { dataManager.findTripById("TRIP-ABC123")!!.segments!!.single { it.id == "SEG-ABC123-2" }.hotelDetails!!.paymentStatus.takeIf { it == FaxStatus.PENDING } }
