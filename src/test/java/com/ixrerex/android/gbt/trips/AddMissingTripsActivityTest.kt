@@ -64,7 +64,8 @@ class AddMissingTripsActivityTest {
 
         val activity = Robolectric.buildActivity(AddMissingTripsActivity::class.java, request.intent).setup().get()
         val pnr = activity.findViewById<EditText>(R.id.pnr_et)
-        // The traveler's last name and e-mail are filled in from the profile.
+        // Each field says what it takes; the traveler's last name and e-mail are filled in from the profile.
+        assertEquals(listOf("Last name", "E-mail address", "Booking reference"), listOf(R.id.name_et, R.id.email_et, R.id.pnr_et).map { activity.findViewById<EditText>(it).hint?.toString() })
         assertEquals("Lee", activity.findViewById<EditText>(R.id.name_et).text.toString())
         assertEquals("ann.lee@example.com", activity.findViewById<EditText>(R.id.email_et).text.toString())
 
