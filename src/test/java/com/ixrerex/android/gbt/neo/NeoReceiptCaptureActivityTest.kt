@@ -59,6 +59,7 @@ class NeoReceiptCaptureActivityTest {
         val cropping = activity.findViewById<CroppingView>(R.id.cropping_view)
         assertEquals(View.VISIBLE, cropping.visibility)
         assertEquals(View.GONE, activity.findViewById<ImageButton>(R.id.camera_shutter).visibility)
+        assertEquals(listOf("Retake", "Continue"), listOf(R.id.retake_photo_button, R.id.next_button).map { activity.findViewById<Button>(it).text.toString() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         cropping.draw(Canvas(Bitmap.createBitmap(cropping.width, cropping.height, Bitmap.Config.ARGB_8888)))
         assertEquals(Rect(100, 100, cropping.width - 100, cropping.height - 100), cropping.getCroppingRegion())
