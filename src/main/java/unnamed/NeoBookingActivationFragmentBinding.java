@@ -53,6 +53,7 @@ public class NeoBookingActivationFragmentBinding extends SimpleBinding {
         submitBtn.setOnClickListener(v -> model.submit());
         toggleBtn.setOnClickListener(v -> model.toggleManualMode());
         scannerLabel.setOnClickListener(v -> model.updateScanState());
+        ViewBindings.bindActivateAccountText(getRoot().findViewById(R.id.kds_activation_detail), model);
     }
 
     private static void bindText(EditText editText, MutableStateValue<String> field, NeoViewModel model) {

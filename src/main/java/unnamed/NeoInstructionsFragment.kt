@@ -29,7 +29,6 @@ class NeoInstructionsFragment : Fragment(), KoinComponent {
             val company = preferences.kdsClientId ?: ""
             val service = if (company.startsWith("http", true)) company else "https://api.acme.example/$company"
             (activity as? NeoActivity)?.bookingViewModel?.run {
-                finishEvent.setValue(null) // the screen shows its loading dialog until the file is there
                 downloadNeoPdf("$service/1/Corporate.svc/Documents/instructions.pdf")
             }
         }

@@ -161,11 +161,11 @@ class NeoActivity : BaseActivity(), PermissionDialogFragment.Listener,
         })
 
 
-        neoViewModel.pdfDownloadEvent.observe(this, Observer<Void?> {
+        neoViewModel.finishEvent.observe(this, Observer<Void?> {
             showInstructions(AnalyticsEvent.ACCOUNT_ACTIVATE_KDS_BOOKING_VIEW_INSTRUCTIONS)
         })
 
-        neoViewModel.finishEvent.observe(this, Observer<Void?> {
+        neoViewModel.pdfDownloadEvent.observe(this, Observer<Void?> {
             // One dialog instance is reused. It is dismissed by the PDF file event or the download
             // error.
             loadingDialog.show(

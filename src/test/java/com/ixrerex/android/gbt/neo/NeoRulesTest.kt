@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.NeoBookingActivationFragment
 import unnamed.NeoExpenseWebViewFragment
+import unnamed.NeoInstructionsFragment
 import unnamed.PermissionDialogFragment
 
 /** The expense web app's bridge (J62 to J63), the instructions PDF and the camera permission a scan needs (J62). */
@@ -74,12 +77,18 @@ class NeoRulesTest {
         waitFor { hasDialog() }
         val success = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.kds_activation_success), success.findViewById<TextView>(android.R.id.message).text.toString())
-        activity.findViewById<Button>(R.id.support_btn).performClick()
+        success.dismiss()
+        // The page says how to activate; its "view the instructions" link opens them.
+        val detail = activity.findViewById<TextView>(R.id.kds_activation_detail)
+        assertEquals("Activate your account with a QR code or view the instructions.", detail.text.toString())
+        (detail.text as Spanned).let { text -> text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(detail) }
         idle()
         activity.findViewById<TextView>(R.id.action_text).performClick()
         val pdf = File(app.cacheDir, "pdf/temp.pdf")
         waitFor { pdf.exists() && pdf.length() > 0 }
         waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        // The download shows its waiting dialog, not a second set of instructions.
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is NeoInstructionsFragment })
         assertTrue(pdf.readText().startsWith("%PDF"))
     }
 
