@@ -65,6 +65,7 @@ class TripSurveyTest {
     @Test
     fun surveyIsArmedAtTripEndAndItsNotificationOpensTheSurvey() {
         val dataManager = signIn("ABC123", "LMN456")
+        runBlocking { dataManager.refreshData({}, force = true) } // the profile, as the loading screen fetches it
         refreshTrips(dataManager)
         val alarm = surveyAlarm!!
         assertEquals(Instant.parse("2030-09-08T10:00:00Z").toEpochMilli(), alarm.triggerAtTime)
@@ -73,7 +74,7 @@ class TripSurveyTest {
         assertEquals(WorkInfo.State.SUCCEEDED, fireAlarmAndRunNotifier().state)
         val shown = notifications.single()
         assertEquals("How was your trip?", shown.extras.getString("android.title"))
-        assertTrue(shown.extras.getCharSequence("android.text").toString().endsWith("tell us how your trip Tokyo went."))
+        assertEquals("Ann, tell us how your trip Tokyo went.", shown.extras.getCharSequence("android.text").toString())
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SurveyWebViewActivity::class.java.name, opens.component!!.className)
         assertTrue(opens.getStringExtra("URL")!!.endsWith("/public/survey.html?trip=TRIP-LMN456"))
