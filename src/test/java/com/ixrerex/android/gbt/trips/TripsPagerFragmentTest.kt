@@ -73,6 +73,8 @@ class TripsPagerFragmentTest {
 
         val trips = rowTexts(pager, R.id.tripsList, 3)
         assertEquals(listOf("Paris", "May 10, 2030 - May 14, 2030", "Tokyo", "September 1, 2030 - September 8, 2030", "View your hidden trips"), trips)
+        // Loaded, the tab shows no download line.
+        assertEquals(emptyList<String>(), texts(pager).filter { it.startsWith("Downloading") })
         // A tap on a trip opens it; J39: the list's last row opens the hidden trips.
         pager.findViewById<RecyclerView>(R.id.tripsList).getChildAt(1).performClick()
         assertEquals(listOf(TripDetailActivity::class.java.name, "TRIP-LMN456"), started().let { listOf(it.component?.className, it.getStringExtra("TRIP_ID")) })
