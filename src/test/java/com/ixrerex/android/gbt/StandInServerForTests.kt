@@ -16,8 +16,14 @@ object StandInServerForTests {
         get() { if (field.isEmpty()) field = start(); return field }
         private set
 
+    /** The server the app was last pointed at; an earlier test's, stopped when the next one starts. */
+    private var pointed: Process? = null
+    private var last: Process? = null
+
     fun pointAppAtIt(prefs: UserPreferences) {
+        pointed?.destroy()
         url = start()
+        pointed = last
         prefs.envName = "CUSTOM"
         prefs.envUrl = url
         SignedInForTests.onWifi()
@@ -29,6 +35,7 @@ object StandInServerForTests {
         val process = ProcessBuilder(listOf(java, "stubs/server/StandInServer.java", port.toString()) + extraArgs)
             .redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        last = process
         val output = process.inputStream.bufferedReader()
         val first = output.readLine()
         check(first != null && first.startsWith("[stand-in] serving")) { "stand-in server did not start: $first" }

@@ -33,7 +33,7 @@ import unnamed.WebViewFragment
 class NeoActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs: UserPreferences = AndroidKeyStoreForTests.install().let { GlobalContext.get().get() }
-    private val company = StandInServerForTests.url + "/acme"
+    private val company get() = StandInServerForTests.url + "/acme"
 
     init {
         StandInServerForTests.pointAppAtIt(prefs)

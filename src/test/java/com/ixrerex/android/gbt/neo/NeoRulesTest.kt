@@ -36,7 +36,7 @@ import unnamed.PermissionDialogFragment
 @RunWith(RobolectricTestRunner::class)
 class NeoRulesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val company = StandInServerForTests.url + "/acme"
+    private val company get() = StandInServerForTests.url + "/acme"
 
     init {
         AndroidKeyStoreForTests.install()
