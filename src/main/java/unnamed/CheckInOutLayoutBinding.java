@@ -11,12 +11,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class CheckInOutLayoutBinding extends SimpleBinding {
+public class CheckInOutLayoutBinding extends RebindingBinding {
     public final TextView checkInText;
     public final TextView checkOutText;
     @Nullable
     private SegmentViewModel viewModel;
-    private boolean pending;
 
     public CheckInOutLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -39,19 +38,7 @@ public class CheckInOutLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         SegmentViewModel viewModel = this.viewModel;
         DateRange dates = viewModel == null ? null : viewModel.getDateRange();
         checkInText.setText(dates == null ? null : dates.getStart());

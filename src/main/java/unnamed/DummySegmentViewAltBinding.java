@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class DummySegmentViewAltBinding extends SimpleBinding {
+public class DummySegmentViewAltBinding extends RebindingBinding {
     public final TextView textView;
     @Nullable
     private SegmentViewModel viewModel;
-    private boolean pending;
 
     public DummySegmentViewAltBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -27,19 +26,7 @@ public class DummySegmentViewAltBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         textView.setText(viewModel == null ? null : viewModel.getFormattedDate());
     }
 

@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class GbtRefLayoutBinding extends SimpleBinding {
+public class GbtRefLayoutBinding extends RebindingBinding {
     public final TextView referenceText;
     @Nullable
     private SegmentViewModel viewModel;
-    private boolean pending;
 
     public GbtRefLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -37,19 +36,7 @@ public class GbtRefLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         SegmentViewModel viewModel = this.viewModel;
         referenceText.setText(viewModel == null ? null : viewModel.getBookingReference());
     }

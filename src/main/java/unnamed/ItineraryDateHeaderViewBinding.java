@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class ItineraryDateHeaderViewBinding extends SimpleBinding {
+public class ItineraryDateHeaderViewBinding extends RebindingBinding {
     public final TextView dateText;
     @Nullable
     private SegmentViewModel segmentViewModel;
-    private boolean pending;
 
     public ItineraryDateHeaderViewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -27,19 +26,7 @@ public class ItineraryDateHeaderViewBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         dateText.setText(segmentViewModel == null ? null : segmentViewModel.getFormattedDate());
     }
 

@@ -11,12 +11,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class ItineraryPageNumberViewBinding extends SimpleBinding {
+public class ItineraryPageNumberViewBinding extends RebindingBinding {
     public final TextView pageText;
     @Nullable
     private SegmentViewModel segmentViewModel;
     private int pageCount;
-    private boolean pending;
 
     public ItineraryPageNumberViewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -28,19 +27,7 @@ public class ItineraryPageNumberViewBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         pageText.setText(segmentViewModel == null ? null : (CharSequence) segmentViewModel.getPageTitle(pageCount));
     }
 

@@ -11,12 +11,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class LocationInfoLayoutBinding extends SimpleBinding {
+public class LocationInfoLayoutBinding extends RebindingBinding {
     public final TextView locationLabel;
     public final TextView locationText;
     @Nullable
     private SegmentViewModel viewModel;
-    private boolean pending;
 
     public LocationInfoLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -39,19 +38,7 @@ public class LocationInfoLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         SegmentViewModel viewModel = this.viewModel;
         locationLabel.setText(viewModel == null ? null : viewModel.getPickupLabel());
         locationText.setText(viewModel == null ? null : viewModel.getStartCity());

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class PastSegmentCardviewAltBinding extends SimpleBinding {
+public class PastSegmentCardviewAltBinding extends RebindingBinding {
     public final ImageView iconView;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -20,7 +20,6 @@ public class PastSegmentCardviewAltBinding extends SimpleBinding {
     private SegmentViewModel viewModel;
     @Nullable
     private SegmentCallbacks callbacks;
-    private boolean pending;
 
     public PastSegmentCardviewAltBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -40,19 +39,7 @@ public class PastSegmentCardviewAltBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         SegmentViewModel viewModel = this.viewModel;
         iconView.setImageResource(viewModel == null ? 0 : viewModel.getSegmentIconResource());
         titleText.setText(viewModel == null ? null : (CharSequence) viewModel.getSpannedTitle());

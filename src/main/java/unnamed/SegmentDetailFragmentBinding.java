@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class SegmentDetailFragmentBinding extends SimpleBinding {
+public class SegmentDetailFragmentBinding extends RebindingBinding {
     /** The segment's card (its rows and actions) and its location section, included layouts with their own bindings. */
     public final ImportedSegmentCardBinding segmentDetail;
     public final SegmentCardBinding3 segmentLocation;
@@ -18,7 +18,6 @@ public class SegmentDetailFragmentBinding extends SimpleBinding {
     private SegmentViewModel viewModel;
     @Nullable
     private HotelInfoViewModel hotelInfoViewModel;
-    private boolean pending;
 
     public SegmentDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -42,21 +41,9 @@ public class SegmentDetailFragmentBinding extends SimpleBinding {
         invalidateAll();
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
     /** The card's binding leaves its check-in and call buttons to the screen: each shows when the segment offers it. */
     @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         SegmentViewModel viewModel = this.viewModel;
         segmentDetail.actionButton.setVisibility(viewModel != null && viewModel.canShowCheckinAction() && viewModel.canCheckIn() ? View.VISIBLE : View.GONE);
         segmentDetail.primaryButton.setVisibility(viewModel != null && viewModel.canCallAgent() ? View.VISIBLE : View.GONE);

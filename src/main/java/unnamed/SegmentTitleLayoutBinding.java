@@ -12,14 +12,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixrerex.android.gbt.prod.R;
 
-public class SegmentTitleLayoutBinding extends SimpleBinding {
+public class SegmentTitleLayoutBinding extends RebindingBinding {
     public final ImageView iconView;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView statusText;
     @Nullable
     private SegmentViewModel viewModel;
-    private boolean pending;
 
     public SegmentTitleLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -44,19 +43,7 @@ public class SegmentTitleLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return pending;
-    }
-
-    @Override
-    public void invalidateAll() {
-        pending = true;
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        pending = false;
+    protected void bind() {
         SegmentViewModel viewModel = this.viewModel;
         iconView.setImageResource(viewModel == null ? 0 : viewModel.getSegmentIconResource());
         titleText.setText(viewModel == null ? null : (CharSequence) viewModel.getSpannedTitle());
