@@ -3,6 +3,8 @@ package com.ixrerex.android.gbt
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -69,5 +71,15 @@ object SignedInForTests {
             Thread.sleep(100)
         }
         throw AssertionError("timed out")
+    }
+
+    /** A web page's request to load [url] in its main frame, as a WebViewClient is asked about it. */
+    fun pageCall(url: String): WebResourceRequest = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 }

@@ -2,14 +2,13 @@ package com.ixrerex.android.gbt.neo
 
 import android.app.Application
 import android.os.Looper
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.vision.barcode.Barcode
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.prod.R
 import org.junit.After
@@ -79,14 +78,7 @@ class NeoActivityTest {
         val web = again.findViewById<WebView>(R.id.main_web_view)
         assertEquals(site, shadowOf(web).lastLoadedUrl)
         // The web app's session ran out (its authenticationExpired call): a new sign-in hands on the site's link.
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("http://local/authenticationExpired")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, SignedInForTests.pageCall("http://local/authenticationExpired"))
         waitFor { shadowOf(app).peekNextStartedActivity()?.dataString == site }
     }
 

@@ -7,12 +7,12 @@ import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.prod.R
 import java.io.File
@@ -112,14 +112,7 @@ class NeoRulesTest {
 
     // what the site's window.mobility calls load
     private fun page(webView: WebView, url: String) {
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        })
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, SignedInForTests.pageCall(url))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

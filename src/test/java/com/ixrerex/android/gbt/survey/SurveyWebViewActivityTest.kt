@@ -2,9 +2,7 @@ package com.ixrerex.android.gbt.survey
 
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.net.Uri
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.widget.TextView
 import android.webkit.WebView
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
@@ -53,15 +51,7 @@ class SurveyWebViewActivityTest {
         assertTrue(review.shouldRequestReview())
         // The page shown once the survey is sent calls the app (http://local/complete).
         val web = activity.findViewById<WebView>(R.id.main_web_view)
-        val pageCall = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("http://local/complete")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, pageCall))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, SignedInForTests.pageCall("http://local/complete")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LocalDate.now(ZoneOffset.UTC).toEpochDay(), GlobalContext.get().get<UserPreferences>().lastReviewTime)
         assertFalse(review.shouldRequestReview())
