@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebResourceRequest
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,10 +65,11 @@ object SignedInForTests {
         return waitFor { WorkManager.getInstance(context).getWorkInfoById(id).get()?.takeIf { it.state.isFinished } }
     }
 
-    /** Polls [value] (work left to the app's IO threads) for up to 20 s. */
+    /** Polls [value] (work left to the app's IO threads) for up to 20 s; what they hand to the main thread runs meanwhile. */
     fun <T : Any> waitFor(value: () -> T?): T {
         repeat(200) {
             value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
         throw AssertionError("timed out")
