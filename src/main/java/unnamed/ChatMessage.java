@@ -163,9 +163,9 @@ public final class ChatMessage implements Comparable<ChatMessage> {
         return this.body;
     }
 
-    /** Whether the message has a title or a body to show. */
+    /** Whether the message links to a page: the detail screen shows its card, with View website, only then. */
     public final boolean hasContent() {
-        return (this.title != null && !StringsKt.isBlank(this.title)) || (this.body != null && !StringsKt.isBlank(this.body));
+        return isValidUrl();
     }
 
     /** The line under the body (the message's detail); it is also the subject line a notification's open event reports. */

@@ -162,6 +162,14 @@ public class ClockRequestHolder {
             super("users");
         }
 
+        /** Keeps a participant's name as the chat server sends it (an agent's, with their first message); the chat shows it. */
+        public void saveUser(String originatorId, String nickname) {
+            ContentValues values = new ContentValues();
+            values.put("originatorId", originatorId);
+            values.put("nickname", nickname);
+            getDatabase().insertOrUpdate(values, values, "originatorId = ?", new String[]{originatorId});
+        }
+
         public DbTask<ConversationInfo> getUserById(String originatorId) {
             return new DbTask<>(() -> {
                 Cursor cursor = getDatabase().query(null, "originatorId = ?", new String[]{originatorId}, null, null, null);

@@ -15,7 +15,11 @@ public class PushNotificationManager {
     public static final PushNotificationManager instance = new PushNotificationManager();
     public static final String CHANNEL_ID = "evdedex_chat";
 
-    public void showNotification(Context context, String brandId, PushMessage pushMessage, boolean consumerActive, int iconRes) {
+    /** Posts nothing when the app shows the message itself (showNotification false). */
+    public void showNotification(Context context, String brandId, PushMessage pushMessage, boolean showNotification, int iconRes) {
+        if (!showNotification) {
+            return;
+        }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Chat", NotificationManager.IMPORTANCE_DEFAULT));

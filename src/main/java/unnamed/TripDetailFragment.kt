@@ -349,7 +349,7 @@ class TripDetailFragment :
         val fileName = UiResources
             .getFormattedString(
                 R.string.itinerary_file_name,
-                arrayOf(viewDataBinding.viewModel?.trip?.primaryName ?: "-")
+                *arrayOf(viewDataBinding.viewModel?.trip?.primaryName ?: "-")
             )
 
         PdfUtil.getInstance().generatePdf(
@@ -368,7 +368,7 @@ class TripDetailFragment :
                             UiResources
                                 .getFormattedString(
                                     R.string.itinerary_sharing_message,
-                                    arrayOf(viewDataBinding.viewModel?.trip?.primaryName)
+                                    *arrayOf(viewDataBinding.viewModel?.trip?.primaryName)
                                 )
                         )
 
@@ -378,7 +378,7 @@ class TripDetailFragment :
                             UiResources
                                 .getFormattedString(
                                     R.string.itinerary_sharing_message,
-                                    arrayOf(viewDataBinding.viewModel?.trip?.primaryName)
+                                    *arrayOf(viewDataBinding.viewModel?.trip?.primaryName)
                                 )
                         )
                         type = "application/pdf"

@@ -17,6 +17,6 @@ public final class TargetedMessageClickListener<T> implements Observer2<Void> {
    @Override
    public final void onChanged(Void it) {
       MessageDetailActivity.access$getAnalyticsTracker$p(this.activity).trackEvent(AnalyticsEvent.TARGETED_MESSAGE_VIEW_WEBSITE_OPENED);
-      ActivityExtensionsKt.openWebPage(this.activity, this.viewModel.singleMessage.getUrl());
+      ActivityExtensionsKt.openWebPage(this.activity, this.viewModel.singleMessage != null ? this.viewModel.singleMessage.getUrl() : null);
    }
 }

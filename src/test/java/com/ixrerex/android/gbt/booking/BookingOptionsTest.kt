@@ -1,7 +1,15 @@
 package com.ixrerex.android.gbt.booking
 
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
 import com.ixrerex.android.gbt.SignedInForTests
+import com.ixrerex.android.gbt.SignedInForTests.waitFor
+import com.ixrerex.android.gbt.prod.R
+import com.ixrerex.android.gbt.tabbar.TabBarActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,9 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import kotlinx.coroutines.runBlocking
 import unnamed.BookingViewModel
+import unnamed.DataManager
 import unnamed.Success
 
 /** J21's rules: the home tab's booking options follow the traveler's features, with a fallback when there are none. */
@@ -26,6 +37,14 @@ class BookingOptionsTest {
 
     @After
     fun stop() = stopKoin()
+
+    /** The texts a user sees in [view]. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun options(): Pair<List<Int>, String> {
         val viewModel = GlobalContext.get().get<BookingViewModel>()
@@ -46,5 +65,16 @@ class BookingOptionsTest {
     @Test
     fun withNoFeatureTheTabOffersTheTripsAndTheEmptyState() {
         assertEquals(listOf(6, 7) to "Jail", options())
+
+        // The home tab of a signed-in traveler with none (no counsellor's number): the trips, then why there is nothing to book.
+        runBlocking { SignedInForTests.signIn().refreshData({}, force = true) }
+        GlobalContext.get().get<DataManager>().getProfile()!!.bookingId = null
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val tabs = Robolectric.buildActivity(TabBarActivity::class.java).setup()
+        val list = tabs.get().findViewById<RecyclerView>(R.id.booking_options_list)
+        assertEquals(listOf("View trips", "No booking in the app yet", "Your company has not set up booking in the app. Contact your travel counselor to book a trip."),
+            waitFor { texts(list).takeIf { it.size == 3 } })
+        tabs.pause().stop().destroy()
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ChatSdkManager
+import unnamed.ContentMessage
 import unnamed.ConversationFragment
 import unnamed.DataManager
 import unnamed.ErrorCode
@@ -103,6 +104,20 @@ class ChatActivityTest {
             messaging.conversationId, messaging.conversationId, 0L, false, true).executeSync()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("You: I need a hotel in Berlin (read)\nYou: Near the station, please (read)", chat.messagesView.text.toString())
+
+        // The counsellor replies, under the name the chat server gave with it.
+        messaging.core.amsUsers.saveUser("agent", "Maria Costa")
+        val reply = MessageEvent().apply {
+            originatorId = "agent"
+            sequence = 2
+            serverTimestamp = System.currentTimeMillis()
+            event = ServerEvent().apply { type = ServerEvent.EventType.ContentEvent; contentType = "text/plain"
+                message = object : ContentMessage() { override fun getText() = "Hotel Lyon Centre is booked"; override fun getType() = ContentType.TEXT } }
+        }
+        messaging.store.updateMessagesFromNotificationAsync(arrayListOf(reply), "consumer", "acct-1", "acct-1",
+            messaging.conversationId, messaging.conversationId, 0L, false, true).executeSync()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("You: I need a hotel in Berlin (read)\nYou: Near the station, please (read)\nMaria Costa: Hotel Lyon Centre is booked", chat.messagesView.text.toString())
 
         // The agent's number is in the profile, so "call" shows; marking urgent swaps the urgent items.
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu

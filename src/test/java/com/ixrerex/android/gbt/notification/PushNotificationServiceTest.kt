@@ -84,7 +84,9 @@ class PushNotificationServiceTest {
         // The profile (with its chat account) as the loading screen fetches it.
         runBlocking { dataManager.refreshData({}, force = true) }
         push(null, "message" to "Your counsellor replied")
-        val posted = notifications().single { it.channelId == "amexgbt" }
+        // The app's own notification only: it asks the chat SDK to post none.
+        val posted = notifications().single()
+        assertEquals("amexgbt", posted.channelId)
         assertEquals("Your counsellor replied", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("OPEN_MESSENGER", shadowOf(posted.contentIntent).savedIntent.action)
     }

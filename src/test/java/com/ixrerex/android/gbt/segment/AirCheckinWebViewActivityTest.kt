@@ -72,7 +72,10 @@ class AirCheckinWebViewActivityTest {
         DataBindingUtil.findBinding<SegmentDetailFragmentBinding>(segment.supportFragmentManager.findFragmentById(R.id.content_frame)!!.requireView())!!
             .viewModel!!.onActionSelected(1)
         shadowOf(Looper.getMainLooper()).idle()
-        val checkin = Robolectric.buildActivity(AirCheckinWebViewActivity::class.java, shadowOf(segment).nextStartedActivity).setup().get()
+        val started = shadowOf(segment).nextStartedActivity
+        // The airline's booking reference goes with it.
+        assertEquals("AFQ7ZK", started.getStringExtra("pnr"))
+        val checkin = Robolectric.buildActivity(AirCheckinWebViewActivity::class.java, started).setup().get()
         assertEquals("https://checkin.airline.example/AF/", shadowOf(checkin.findViewById<WebView>(R.id.web_view_checkin)).lastLoadedUrl)
     }
 

@@ -50,8 +50,12 @@ class SupportByMailTest {
         // Incomplete, the form can't be sent.
         assertFalse(send.isEnabled)
         activity.findViewById<GbtSmartTextLayout>(R.id.tl_company).text = "Acme"
-        activity.findViewById<GbtSmartTextLayout>(R.id.tl_mail).text = "ann.lee@example.com"
+        activity.findViewById<GbtSmartTextLayout>(R.id.tl_mail).text = "ann.lee@example"
         activity.findViewById<GbtSmartTextLayout>(R.id.mail_detail_et).text = "The app shows no trips"
+        shadowOf(Looper.getMainLooper()).idle()
+        // A mistyped address can't be sent.
+        assertFalse(send.isEnabled)
+        activity.findViewById<GbtSmartTextLayout>(R.id.tl_mail).text = "ann.lee@example.com"
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(send.isEnabled)
 

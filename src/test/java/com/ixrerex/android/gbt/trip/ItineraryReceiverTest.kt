@@ -6,11 +6,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrerex.android.gbt.prod.R
@@ -21,12 +23,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.OutputStream
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import unnamed.ItineraryAdapter
 import unnamed.PdfUtil
 import unnamed.SessionRepository
@@ -74,6 +82,7 @@ class ItineraryReceiverTest {
 
     /** The trip's rows handed to PdfUtil as the trip screen's share hands them: each bound off-screen, laid out and drawn on the page (PdfDocument is native and not written here). */
     @Test
+    @Config(shadows = [PdfDocumentForTests::class])
     fun theItinerarysPagesShowTheTripAndItsSegments() {
         val dataManager = AndroidKeyStoreForTests.install().let { SignedInForTests.signIn("ABC123") }
         runBlocking { dataManager.populateData({ throw AssertionError(it.toString()) }, reloadTrips = true, reloadSingleTrips = true) }
@@ -91,6 +100,14 @@ class ItineraryReceiverTest {
             itinerary.onBindViewHolder(cell, position)
             texts(with(pdf) { cell.render(page) }.itemView)
         }
+        // The share names the trip in its file, subject and text (PdfDocument's native part, which Robolectric lacks, stood in).
+        // FileProvider keeps the paths it read first in this JVM, under an earlier test's cache directory.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        (fragment as TripDetailFragment).accept(1)
+        val share = SignedInForTests.waitFor { shadowOf(activity).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("Itinerary Paris", "Here is my itinerary for Paris.", "Here is my itinerary for Paris.", "Itinerary Paris.pdf"),
+            listOf(share.getStringExtra(Intent.EXTRA_SUBJECT), share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra("sms_body"),
+                share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment))
         // One page: the trip's head, the day, the flight and the hotel, the page's number and its foot.
         assertEquals(listOf(
             listOf("Trip to Paris for Ann Lee", "May 10, 2030 - May 14, 2030"),
@@ -100,4 +117,22 @@ class ItineraryReceiverTest {
             listOf("1 of 1"),
             emptyList()), rows)
     }
+}
+
+/** PdfDocument's native part, which Robolectric lacks: each page is drawn on a bitmap, and the document written is a bare PDF header. */
+@Implements(PdfDocument::class)
+class PdfDocumentForTests {
+    @Implementation
+    fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page = ReflectionHelpers.callConstructor(PdfDocument.Page::class.java,
+        ClassParameter.from(Canvas::class.java, Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888))),
+        ClassParameter.from(PdfDocument.PageInfo::class.java, info))
+
+    @Implementation
+    fun finishPage(page: PdfDocument.Page) = Unit
+
+    @Implementation
+    fun writeTo(out: OutputStream) = out.write("%PDF-1.4\n".toByteArray())
+
+    @Implementation
+    fun close() = Unit
 }

@@ -105,6 +105,15 @@ class TripsPagerFragmentTest {
     }
 
     @Test
+    fun withNoTripsTheTabSaysHowToAddOne() {
+        AndroidKeyStoreForTests.install()
+        signIn()
+        val pager = openTripsTab().requireView()
+        assertEquals(listOf("You have no trips", "Add a trip with its booking reference, or import your trips by e-mail.", "Add a trip", "View your hidden trips"),
+            waitFor { texts(pager).takeIf { "Trips" !in it } })
+    }
+
+    @Test
     fun aRefreshEndsWithItsBanner() {
         AndroidKeyStoreForTests.install()
         val workManager = testWorkManager(RuntimeEnvironment.getApplication())

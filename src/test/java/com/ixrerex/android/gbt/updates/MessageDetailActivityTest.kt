@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,9 @@ class MessageDetailActivityTest {
         val activity = open("MSG-404")
         assertEquals(listOf("", ""), activity.texts())
         assertEquals(View.GONE, activity.binding().cardView.visibility)
+        // Its button, reached anyway, opens nothing.
+        activity.binding().button.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
@@ -86,5 +90,7 @@ class MessageDetailActivityTest {
         val opened = waitFor { shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).nextStartedActivity }
         val detail = Robolectric.buildActivity(MessageDetailActivity::class.java, opened).setup().get()
         assertEquals(listOf("Rail strike in Tokyo", "Allow extra time to reach Haneda on 1 September."), detail.texts())
+        // It has no link: no View website.
+        assertFalse(detail.binding().button.isShown)
     }
 }
