@@ -1,36 +1,41 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+
 import java.util.HashSet;
 
-public class ConstraintContainer extends HelperLayoutWidget {
+public class ConstraintContainer extends HelperWidget {
   public boolean dirty = false;
 
   public ConstraintContainer() {
 
-    new LayoutMeasurer.Measurement();
+    new BasicMeasure.Measure();
 
   }
 
   @Override
-  public void onContainerUpdate(RootWidgetContainer event) {
+  public void updateConstraints(ConstraintWidgetContainer event) {
     // Any container update marks every child dirty.
     markChildrenDirty();
   }
 
   public void markChildrenDirty() {
-    // Only the first widgetCount slots are read, and null slots are skipped.
-    for (int i = 0; i < widgetCount; i++) {
-      LayoutWidget child = widgets[i];
+    // Only the first mWidgetsCount slots are read, and null slots are skipped.
+    for (int i = 0; i < mWidgetsCount; i++) {
+      ConstraintWidget child = mWidgets[i];
       if (child != null) {
-        child.setDirty(true);
+        child.setMeasureRequested(true);
       }
     }
   }
 
   public boolean containsAnyChild(HashSet<LayoutWidget> widgets) {
-    for (int i = 0; i < widgetCount; i++) {
-      LayoutWidget child = this.widgets[i];
-      // Returns on the first child that is in the set. Returns false when widgetCount is 0.
+    for (int i = 0; i < mWidgetsCount; i++) {
+      ConstraintWidget child = this.mWidgets[i];
+      // Returns on the first child that is in the set. Returns false when mWidgetsCount is 0.
       if (widgets.contains(child)) return true;
     }
     return false;

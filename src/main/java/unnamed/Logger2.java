@@ -30,6 +30,14 @@ public class Logger2 {
         Log.i(tag, message);
     }
 
+    public static Logger2 getInstance() {
+        return instance;
+    }
+
+    public void log(String message) {
+        Log.i("EvdeDex", message);
+    }
+
     public void log(String tag, String message) {
         Log.i(tag, message);
     }

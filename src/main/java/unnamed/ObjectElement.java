@@ -8,7 +8,7 @@ import java.util.Set;
  *
  */
 public final class ObjectElement extends JsonTreeElement {
-  public final com.google.gson.internal.b_2<String, JsonTreeElement> members = new com.google.gson.internal.b_2<String, JsonTreeElement>();
+  public final com.google.gson.internal.LinkedTreeMap<String, JsonTreeElement> members = new com.google.gson.internal.LinkedTreeMap<String, JsonTreeElement>();
 
   /**
    * Equality and hash code depend only on the members, so two objects holding the same name-value
