@@ -5,7 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -73,6 +76,14 @@ object SignedInForTests {
             Thread.sleep(100)
         }
         throw AssertionError("timed out")
+    }
+
+    /** The texts a user sees in [view]: hidden views left out. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** A web page's request to load [url] in its main frame, as a WebViewClient is asked about it. */

@@ -1,9 +1,7 @@
 package com.ixrerex.android.gbt.booking
 
+import com.ixrerex.android.gbt.SignedInForTests.texts
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.ixrerex.android.gbt.SignedInForTests
@@ -37,14 +35,6 @@ class BookingOptionsTest {
 
     @After
     fun stop() = stopKoin()
-
-    /** The texts a user sees in [view]. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun options(): Pair<List<Int>, String> {
         val viewModel = GlobalContext.get().get<BookingViewModel>()

@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.trip
 
+import com.ixrerex.android.gbt.SignedInForTests.texts
 import com.ixrerex.android.gbt.SignedInForTests
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
 import android.content.ComponentName
@@ -8,10 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.pdf.PdfDocument
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -70,14 +68,6 @@ class ItineraryReceiverTest {
         assertTrue(session.logs[1].content.toString().contains("com.example.mail"))
         assertTrue(runBlocking { dataManager.sendLogsToServer() } is Success)
         assertTrue(session.logs.isEmpty())
-    }
-
-    /** The texts a user sees in [view]. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The trip's rows handed to PdfUtil as the trip screen's share hands them: each bound off-screen, laid out and drawn on the page (PdfDocument is native and not written here). */

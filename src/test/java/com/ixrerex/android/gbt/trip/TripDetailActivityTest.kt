@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.trip
 
+import com.ixrerex.android.gbt.SignedInForTests.texts
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
@@ -7,7 +8,6 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -61,14 +61,6 @@ class TripDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    /** The texts a user sees in [view]: hidden rows left out. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun TripDetailActivity.title() = findViewById<TextView>(R.id.toolbar_title)
