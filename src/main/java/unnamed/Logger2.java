@@ -35,7 +35,7 @@ public class Logger2 {
     }
 
     public void log(String message) {
-        Log.i("EvdeDex", message);
+        log("EvdeDex", message);
     }
 
     public void log(String tag, String message) {

@@ -70,7 +70,7 @@ class ItineraryReceiverTest {
         assertTrue(session.logs.isEmpty())
     }
 
-    /** The trip's rows handed to PdfUtil as the trip screen's share hands them: each bound off-screen, laid out and drawn on the page (PdfDocument is native and not written here). */
+    /** The trip's rows handed to PdfUtil as the trip screen's share hands them: each bound off-screen, laid out and drawn on the page; then the share of the PDF they make. */
     @Test
     @Config(shadows = [PdfDocumentForTests::class])
     fun theItinerarysPagesShowTheTripAndItsSegments() {
