@@ -1202,6 +1202,7 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
                 queryArg = brandId;
             }
 
+            cursor.close();
             cursor = getDatabase().rawQuery(unreadQuery,
                     queryArg,
                     DialogState.CLOSE.ordinal(),
@@ -1495,7 +1496,7 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
                             null,
                             null,
                             null);
-                    if (cursor != null && cursor.getCount() > 0) {
+                    if (cursor != null && cursor.moveToFirst()) {
                         ContentValues contentValues = buildUpdateValues(responseMessage, cursor);
                         if (contentValues.size() > 0) {
                             Logger2.instance.debug("AmsMessages", "Updating message: This message need to be update with message: " + Logger2.instance.mask(responseMessage));
@@ -1518,6 +1519,9 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
                         attachFileCallback(contentMessage, insertMessage);
                         addFormEvent(contentMessage, responseMessage, targetId, dbOperationList);
                         dbOperationList.add(insertMessage);
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
                 return responseMessage;
@@ -2068,8 +2072,9 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
 
     /**
      * Without an eventId, one is generated and the row is upserted by dialog and sequence. With an
-     * eventId, an existing row is changed only by what buildUpdateValues reports, and -1 signals
-     * that nothing changed. An eventId not yet stored is inserted.
+     * eventId, an existing row is changed only by what buildUpdateValues reports, and -1 is
+     * returned for an existing row, whether or not it changed. An eventId not yet stored is
+     * inserted.
      */
     private Long insertOrUpdateMessage(Message message, boolean isScheduleNotification) {
         long rowId;
@@ -2092,12 +2097,13 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
                     null,
                     null,
                     null);
-            if (cursor != null && cursor.getCount() > 0) {
+            if (cursor != null && cursor.moveToFirst()) {
                 ContentValues contentValues = buildUpdateValues(message, cursor);
                 if (contentValues.size() > 0) {
-                    rowId = getDatabase().update(contentValues,
+                    getDatabase().update(contentValues,
                             "eventId=?",
                             new String[]{String.valueOf(message.getEventId())});
+                    rowId = -1L;
                     Logger2.instance.debug("AmsMessages", "Adding message: This message was update with message: " + Logger2.instance.mask(message) + " rowId = " + rowId);
                 } else {
                     rowId = -1L;
@@ -2106,6 +2112,9 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
             } else {
                 rowId = getDatabase().insert(buildMessageValuesWithEvent(message));
                 Logger2.instance.debug("AmsMessages", "Adding message: " + Logger2.instance.mask(message) + " rowId = " + rowId);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
 
