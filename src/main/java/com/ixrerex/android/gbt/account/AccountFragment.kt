@@ -87,7 +87,7 @@ class AccountFragment : Fragment(), BindingHolder, ViewCacheOwner {
                 analytics.track(AnalyticsEvent.ACCOUNT_REFRESH_DATA)
                 viewDataBinding.viewModel?.clearEmail()
                 viewDataBinding.viewModel?.refreshData { error ->
-                    if (error == null) {
+                    if (error != null) {
                         context?.let { analytics.reportError(it) }
                     }
                 }
@@ -230,15 +230,18 @@ class AccountFragment : Fragment(), BindingHolder, ViewCacheOwner {
 
         viewDataBinding.executePendingBindings()
 
+        getRefreshEvent().removeObservers(viewLifecycleOwner)
         getRefreshEvent().observe(viewLifecycleOwner, Observer {
             viewDataBinding.viewModel?.locationEnabled?.set(true)
             viewDataBinding.executePendingBindings()
 
             // Each refresh event shows the location flag for 3000 ms, then clears it from the
             // Timer's background thread. Each event starts its own Timer.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     viewDataBinding.viewModel?.locationEnabled?.set(false)
+                    timer.cancel()
                 }
             }, 3000L)
         })
