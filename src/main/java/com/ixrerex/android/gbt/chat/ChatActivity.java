@@ -200,13 +200,15 @@ public final class ChatActivity extends BaseActivity implements ResultCallback<B
     @Override
     public void onUnmarkUrgent() {
         getChatActionSender().logEvent(AnalyticsEvent.CHAT_UNMARK_URGENT);
-        // Only the menu is switched here; the isUrgent field keeps its earlier value.
+        // The isUrgent field is updated too, so a rebuilt menu keeps this state.
+        this.isUrgent = false;
         updateUrgentMenu(Boolean.FALSE);
     }
 
     @Override
     public void onMarkUrgent() {
         getChatActionSender().logEvent(AnalyticsEvent.CHAT_MARK_URGENT);
+        this.isUrgent = true;
         updateUrgentMenu(Boolean.TRUE);
     }
 
