@@ -387,6 +387,7 @@ class Segment : SegmentDetails, Comparable<Segment> {
             this.loyaltyCard = this@Segment.loyaltyCard
             this.bookingToken = this@Segment.bookingToken
             this.bookingSource = this@Segment.bookingSource
+            this.recommenderDetails = this@Segment.recommenderDetails
             this.airDetails = this@Segment.airDetails
             this.railDetails = this@Segment.railDetails
             this.hotelDetails = this@Segment.hotelDetails
