@@ -85,6 +85,8 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
         findNavController(R.id.nav_host_fragment)
     }
 
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
+
     fun setLoginState(state: String) {
         appState.setRegState(state)
     }
@@ -174,7 +176,7 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
             initialEmailAux = deviceInfo.getEnvName()
         }
 
-        navController.addOnDestinationChangedListener { _, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.loginRegisterFragment ||
                 destination.id == R.id.checkUserFragment ||
                 destination.id == R.id.ssoTermsFragment ||
@@ -183,6 +185,9 @@ class LandingActivity : BaseActivity(), BackNavigable, x72 {
             else
                 showAmexIconHideBack()
         }
+        destinationListener?.let { navController.removeOnDestinationChangedListener(it) }
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
 
         when {
             getLoginState() == "REG_STATE_IN_PROGRESS" -> {
