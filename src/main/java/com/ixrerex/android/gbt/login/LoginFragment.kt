@@ -255,7 +255,7 @@ class LoginFragment : Fragment(), KoinComponent {
 
                             authRepository.setAutoRefresh(true)
 
-                            doLogin(username.trim(), password.trim())
+                            doLogin(username.trim(), password)
                         } else {
                             doLogin("", "")
                         }
