@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.CookieManager
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
@@ -79,13 +80,13 @@ class OktaWebViewActivity :
 
         findViewById<WebView>(ViewIds.oktaWebView)?.webViewClient = webViewClient
 
-        CookieManager.getInstance().acceptCookie()
-        CookieManager.getInstance().acceptThirdPartyCookies(findViewById<WebView>(ViewIds.oktaWebView))
+        CookieManager.getInstance().setAcceptCookie(true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(findViewById<WebView>(ViewIds.oktaWebView), true)
         findViewById<WebView>(ViewIds.oktaWebView)?.settings?.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             databaseEnabled = true
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         findViewById<WebView>(ViewIds.oktaWebView).loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
 
