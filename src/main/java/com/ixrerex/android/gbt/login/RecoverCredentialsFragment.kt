@@ -114,6 +114,7 @@ class RecoverCredentialsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     companion object {
