@@ -65,7 +65,7 @@ class PushNotificationService : FirebaseMessagingService() {
             oe4.a("Message Notification Body: ${it.body}")
         }
 
-        remoteMessage.data.isNotEmpty().let {
+        if (remoteMessage.data.isNotEmpty()) {
             oe4.a("Message data payload: %s", remoteMessage.data)
         }
 
