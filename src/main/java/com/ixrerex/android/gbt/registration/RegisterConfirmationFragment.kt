@@ -70,7 +70,7 @@ class RegisterConfirmationFragment : Fragment(), x72 {
                 // ClassCastException here.
                 val error = (result as Failure<GbtError?>).error
 
-                activity?.let { activity ->
+                activity?.runOnUiThread { activity?.let { activity ->
                     activity.findViewById<ScrollView>(R.id.content_sv)?.let {
                         val messageResId =
                             error?.messageResId ?: R.string.server_error_generic
@@ -82,7 +82,7 @@ class RegisterConfirmationFragment : Fragment(), x72 {
                         )
                         snackbar.show()
                     }
-                }
+                } }
             }
         }
     }
