@@ -87,7 +87,7 @@ class RegisterFragment : Fragment(), x72 {
             view?.findViewById<Button>(ViewIds.submit_btn)?.let {
                 ButtonLoader.showProgress(it)
             }
-            view?.findViewById<Button>(ViewIds.continue_button)?.isClickable = false
+            view?.findViewById<Button>(ViewIds.submit_btn)?.isClickable = false
             sendRegistration()
         }
     }
@@ -175,10 +175,14 @@ class RegisterFragment : Fragment(), x72 {
                                 // happens 700 ms after the analytics event is tracked.
                                 Thread.sleep(700)
                                 landingActivity.runOnUiThread {
-                                    findNavController().navigate(
-                                        R.id.action_registerFragment_to_registerConfirmationFragment,
-                                        bundleOf("EMAIL_ADDRESS" to viewModel.email())
-                                    )
+                                    if (isAdded && findNavController().currentDestination
+                                            ?.getAction(R.id.action_registerFragment_to_registerConfirmationFragment) != null
+                                    ) {
+                                        findNavController().navigate(
+                                            R.id.action_registerFragment_to_registerConfirmationFragment,
+                                            bundleOf("EMAIL_ADDRESS" to viewModel.email())
+                                        )
+                                    }
                                 }
                             })
                         }
