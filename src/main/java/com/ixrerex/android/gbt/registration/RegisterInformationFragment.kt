@@ -2,6 +2,7 @@ package com.ixrerex.android.gbt.registration
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ class RegisterInformationFragment : Fragment(), x72 {
     private lateinit var fadingEdgeLayout: FadingEdgeLayout
     private lateinit var viewDataBinding: RegisterInformationFragmentBinding
     private lateinit var btnPrivacyPolicy: Button
+    private val infoHandler = Handler(Looper.getMainLooper())
 
 
     /**
@@ -84,7 +86,7 @@ class RegisterInformationFragment : Fragment(), x72 {
         super.onResume()
         // The page loads 200 ms after this callback. webviewInfo is already set by onCreateView,
         // but the callbacks here must outlive that delay.
-        Handler().postDelayed({
+        infoHandler.postDelayed({
             webviewInfo.let {
                 it.loadUrl(infoModel.getRegistrationInfoUrl())
                 // The client is assigned in the same posted block as loadUrl, before control
@@ -116,6 +118,11 @@ class RegisterInformationFragment : Fragment(), x72 {
             }
         }, 200)
 
+    }
+
+    override fun onPause() {
+        infoHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun onCreateView(
