@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.segment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
@@ -121,8 +122,8 @@ class AirCheckinWebViewActivity : BaseActivity() {
             // "?pnr=ABC123&pnrName=SMITH". For HR, the language code is appended directly to
             // checkInUrl.
             val loadUrl = when (flightInfo.airlineCode) {
-                "D8" -> "${flightInfo.checkInUrl}?pnr=$pnr&pnrName=$lastName"
-                "HR" -> "${flightInfo.checkInUrl}$langCode/airbus/?surname=$lastName&bookingcode=$pnr&boardingpoint=$iata"
+                "D8" -> "${flightInfo.checkInUrl}?pnr=${Uri.encode(pnr)}&pnrName=${Uri.encode(lastName)}"
+                "HR" -> "${flightInfo.checkInUrl}$langCode/airbus/?surname=${Uri.encode(lastName)}&bookingcode=${Uri.encode(pnr)}&boardingpoint=${Uri.encode(iata)}"
                 else -> flightInfo.checkInUrl
             }
             loadCheckinUrl(loadUrl)
