@@ -224,7 +224,9 @@ public final class SegmentDetailActivity extends BaseActivity implements KoinCom
                 }
             }
         });
-        ActivityExtensionsKt.addFragmentToActivity(this, getSegmentFragment(), R.id.content_frame);
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            ActivityExtensionsKt.addFragmentToActivity(this, getSegmentFragment(), R.id.content_frame);
+        }
     }
 
     @Override
