@@ -37,21 +37,21 @@ class SsoTermsFragment : Fragment() {
         val binding = SsoTermsFragmentBinding.inflate(inflater, container, false)
         val viewModel = termsViewModel
 
-        // These observers use the fragment as lifecycle owner, so they deliver only once it is
+        // These observers use the view lifecycle owner, so they deliver only once it is
         // started. By then landingActivity has been assigned below, even though the assignment
         // comes after registration.
-        viewModel.onOpenNextScreen.observe(this, Observer {
+        viewModel.onOpenNextScreen.observe(viewLifecycleOwner, Observer {
             // Continue accepts the terms: the next SSO sign-in goes on without them.
             preferences.isTcAccepted = true
             landingActivity.openNextScreen()
         })
-        viewModel.onTermsOfService.observe(this, Observer {
+        viewModel.onTermsOfService.observe(viewLifecycleOwner, Observer {
             showWebPage(ssoRepository.getDriverUserId(), this.getString(R.string.terms_of_service))
         })
-        viewModel.onDigitalServices.observe(this, Observer {
+        viewModel.onDigitalServices.observe(viewLifecycleOwner, Observer {
             showWebPage(ssoRepository.getDriverLocale(), this.getString(R.string.digital_services))
         })
-        viewModel.onPrivider.observe(this, Observer {
+        viewModel.onPrivider.observe(viewLifecycleOwner, Observer {
             showWebPage(ssoRepository.getDriverRegion(), this.getString(R.string.privacy_account))
         })
         binding.viewModel = viewModel
