@@ -177,7 +177,7 @@ public final class SsoWelcomeBackFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     SsoWelcomeBackFragmentBinding binding = SsoWelcomeBackFragmentBinding.inflate(inflater, container, false);
     LoginViewModel viewModel = getLoginViewModel();
-    viewModel.getNavigationEvent().observe(this, new Observer<Void>() {
+    viewModel.getNavigationEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
       @Override
       public final void onChanged(Void unused) {
         FragmentKt.findNavController(SsoWelcomeBackFragment.this)
