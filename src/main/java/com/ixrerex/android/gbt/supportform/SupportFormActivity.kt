@@ -139,14 +139,21 @@ class SupportFormActivity : BaseActivity(), PermissionDialogFragment.Listener {
   private fun parseContent(uri: Uri) {
     try {
       launchOnDefault {
-        withContext(Dispatchers.IO) {
-          // When the resolver returns no descriptor, the bitmap, file and preview keep their
-          // previous values.
-          contentResolver.openFileDescriptor(uri, "r")?.let {
-            val bitmap = decodeSampledBitmap(it.fileDescriptor, 0, 0)
-            selectedBitmap = bitmap
-            attachmentFile = compressFile(selectedBitmap)
-            viewModel.attachmentImage.value = selectedBitmap
+        try {
+          withContext(Dispatchers.IO) {
+            // When the resolver returns no descriptor, the bitmap, file and preview keep their
+            // previous values.
+            contentResolver.openFileDescriptor(uri, "r")?.use {
+              val bitmap = decodeSampledBitmap(it.fileDescriptor, 0, 0)
+              selectedBitmap = bitmap
+              attachmentFile = compressFile(selectedBitmap)
+              viewModel.attachmentImage.value = selectedBitmap
+            }
+          }
+        } catch (e: Exception) {
+          ErrorLogger.e(e, "File select error")
+          withContext(Dispatchers.Main) {
+            showSnackbar(getString(R.string.submit_error_message))
           }
         }
       }
