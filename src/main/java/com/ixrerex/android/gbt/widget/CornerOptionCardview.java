@@ -32,6 +32,7 @@ public final class CornerOptionCardview extends RelativeLayout {
             // Recycled in finally so the TypedArray is returned even if reading throws.
             attributes.recycle();
         }
+        updateBackground();
 
     }
 
