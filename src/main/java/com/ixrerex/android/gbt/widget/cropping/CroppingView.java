@@ -114,8 +114,10 @@ public final class CroppingView extends AppCompatImageView {
         float right = (float)this.bottomRight.x;
         float bottom = (float)this.topLeft.y;
         // The dimming rect is drawn after this call, so the clip applies to it.
+        int saveCount = canvas.save();
         CanvasUtils.clipOutRect(canvas, left, top, right, bottom);
         canvas.drawRect(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.paint);
+        canvas.restoreToCount(saveCount);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setColor(Color.parseColor("#AAFFFFFF"));
         // resizeMode 1 outlines from topLeft and bottomRight, and mode 2 outlines from topRight
