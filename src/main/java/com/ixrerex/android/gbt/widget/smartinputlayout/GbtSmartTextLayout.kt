@@ -23,7 +23,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
-import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.prod.R
 import unnamed.Country
 import unnamed.CountryClickListener
@@ -254,7 +253,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
 
     private fun setupPasswordMode() {
         llConfirmationPassword.visibility = if (confirmationVisible) View.VISIBLE else View.GONE
-        etMainEditText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        etMainEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         etMainEditText.transformationMethod = PasswordTransformationMethod.getInstance()
         val param = viewDivider.layoutParams as RelativeLayout.LayoutParams
         param.topMargin = 0
@@ -272,7 +271,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
             if (hasFocus) {
                 viewConfirmationDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
             }else{
-                if (etMainEditText.text.toString().isEmpty()) {
+                if (etConfirmationEditText.text.toString().isEmpty()) {
                     viewConfirmationDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
                 }else{
                     viewConfirmationDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
@@ -437,7 +436,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
         // Replaces all existing input filters. The cap of 6 matches the length checks below, so
         // only lengths 1 to 5 report invalid_pnr.
         etMainEditText.filters = arrayOf(InputFilter.LengthFilter(6))
-        etMainEditText.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        etMainEditText.setRawInputType(etMainEditText.inputType or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS)
         etMainEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 if (etMainEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
@@ -537,7 +536,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
             }
         }
         etMainEditText.addTextChangedListener(textWatcher)
-        etMainEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        etMainEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
     }
 
     private fun checkLengthRange(range: IntRange): Boolean =
@@ -563,7 +562,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
         etMainEditText.text.toString().contains(Regex(".*[a-zA-Z].*"))
 
     private val hasSymbolAndNoSpaces: Boolean
-        get() = etMainEditText.text.toString().contains(Regex("(?!.*\\s).*[@#$].*"))
+        get() = etMainEditText.text.toString().contains(Regex("^(?!.*\\s).*[@#$].*"))
 
     /**
      * True for any whitespace or any character outside ASCII letters and digits, so "john_doe"
@@ -629,8 +628,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
             hint = styledAttrs.getString(0)
             confirmationVisible = styledAttrs.getBoolean(2, true)
             isRequired = styledAttrs.getBoolean(1, false)
-            if (!AmexGbtApplication.isInForeground())
-                applyTypeface(context, etMainEditText, etConfirmationEditText)
+            applyTypeface(context, etMainEditText, etConfirmationEditText)
 
             // Input modes: 0 name, 1 e-mail, 2 password, 4 mobile, 5 username, 6 PNR, anything else multiline
             if (inputMode != 4) {
@@ -685,7 +683,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
     }
 
     private fun setupMultilineInput() {
-        etMainEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        etMainEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         // With no enter action, the keyboard's Enter key inserts a newline instead of triggering
         // an action.
         etMainEditText.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
@@ -720,7 +718,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
     }
 
     private fun setupEmailInput() {
-        etMainEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        etMainEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         etMainEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Messages are cleared on focus only while the field is blank, so an invalid
