@@ -14,6 +14,7 @@ import unnamed.DataManager
 import unnamed.Failure
 import unnamed.LogReporter
 import unnamed.launchOnIo
+import kotlinx.coroutines.runBlocking
 
 class MessagesUpdateWorker(context: Context, params: WorkerParameters) :
         Worker(context, params), KoinComponent {
@@ -33,7 +34,7 @@ class MessagesUpdateWorker(context: Context, params: WorkerParameters) :
             val params: Array<String>? = inputData.getStringArray("PARAMS")
             val type: String? = inputData.getString("TYPE")
 
-            launchOnIo {
+            val result = runBlocking {
                 // The message fields are read before the fetch and only forwarded, never sent to
                 // it.
                 when (dataManager.fetchMessagesFromServer(true)) {
@@ -47,10 +48,11 @@ class MessagesUpdateWorker(context: Context, params: WorkerParameters) :
                         if (!AmexGbtApplication.isActive) {
                             broadcastUpdateResult(messageId, message, title, textKey, params, type)
                         }
+                        Result.success()
                     }
                 }
             }
-            return Result.success()
+            return result
         } catch (e: Exception) {
             val eventType = AppEventType.MESSAGES_NOTIFICATIONS_PROCESSING_ERROR
             // The exception message is appended to the event description, giving "description :
