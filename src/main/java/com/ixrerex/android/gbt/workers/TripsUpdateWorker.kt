@@ -35,6 +35,7 @@ class TripsUpdateWorker(context: Context, params: WorkerParameters) :
       val sendBroadcast = inputData.getBoolean("SEND_BROADCAST", false)
 
       // Blocks this worker's background thread until observeTrips returns.
+      var failed = false
       runBlocking {
         // Errors reported to the callback are logged as trip notification processing errors.
         tripRepository.observeTrips { _, error ->
@@ -43,10 +44,12 @@ class TripsUpdateWorker(context: Context, params: WorkerParameters) :
               AppEventType.TRIP_NOTIFICATIONS_PROCESSING_ERROR.name,
               GbtLogContent(AppEventType.TRIP_NOTIFICATIONS_PROCESSING_ERROR.description)
             )
+            failed = true
             Result.failure()
           }
         }
       }
+      if (failed) return Result.failure()
 
       // Broadcasts only if requested, the app is not active and the trip is not hidden. Missing
       // boolean inputs default to false, which suppresses the broadcast.
