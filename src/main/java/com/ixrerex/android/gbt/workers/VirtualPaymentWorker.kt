@@ -81,8 +81,8 @@ class VirtualPaymentWorker(context: Context, params: WorkerParameters) :
     suspendCoroutine { continuation ->
       // Resumes once the separately launched repository call completes
       launchAsync {
-        val response = tripRepository.submitCheckin(tripId, deploymentId)
-        continuation.resume(response)
+        val result = runCatching { tripRepository.submitCheckin(tripId, deploymentId) }
+        continuation.resumeWith(result)
       }
     }
 }
