@@ -5,6 +5,10 @@ import android.content.Context
 open class AnalyticsEventLogger  : EventLoggerBase() {
   fun logEvent(event: String, brandId: String) {
     // When the in-memory set is empty, it is seeded from the events stored under this brand's key.
+    if (brandId != eventsBrandId) {
+      events = HashSet()
+      eventsBrandId = brandId
+    }
     if (events.isEmpty()) {
       val cachedEvents = loadEvents(
         storageKey(brandId, LOG_SERVICE_TYPE_EVENT_MANAGER_KEY)
@@ -32,6 +36,8 @@ open class AnalyticsEventLogger  : EventLoggerBase() {
   }
 
   private var events: HashSet<String> = HashSet()
+
+  private var eventsBrandId: String? = null
 
   companion object {
     private const val LOG_SERVICE_TYPE_EVENT_MANAGER_KEY = "log_service_type_event_manager"
