@@ -13,7 +13,7 @@ class AppDatabaseImpl(private val appDatabase: AppDatabase) {
     suspend fun insertFlight(flight: FlightEntity) = appDatabase.flightDao.insert(flight)
     suspend fun insertTrip(trip: SingleTrip) = appDatabase.sessionDao.insert(trip)
     suspend fun insertBookingInfo(booking: BookingInfo) = appDatabase.settingsDao.insert(booking)
-    suspend fun insertMessage(message: ChatMessage) = appDatabase.trackingDao.update(message)
+    suspend fun insertMessage(message: ChatMessage) = appDatabase.trackingDao.insertAll(listOf(message))
     suspend fun updateTrip(trip: SingleTrip) = appDatabase.sessionDao.update(trip)
     suspend fun updateBookingInfo(booking: BookingInfo) = appDatabase.settingsDao.update(booking)
     suspend fun removeHiddenTrip(id: String) = appDatabase.userDao.delete(id)
