@@ -166,10 +166,12 @@ class AuthPreferences private constructor(context: Context) {
     }
 
     fun getAccountUnAuthToken(accountName: String?, defaultValue: String?): String? {
-        // A missing key passes defaultValue through decrypt as well.
+        // A missing key returns defaultValue as it is.
+        val stored: String? = preferences?.getString(buildKey(ACCOUNT_UN_AUTH_TOKEN, accountName), null)
+            ?: return defaultValue
         return EncryptionHelper.decrypt(
             EncryptionVersion.VERSION_1,
-            preferences?.getString(buildKey(ACCOUNT_UN_AUTH_TOKEN, accountName), defaultValue))
+            stored)
     }
 
     fun clearAll() {
