@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -125,8 +126,11 @@ public final class BitmapUtilsKt {
             int size = (int) $this$toBase64String.length();
             byte[] bytes = new byte[size];
             BufferedInputStream buf = new BufferedInputStream(new FileInputStream($this$toBase64String));
-            buf.read(bytes, 0, bytes.length);
-            buf.close();
+            try {
+                new DataInputStream(buf).readFully(bytes, 0, bytes.length);
+            } finally {
+                buf.close();
+            }
 
             encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(bytes, Base64.NO_WRAP)");
@@ -157,9 +161,12 @@ public final class BitmapUtilsKt {
             byte[] byteArray = bytes.toByteArray();
 
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(byteArray);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(byteArray);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Throwable throwable) {
             // Every failure, including a checked IOException, propagates unchanged.
             throw sneakyThrow(throwable);
