@@ -46,7 +46,7 @@ public final class ByteStreams {
     }
 
     public static InputStream limitStream(InputStream in, long totalCapacity) {
-        return new LimitedInputStream(in, 1048577L);
+        return new LimitedInputStream(in, totalCapacity);
     }
 
     public static byte[] concatChunks(Queue<byte[]> bufs, int length) {
