@@ -51,10 +51,10 @@ public final class CalendarSync implements KoinComponent {
         // "Paris".
         Regex emptyRegex = new Regex("(^(\\s*?,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?,+)+\\s?$)");
         ContentResolver contentResolver = AmexGbtApplication.Companion.getInstance().getContentResolver();
-        // The offset is dropped and the local wall-clock time is read as UTC: 10:00+02:00 is
-        // stored as 10:00 UTC, not 08:00 UTC.
-        long time = new Date(TimeUnit.MILLISECONDS.convert(OffsetDateTime.parse(segment.getStartDateTime()).toLocalDateTime().toEpochSecond(ZoneOffset.UTC), TimeUnit.SECONDS)).getTime();
-        long time2 = new Date(TimeUnit.MILLISECONDS.convert(OffsetDateTime.parse(segment.getEndDateTime()).toLocalDateTime().toEpochSecond(ZoneOffset.UTC), TimeUnit.SECONDS)).getTime();
+        // The offset is applied when converting to an instant: 10:00+02:00 is stored as
+        // 08:00 UTC.
+        long time = new Date(TimeUnit.MILLISECONDS.convert(OffsetDateTime.parse(segment.getStartDateTime()).toEpochSecond(), TimeUnit.SECONDS)).getTime();
+        long time2 = new Date(TimeUnit.MILLISECONDS.convert(OffsetDateTime.parse(segment.getEndDateTime()).toEpochSecond(), TimeUnit.SECONDS)).getTime();
         ContentValues contentValues = new ContentValues();
         contentValues.put("dtstart", Long.valueOf(time));
         contentValues.put("dtend", Long.valueOf(time2));
