@@ -8,6 +8,7 @@ import java.security.cert.PKIXBuilderParameters;
 import java.security.cert.PKIXCertPathChecker;
 import java.security.cert.PKIXRevocationChecker;
 import java.security.cert.X509Certificate;
+import java.util.List;
 import java.util.Map;
 
 public final class CertPathRevocationHelper {
@@ -16,9 +17,11 @@ public final class CertPathRevocationHelper {
         if (statusResponses.isEmpty()) {
             return;
         }
-        for (PKIXCertPathChecker checker : parameters.getCertPathCheckers()) {
+        List<PKIXCertPathChecker> checkers = parameters.getCertPathCheckers();
+        for (PKIXCertPathChecker checker : checkers) {
             if (checker instanceof PKIXRevocationChecker) {
                 ((PKIXRevocationChecker) checker).setOcspResponses(statusResponses);
+                parameters.setCertPathCheckers(checkers);
                 return;
             }
         }
