@@ -365,9 +365,19 @@ public final class ChatMessage implements Comparable<ChatMessage> {
                 result = 0;
             }
         } catch (Exception e) {
-            result = 0;
+            boolean parsed = parseTime(this.timestamp) != null;
+            boolean otherParsed = parseTime(other.timestamp) != null;
+            result = (byte) (parsed == otherParsed ? 0 : (parsed ? 1 : -1));
         }
         return result;
+    }
+
+    private static OffsetDateTime parseTime(String value) {
+        try {
+            return OffsetDateTime.parse(value);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override
@@ -385,5 +395,10 @@ public final class ChatMessage implements Comparable<ChatMessage> {
             o = null;
         }
         return Intrinsics.areEqual(id, o);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.messageId != null ? this.messageId.hashCode() : 0;
     }
 }
