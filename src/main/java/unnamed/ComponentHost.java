@@ -141,7 +141,17 @@ public abstract class ComponentHost<T extends Component> {
         if (component != null) {
             component.onResume();
         } else {
-            popPendingAbove(2);
+            runWhenReady(null, new Callback() {
+                @Override
+                public void onReady(Component c) {
+                    c.onResume();
+                }
+
+                @Override
+                public int getState() {
+                    return 2;
+                }
+            });
         }
     }
 
@@ -159,7 +169,17 @@ public abstract class ComponentHost<T extends Component> {
         if (component != null) {
             component.onStart();
         } else {
-            popPendingAbove(STATE_STARTED);
+            runWhenReady(null, new Callback() {
+                @Override
+                public void onReady(Component c) {
+                    c.onStart();
+                }
+
+                @Override
+                public int getState() {
+                    return STATE_STARTED;
+                }
+            });
         }
     }
 
