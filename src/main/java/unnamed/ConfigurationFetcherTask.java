@@ -35,6 +35,7 @@ public class ConfigurationFetcherTask extends BaseTask {
             public void onSuccess(String result) {
                 try {
                     if (TextUtils.isEmpty(result)) {
+                        callback.onTaskSuccess();
                         return;
                     }
                     JSONObject json = new JSONObject(result);
