@@ -146,6 +146,7 @@ public class ConnectionStateMachine extends StateMachine {
         final void scheduleBackgroundTimeout() {
             if (backgroundTimeout < 0L) {
                 backgroundTimeoutTime = 0L;
+                return;
             }
 
             backgroundTimeoutTime = System.currentTimeMillis() + backgroundTimeout;
@@ -703,6 +704,9 @@ public class ConnectionStateMachine extends StateMachine {
                 // Marks the conversation so the next ConnectingState entry picks the full task
                 // list.
                 context.getNavigator().getConversationEntry(conversationId).setFullFlowRequired(true);
+                if (pendingShutdownEvent != null) {
+                    completeShutdown(pendingShutdownEvent);
+                }
             }
         }
 
@@ -812,7 +816,7 @@ public class ConnectionStateMachine extends StateMachine {
         public void onRunTask(RunTaskEvent event) {
             // A pending connect request in the foreground abandons the remaining teardown tasks
             // and reconnects at once.
-            if (connectionPending && ConnectionStateMachine.this.appStateMonitor.isForeground(conversationId)) {
+            if (pendingShutdown == null && connectionPending && ConnectionStateMachine.this.appStateMonitor.isForeground(conversationId)) {
                 Logger2.logger.debug(tag, "RunTaskEvent: Connected event is waiting and we're in foreground. Running connect flow...");
                 transitionTo(connectingState);
             } else if (taskIndex < initialTasks.size()) {
@@ -847,6 +851,7 @@ public class ConnectionStateMachine extends StateMachine {
         @Override
         public void onTaskFailed(TaskFailedEvent taskFailureEvent) {
             Logger2.logger.warn(tag, ErrorCodes.ERR_00000146, "Task " + taskFailureEvent.getTaskName() + " failed");
+            cancel(taskTimeout);
             runNextTask();
         }
 
@@ -867,7 +872,7 @@ public class ConnectionStateMachine extends StateMachine {
         }
 
         private void runNextTask() {
-            if (connectionPending && ConnectionStateMachine.this.appStateMonitor.isForeground(conversationId)) {
+            if (pendingShutdown == null && connectionPending && ConnectionStateMachine.this.appStateMonitor.isForeground(conversationId)) {
                 Logger2.logger.debug(tag, "runNextTask: Connected event is waiting and we're in foreground. Running connect flow...");
                 transitionTo(connectingState);
             } else {
