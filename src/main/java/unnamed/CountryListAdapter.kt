@@ -12,19 +12,17 @@ import com.ixrerex.android.gbt.prod.R
 import java.util.Locale
 
 /**
- * The list and listener live in the companion so the nested view holders can reach them. Every
- * adapter instance shares them, and constructing an adapter replaces both for all instances.
+ * The list and listener belong to each adapter instance. The nested view holders reach them
+ * through the adapter they are bound to.
  */
 class CountryListAdapter(items: List<Country?>?, listener: CountryClickListener? ) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>(), SectionIndexer {
-  companion object {
-    private var items : List<Country?>? = null
-    private var listener: CountryClickListener? = null
-  }
+  private var items : List<Country?>? = null
+  private var listener: CountryClickListener? = null
 
   init {
-    CountryListAdapter.items = items
-    CountryListAdapter.listener = listener
+    this.items = items
+    this.listener = listener
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -80,7 +78,8 @@ class CountryListAdapter(items: List<Country?>?, listener: CountryClickListener?
     override fun onClick(v: View) {
       // Looks up the row's current adapter position at click time, so the reported country follows
       // the list as it is after filtering.
-      listener?.onCountryClick(items?.get(bindingAdapterPosition))
+      val adapter = bindingAdapter as? CountryListAdapter
+      adapter?.listener?.onCountryClick(adapter.items?.get(bindingAdapterPosition))
     }
   }
 
