@@ -353,7 +353,10 @@ class DataManager(private val session: SessionRepository) : KoinComponent {
                 onSingleTripsSaved(result.value, null)
                 callback.invoke(trips, null)
             }
-            is Failure -> callback.invoke(null, result.error)
+            is Failure -> {
+                session.tripsError = result.error
+                callback.invoke(null, result.error)
+            }
         }
     }
 
