@@ -79,7 +79,7 @@ public final class DateTimeUtils {
             try {
                 String datePattern = getBestPattern(pattern);
                 String isoInstantDate;
-                if (zone == null || !g64.q(zone)) {
+                if (zone != null && !g64.q(zone)) {
                     // The formatter's zone converts the instant into the target zone, so the
                     // printed fields follow that zone, not the string's own offset.
                     ZonedDateTime zonedDateTime = OffsetDateTime.parse(date).toZonedDateTime();
@@ -113,7 +113,7 @@ public final class DateTimeUtils {
                 LocalDate localDate;
                 // The calendar day is taken either in the string's own offset or in the target
                 // zone, and that choice decides which day counts as today.
-                if (zoneId != null && g64.q(zoneId)) {
+                if (zoneId == null || g64.q(zoneId)) {
                     localDate = OffsetDateTime.parse(date).toLocalDate();
                 } else {
                     ZonedDateTime zonedDateTime = OffsetDateTime.parse(date)
