@@ -18,9 +18,9 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
   override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
     val left = parent.paddingLeft
     val right = parent.width - parent.paddingRight
-    // Uses the adapter's item count, minus one so nothing is drawn after the last item. getChildAt
+    // Uses the attached child count, minus one so nothing is drawn after the last child. getChildAt
     // returns null past the attached children, and those indices are skipped.
-    val childCount = if (parent.adapter == null) 0 else parent.adapter!!.itemCount
+    val childCount = parent.childCount
     for (i in 0 until childCount - 1) {
       val child = parent.getChildAt(i)
       if (child != null) {
