@@ -51,9 +51,9 @@ public class DlSet extends Asn1Set {
     @Override
     public void encode(Asn1OutputStream asn1OutputStream, boolean withTag) throws IOException {
         if (withTag) {
-            asn1OutputStream.writeByte(48);
+            asn1OutputStream.writeByte(49);
         }
-        DerOutputStream dlStream = asn1OutputStream.toDerStream();
+        Asn1OutputStream dlStream = asn1OutputStream;
         int length = this.elements.length;
         // With 16 or fewer elements and no cached length, each element is converted once. The
         // primitives are reused for both the length and the body.
