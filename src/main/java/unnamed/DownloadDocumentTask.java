@@ -66,6 +66,7 @@ public class DownloadDocumentTask extends DownloadTask {
             return null;
         } catch (IOException error) {
             Logger.instance.error("DownloadDocumentTask", ErrorCode.ERR_000000B4, "saveByteArrayToDisk: IOException", error);
+            return null;
         }
 
         Logger.instance.debug("DownloadDocumentTask", "saveByteArrayToDisk: file absolute path: " + file.getAbsolutePath());
