@@ -47,6 +47,14 @@ public class FileBasedLock {
                 this.channel = (new FileOutputStream(this.lockFile)).getChannel();
                 this.channel.lock();
             } catch (IOException e) {
+                if (this.channel != null) {
+                    try {
+                        this.channel.close();
+                    } catch (IOException ignored) {
+                    }
+                    this.channel = null;
+                }
+                this.jvmLock.unlock();
                 throw new IllegalStateException("Unable to grab copy lock.", e);
             }
         }
