@@ -67,9 +67,11 @@ public class HiddenTripsFragmentBinding extends SimpleBinding {
     }
 
     private void postTrips(HiddenTripsViewModel viewModel) {
+        // Copied on the thread that changed the list, so the main thread gets a consistent snapshot.
+        final java.util.ArrayList trips = new java.util.ArrayList(viewModel.getTrips());
         hiddenTripsList.post(() -> {
             if (hiddenTripsList.getAdapter() instanceof ListAdapterUpdater) {
-                ((ListAdapterUpdater) hiddenTripsList.getAdapter()).setItems(new java.util.ArrayList<>(viewModel.getTrips()));
+                ((ListAdapterUpdater) hiddenTripsList.getAdapter()).setItems(trips);
             }
         });
     }
