@@ -19,6 +19,12 @@ public class HiddenTripsListItemBinding extends SimpleBinding {
     private TripViewModel viewModel;
     @Nullable
     private HiddenTripClickListener listener;
+    private final androidx.databinding.Observable.OnPropertyChangedCallback propertyCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+            getRoot().post(HiddenTripsListItemBinding.this::invalidateAll);
+        }
+    };
 
     public HiddenTripsListItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
@@ -48,14 +54,12 @@ public class HiddenTripsListItemBinding extends SimpleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 54) {  // the row's TripViewModel
+            if (viewModel != null) {
+                viewModel.removeOnPropertyChangedCallback(propertyCallback);
+            }
             viewModel = (TripViewModel) variable;
             if (viewModel != null) {
-                viewModel.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                        getRoot().post(HiddenTripsListItemBinding.this::invalidateAll);
-                    }
-                });
+                viewModel.addOnPropertyChangedCallback(propertyCallback);
             }
             invalidateAll();
             return true;
