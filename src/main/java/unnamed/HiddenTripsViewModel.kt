@@ -62,6 +62,7 @@ class HiddenTripsViewModel : BaseViewModel(), KoinComponent {
             launchOnIo {
                 // Selected ids are used as positions in trips, so they only hold while the list
                 // keeps the order it had when they were picked.
+                selectedTrips.clear()
                 selection?.selectedIds()?.forEach { idx ->
                     selectedTrips.add(trips[idx.toInt()])
                 }
