@@ -46,11 +46,12 @@ public class HomeFragmentBinding extends SimpleBinding {
 
     private void showOptions(java.util.List<BookingOption> options) {
         // Posted, as the view model changes its list off the main thread.
+        final java.util.List<BookingOption> copy = new java.util.ArrayList<>(options);
         bookingOptionsList.post(() -> {
             // The welcome line names the signed-in traveler, read again with the options.
             if (viewModel != null) welcomeTv.setText(viewModel.getWelcomeMessage());
             if (bookingOptionsList.getAdapter() instanceof ListAdapterUpdater) {
-                ((ListAdapterUpdater) bookingOptionsList.getAdapter()).setItems(new java.util.ArrayList<>(options));
+                ((ListAdapterUpdater) bookingOptionsList.getAdapter()).setItems(copy);
             }
         });
     }
