@@ -69,7 +69,9 @@ class MessageChoicesAdapter(
                     super.onSelectionChanged()
                     // A detached holder reports position -1, which is never selected, so it
                     // renders as unchecked.
-                    if (selectionTracker?.isSelected(adapterPosition.toLong()) == true) {
+                    if (selectionTracker?.isSelected(adapterPosition.toLong()) == true ||
+                        (!message.reply.isNullOrBlank() && choices.getOrNull(adapterPosition)?.id == message.reply)
+                    ) {
                         choiceLayoutBinding.ctvChoice.setCheckMarkDrawable(R.drawable.ic_active)
                         choiceLayoutBinding.ctvChoice.setTypeface(null, Typeface.BOLD)
                         choiceLayoutBinding.ctvChoice.isChecked = true
