@@ -18,6 +18,7 @@ import com.ixrerex.android.gbt.data.model.remote.updates.MessageChoiceResponse;
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageResponseType;
 import com.ixrerex.android.gbt.data.model.remote.updates.MessageSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -580,13 +581,21 @@ public final class MessageDaoImpl implements MessageDao {
   public void setKind(String kind, String id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE messages SET kind = ? WHERE id = ?");
-    if (kind == null) {
-      _stmt.bindNull(1);
-    } else {
-      _stmt.bindString(1, kind);
+    try {
+      if (kind == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, kind);
+      }
+      _stmt.bindString(2, id);
+      _stmt.executeUpdateDelete();
+    } finally {
+      try {
+        _stmt.close();
+      } catch (IOException e) {
+        throw new RuntimeException(e);
+      }
     }
-    _stmt.bindString(2, id);
-    _stmt.executeUpdateDelete();
   }
 
   @Override
