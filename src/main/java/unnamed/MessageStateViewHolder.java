@@ -126,7 +126,7 @@ public class MessageStateViewHolder extends ChatBaseViewHolder {
     private void handleClick(View view) {
         if (actionHandler != null && actionHandler.hasClickAction()) {
             handleActionResult(actionHandler.onBubbleClick((int) messageId, this, null));
-        } else if (hasLink) {
+        } else if (hasLink && actionHandler != null) {
             String text = getMessageText();
             actionHandler.getLinkListener().onLinkClick(text, hasLink, getMessageType());
         }
