@@ -66,14 +66,15 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
             return true;
         }
 
-        if (sequence.charAt(i - 1) == ' ' &&
-                sequence.charAt(i - 1) == '+' &&
-                sequence.charAt(i - 1) == '*' &&
+        if (sequence.charAt(i - 1) == ' ' ||
+                sequence.charAt(i - 1) == '+' ||
+                sequence.charAt(i - 1) == '*' ||
                 sequence.charAt(i - 1) == '#') {
-            if (sequence.charAt(i1 + 1) == ' ' &&
-                    sequence.charAt(i1 + 1) == '+' &&
-                    sequence.charAt(i1 + 1) == '*' &&
-                    sequence.charAt(i1 + 1) == '#') {
+            if (i1 >= sequence.length() ||
+                    sequence.charAt(i1) == ' ' ||
+                    sequence.charAt(i1) == '+' ||
+                    sequence.charAt(i1) == '*' ||
+                    sequence.charAt(i1) == '#') {
                 return true;
             }
             return false;
@@ -258,23 +259,21 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Marks the view as clickable and invokes the given listener on it right away.
+     * Marks the view as clickable and sets the given listener on it.
      *
      * @param clickListener The click listener
      */
     public void setClickAction(View.OnClickListener clickListener) {
-        // Unlike setRootClickListener, nothing is registered here; the listener runs once, now.
+        // Registers the listener on the item view, like setRootClickListener.
         itemView.setClickable(true);
-        clickListener.onClick(itemView);
+        itemView.setOnClickListener(clickListener);
     }
 
-    /**
-     * Runs the listener once, immediately, and returns its result. No listener is registered on
-     * the view.
-     */
+    /** Registers the listener on the item view, like setClickAction. */
     public boolean setLongClickAction(View.OnLongClickListener longClickAction) {
         itemView.setLongClickable(true);
-        return longClickAction.onLongClick(itemView);
+        itemView.setOnLongClickListener(longClickAction);
+        return true;
     }
 
     public void setTextClickListener(View.OnClickListener textClickListener) {
