@@ -139,6 +139,7 @@ class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewMode
          * Built once per holder and reused across binds.
          */
         private var selectionTracker: SelectionTracker<Long>? = null
+        private var selectedMessageId: String? = null
 
         fun bind(message: MessageViewModel) {
             // The shared view model holds whichever message was bound last, not the one that was
@@ -182,6 +183,10 @@ class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewMode
                             val dividerItemDecoration = DividerItemDecoration(binding.choiceList.context, DividerItemDecoration.VERTICAL)
                             dividerItemDecoration.setDrawable(getDrawableOrDefault(R.drawable.list_item_divider))
 
+                            while (binding.choiceList.itemDecorationCount > 0) {
+                                binding.choiceList.removeItemDecorationAt(0)
+                            }
+
                             // Archived messages show their choices without dividers.
                             if (!isArchived) {
                                 binding.choiceList.addItemDecoration(dividerItemDecoration)
@@ -218,12 +223,11 @@ class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewMode
                                     this.addAll(choices)
                                 }
 
-                                attachSelectionTracker(binding.choiceList)
+                                attachSelectionTracker(binding.choiceList, message.messageId)
 
-                                // Each pass sets the same views, so the selected flag of the last
-                                // choice decides what stays visible; with no choices the views
-                                // keep their state from the previous bind.
-                                choices.forEach {
+                                // Any selected choice decides what stays visible; with no choices
+                                // the views keep their state from the previous bind.
+                                (choices.firstOrNull { it.selected } ?: choices.lastOrNull())?.let {
                                     if (it.selected) {
                                         binding.vFirstDivider.visibility = View.VISIBLE
                                         binding.choiceList.visibility = View.VISIBLE
@@ -268,9 +272,9 @@ class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewMode
             binding.executePendingBindings()
         }
 
-        private fun attachSelectionTracker(rvChoices: RecyclerView) {
+        private fun attachSelectionTracker(rvChoices: RecyclerView, messageId: String) {
             // The tracker is built against the first choice list this holder binds; later binds
-            // only pass it to the new choices adapter.
+            // pass it to the new choices adapter, and a bind of another message clears its selection.
             if (selectionTracker == null) {
                 selectionTracker = SelectionTracker.Builder(
                     "mySelection",
@@ -283,6 +287,8 @@ class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewMode
                 ).build()
             }
 
+            if (messageId != selectedMessageId) selectionTracker?.clearSelection()
+            selectedMessageId = messageId
             (rvChoices.adapter as MessageChoicesAdapter).selectionTracker = selectionTracker
         }
 
@@ -312,7 +318,7 @@ class MessagesAdapter(var messages: List<MessageViewModel>, val messagesViewMode
                 if (result) {
                     ButtonLoading.keepLoading(messageViewBinding.btnSubmit)
                 } else {
-                    ButtonLoading.resetLoading(messageViewBinding.btnSubmit, getStringResource(R.string.update_message_submit_text))
+                    ButtonLoading.resetLoading(messageViewBinding.btnSubmit, getStringResource(R.string.update_message_location_share))
                     messageViewBinding.btnSubmit.isClickable = true
                 }
             }

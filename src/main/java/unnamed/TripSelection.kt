@@ -30,6 +30,13 @@ class TripSelection<K : Any> {
         return added
     }
 
+    /** Unpicks every key. */
+    fun clear() {
+        if (selected.isEmpty()) return
+        selected.clear()
+        observers.forEach { it.onSelectionChanged() }
+    }
+
     fun addObserver(observer: SelectionObserver<K>) {
         observers.add(observer)
     }

@@ -13,6 +13,8 @@ class SelectionTracker<K : Any> private constructor(private val picked: TripSele
 
     fun select(key: K): Boolean = picked.select(key)
 
+    fun clearSelection() = picked.clear()
+
     fun addObserver(observer: SelectionObserver<K>) = picked.addObserver(object : TripSelection.SelectionObserver<K>() {
         override fun onSelectionChanged() = observer.onSelectionChanged()
     })
