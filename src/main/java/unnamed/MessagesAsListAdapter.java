@@ -135,7 +135,7 @@ public class MessagesAsListAdapter extends RecyclerView.g_2<MessageViewHolder> i
                     Logger2.INSTANCE.debug(TAG, "onScrolled: resetAndHide -> pastVisibleItems + visibleItemCount >= totalItemCount " +
                             "(" + pastVisibleItems + "+" + visibleItemCount + ">=" + totalItemCount + ")");
 
-                    scrollDownIndicator.show();
+                    scrollDownIndicator.hide();
                     presenter.setScrolledToBottom(true);
                     presenter.setUnreadSummaryVisible(false);
                 } else {
@@ -435,7 +435,8 @@ public class MessagesAsListAdapter extends RecyclerView.g_2<MessageViewHolder> i
                 break;
             }
             case CONSUMER_IMAGE:
-            case CONSUMER_DOCUMENT: {
+            case CONSUMER_DOCUMENT:
+            case CONSUMER_IMAGE_MASKED: {
                 ConsumerImageViewHolder imageHolder = (ConsumerImageViewHolder) holder;
                 bindConsumerBubble(message, text, imageHolder);
                 messageId = message.i();
