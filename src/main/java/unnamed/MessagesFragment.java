@@ -171,7 +171,7 @@ public final class MessagesFragment extends Fragment implements Refreshable, Per
                                 // A failed fetch shows the location-unavailable title with the
                                 // generic error subtitle in orange, then resizes the list to the
                                 // new info layout height.
-                                if (!areUpdatesFetched) {
+                                if (!areUpdatesFetched && MessagesFragment.this.isAdded() && MessagesFragment.this.getView() != null) {
                                     MessagesFragmentBinding binding = MessagesFragment.getViewDataBinding(MessagesFragment.this);
                                     MessagesViewModel messagesViewModel = binding.getViewModel();
                                     if (messagesViewModel != null) {
