@@ -64,8 +64,7 @@ class MessagesViewModel : BaseViewModel(), KoinComponent {
             try {
                 val now = DateTimeUtils.now()
                 val timeDiff = OffsetDateTime.parse(date)
-                        .toLocalDateTime()
-                        .toEpochSecond(now.offset)
+                        .toEpochSecond()
                 DateUtils.getRelativeTimeSpanString(
                         timeDiff * TimeUnit.SECONDS.toMillis(1L),
                         now.toEpochSecond() * TimeUnit.SECONDS.toMillis(1L),
