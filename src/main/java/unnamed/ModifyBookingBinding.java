@@ -52,6 +52,12 @@ public class ModifyBookingBinding extends ModifyBookingBottomSheetFragmentBindin
         });
     }
 
+    @Nullable
+    @Override
+    public ModifyBookingViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 104) {  // BR.viewModel
