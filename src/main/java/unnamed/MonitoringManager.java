@@ -43,7 +43,7 @@ public class MonitoringManager {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(engagementCallback, "callback");
 		Logger2 loggerInstance = Logger2.INSTANCE;
-		loggerInstance.debug("Monitoring", "GetEngagement. LPMonitoringIdentity: " + loggerInstance.format(identities != null ? (LocationPoint)identities.get(0) : null) + ", SDE: " + loggerInstance.format(engagementData));
+		loggerInstance.debug("Monitoring", "GetEngagement. LPMonitoringIdentity: " + loggerInstance.format(identities != null && !identities.isEmpty() ? (LocationPoint)identities.get(0) : null) + ", SDE: " + loggerInstance.format(engagementData));
 		if (!this.initialized) {
 			loggerInstance.warn("Monitoring", "Not initialized");
 			engagementCallback.onFailure(EngagementStatus.NOT_INITIALIZED, null);
