@@ -47,8 +47,8 @@ public class NeoBookingActivationFragmentBinding extends SimpleBinding {
                 toggleBtn.setText(model.getActivateButtonLabel());
             }
         };
-        model.getSubmitEnabled().addOnPropertyChangedCallback(buttons);
-        model.getManualMode().addOnPropertyChangedCallback(buttons);
+        observeWhileAttached(getRoot(), model.getSubmitEnabled(), buttons);
+        observeWhileAttached(getRoot(), model.getManualMode(), buttons);
         buttons.onPropertyChanged(null, 0);
         submitBtn.setOnClickListener(v -> model.submit());
         toggleBtn.setOnClickListener(v -> model.toggleManualMode());
@@ -58,7 +58,7 @@ public class NeoBookingActivationFragmentBinding extends SimpleBinding {
 
     private static void bindText(EditText editText, MutableStateValue<String> field, NeoViewModel model) {
         editText.setText(field.get());
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observeWhileAttached(editText, field, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String value = field.get() == null ? "" : field.get();
@@ -72,6 +72,22 @@ public class NeoBookingActivationFragmentBinding extends SimpleBinding {
             public void afterTextChanged(Editable text) {
                 if (!text.toString().equals(field.get())) field.set(text.toString());
                 model.updateSubmitEnabled();
+            }
+        });
+    }
+
+    private static void observeWhileAttached(View view, Observable observable, Observable.OnPropertyChangedCallback callback) {
+        if (view.isAttachedToWindow()) observable.addOnPropertyChangedCallback(callback);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                observable.addOnPropertyChangedCallback(callback);
+                callback.onPropertyChanged(observable, 0);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                observable.removeOnPropertyChangedCallback(callback);
             }
         });
     }
