@@ -235,8 +235,8 @@ class NeoExpenseWebViewFragment : Fragment(), WebAppInterface, x72, PermissionDi
             lateinit var chunks: List<FileChunk>
             launchOnDefault {
                 withContext(Dispatchers.IO) {
-                    requireActivity().contentResolver.openFileDescriptor(uri, "r")?.run {
-                        val compressedPath = compressFile(this, type)
+                    requireActivity().contentResolver.openFileDescriptor(uri, "r")?.use {
+                        val compressedPath = compressFile(it, type)
                         val encodedString = encodeContent(compressedPath)
                         chunks = ChunkedFile(compressedPath, type == "camera").splitIntoChunks(encodedString)
                     } ?: run {
