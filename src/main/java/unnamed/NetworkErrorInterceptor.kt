@@ -22,6 +22,9 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
 
     companion object {
         val validStatusRange = 200..299
+        private val retryTimer = Timer(true)
+        // Set on the timer's thread while the delayed retry runs; a 429 on the retry is not retried again.
+        private val retrying = ThreadLocal<Boolean>()
     }
 
     /**
@@ -45,7 +48,8 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
         // and no request is made.
         return if (NetworkStatus.isOnlineFast(context)) {
             val request = chain.request()
-            uri = request.url.toUri()
+            val uri = request.url.toUri()
+            this.uri = uri
             var response: Response = chain.proceed(request)
             // Paths containing "olay" are returned untouched, with no cookie capture and no status
             // mapping.
@@ -68,21 +72,26 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
                             response = bookingErrorResponse(response)
                         }
                         429 -> {
+                            response.close()
                             response = tooManyRequestsResponse(chain)
                         }
                         412 -> {
                             response = preconditionErrorResponse(response)
                         }
                         401 -> {
+                            response.close()
                             response = unauthorizedResponse()
                         }
                         408 -> {
+                            response.close()
                             response = timeoutResponse()
                         }
                         502 -> {
+                            response.close()
                             response = badGatewayResponse()
                         }
                         else -> {
+                            response.close()
                             response = unexpectedErrorResponse()
                         }
                     }
@@ -108,6 +117,7 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
     }
 
     private fun loginErrorResponse(response: Response): Response {
+        val uri = response.request.url.toUri()
         // The 202 handling depends on the path. Refresh, recover, forgot and resend calls keep
         // their 202 response. Register throws with the raw body text. Any other path except login
         // throws ApiError 1004.
@@ -196,6 +206,7 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
      * gives the verify-mail message. Every other outcome throws.
      */
     private fun preconditionErrorResponse(response: Response?): Response {
+        val uri = response?.request?.url?.toUri() ?: this.uri
         ErrorLogger.log("Precondition failed")
         if (!uri.path.contains("login")) throw IOException(
             "Precondition failed",
@@ -233,6 +244,7 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
      * failure message.
      */
     private fun bookingErrorResponse(response: Response?): Response {
+        val uri = response?.request?.url?.toUri() ?: this.uri
         if (!uri.path.contains("bookSegment")) {
             ErrorLogger.log("400 Bad Request")
             throw IOException(
@@ -269,11 +281,13 @@ class NetworkErrorInterceptor : Interceptor, KoinComponent {
         ErrorLogger.log("429 Error Too Many Requests")
         val repeatApiRequest = object : TimerTask() {
             override fun run() {
-                chain.proceed(chain.request())
+                retrying.set(true)
+                runCatching { chain.call().clone().execute().close() }
+                retrying.set(false)
             }
         }
 
-        Timer().schedule(repeatApiRequest, 5000L)
+        if (retrying.get() != true) retryTimer.schedule(repeatApiRequest, 5000L)
         throw IOException(
             "Too Many Requests Error",
             ApiError(1004, null, true)
