@@ -26,8 +26,9 @@ object NotificationHelper {
     /** Posts [text]; a tap starts [intent], dismissing sends [deleteIntent] when given. */
     fun showNotification(context: Context, channelId: String, text: String, intent: Intent, deleteIntent: PendingIntent?) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val notificationId = notificationIds.incrementAndGet()
         val contentIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -40,6 +41,6 @@ object NotificationHelper {
             .setAutoCancel(true)
             .setContentIntent(contentIntent)
         deleteIntent?.let { builder.setDeleteIntent(it) }
-        manager.notify(notificationIds.incrementAndGet(), builder.build())
+        manager.notify(notificationId, builder.build())
     }
 }
