@@ -26,7 +26,7 @@ public class OriginatorMetadata {
             originatorMetadata.role = Originator.Role.valueOf(object.getString("role"));
 
             return originatorMetadata;
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             SdkLog.logger.error("OriginatorMetadata", ErrorCodes.ERR_00000059,
                     "fromJson: missing mandatory information", e);
             return null;
