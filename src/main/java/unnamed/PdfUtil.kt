@@ -60,14 +60,16 @@ class PdfUtil private constructor() {
              * reports it through onError.
              */
             override fun doInBackground(vararg params: Void?): File? {
+                val pdfDocument = PdfDocument()
                 return try {
-                    val pdfDocument = PdfDocument()
                     renderPages(pdfDocument)
                     writeFile(pdfDocument)
                 } catch (e: Exception) {
                     ErrorLogger.d(e)
                     error = e
                     null
+                } finally {
+                    pdfDocument.close()
                 }
             }
 
@@ -138,6 +140,7 @@ class PdfUtil private constructor() {
                 var itemHeight = 0
                 var pageNumber = 0
 
+                try {
                 pdfItems.forEachIndexed { index, item ->
                     // view type 0 starts a new page
                     if (adapter.getItemViewType(index) == 0) {
@@ -145,12 +148,12 @@ class PdfUtil private constructor() {
                         // page size in PostScript points
                         page = pdfDocument.startPage(PdfDocument.PageInfo.Builder(765, 990, pageNumber).create())
                         canvas = page?.canvas
+                        pageStarted = true
 
                         item.render(canvas)
 
                         itemHeight = item.binding.root.measuredHeight
                         pageYOffset = itemHeight
-                        pageStarted = true
                     // view type 4 is drawn at the page footer and closes the page
                     } else if (adapter.getItemViewType(index) == 4) {
                         // back to the top of the page, then down to the footer
@@ -172,10 +175,11 @@ class PdfUtil private constructor() {
                         pageYOffset += itemHeight
                     }
                 }
-
+                } finally {
                 // A page with no type 4 item is still finished, because the document can't be
-                // written while a page is open.
+                // written or closed while a page is open.
                 if (pageStarted) page?.let { pdfDocument.finishPage(it) }
+                }
             }
         }
     }
