@@ -7,14 +7,15 @@ class PopulateSingleTripsCallback(
     private val callback: (List<Trip2>?, Error?) -> Unit
 ) : (List<Trip2>?, Error?) -> Unit {
     override fun invoke(trips: List<Trip2>?, error: Error?) {
-        // With an error and null trips the callback fires twice: first (null, error), then (null,
-        // null).
+        // With an error and null trips the callback fires once with (null, error); otherwise with
+        // (null, null).
         if (error != null) {
             ErrorLogger.log("Error ${error.message}")
             if (trips == null) {
                 callback.invoke(null, error)
+            } else {
+                callback.invoke(null, null)
             }
-            callback.invoke(null, null)
         } else {
             // No error and null trips: callback is never invoked.
             if (trips != null) {
