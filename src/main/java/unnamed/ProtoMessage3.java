@@ -26,8 +26,8 @@ public class ProtoMessage3 {
 
     public static final void writeTo(ProtoMessage3 msg, byte[] data, int offset, int length) {
         try {
-            // The offset is ignored; output always starts at index 0.
-            CodedOutputBuffer output = CodedOutputBuffer.newInstance(data, 0, length);
+            // Output starts at the given offset.
+            CodedOutputBuffer output = CodedOutputBuffer.newInstance(data, offset, length);
             msg.writeFields(output);
             output.finish();
         } catch (IOException e) {
