@@ -191,6 +191,11 @@ public final class PushMessagePreferences {
                                                 if (updated != null) {
                                                     updated = updated.remove(this.buildPreferenceKey(brandId, messageId, "lookBackPeriod"));
                                                     if (updated != null) {
+                                                        updated.remove(this.buildPreferenceKey(brandId, messageId, "agentName"));
+                                                        updated.remove(this.buildPreferenceKey(brandId, messageId, "agentPid"));
+                                                        updated.remove(this.buildPreferenceKey(brandId, messageId, "transactionId"));
+                                                        updated.remove(this.buildPreferenceKey(brandId, messageId, "title"));
+                                                        updated.remove(this.buildPreferenceKey(brandId, messageId, "event"));
                                                         updated.apply();
                                                     }
                                                 }
@@ -294,9 +299,11 @@ public final class PushMessagePreferences {
                 boolean outbound = isOutbound;
                 // Campaign and engagement ids are stored as decimal strings of their long values,
                 // and this parses them back.
-                Long campaignId = Long.parseLong(leCampaignId);
-                CampaignInfo campaignInfo = new CampaignInfo(campaignId, Long.parseLong(leEngagementId), outbound);
-                pushMessage.r(campaignInfo);
+                if (leCampaignId != null && leCampaignId.length() != 0 && leEngagementId != null && leEngagementId.length() != 0) {
+                    Long campaignId = Long.parseLong(leCampaignId);
+                    CampaignInfo campaignInfo = new CampaignInfo(campaignId, Long.parseLong(leEngagementId), outbound);
+                    pushMessage.r(campaignInfo);
+                }
                 prefs = preferences;
                 pushMessage.z(EncryptionHelper.decrypt(encryptionVersion, prefs != null ? prefs.getString(this.buildPreferenceKey(brandId, messageId, "title"), "") : null));
                 prefs = preferences;
