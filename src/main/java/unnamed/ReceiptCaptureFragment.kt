@@ -124,10 +124,14 @@ class ReceiptCaptureFragment : Fragment(), PermissionDialogFragment.Listener {
 
             val outputFile = File(outputDirectory, FILE_NAME)
 
-            // This URI is returned even if cropping or saving threw.
-            intent.data = Uri.fromFile(outputFile)
+            // This URI is returned only when the cropped file was written.
+            if (outputFile.exists()) {
+                intent.data = Uri.fromFile(outputFile)
 
-            activity.setResult(Activity.RESULT_OK, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
+            } else {
+                activity.setResult(Activity.RESULT_CANCELED)
+            }
             requireActivity().finish()
         }
 
@@ -218,8 +222,8 @@ class ReceiptCaptureFragment : Fragment(), PermissionDialogFragment.Listener {
                 croppedCapturedBitMap.saveToFile(File(outputDirectory, FILE_NAME))
             } catch (exception: IOException) {
                 ErrorLogger.logException(exception)
-            } finally {
-                // Reported whether or not cropping and saving succeeded
+                File(outputDirectory, FILE_NAME).delete()
+                // Reported only when saving failed
                 logger.logError(
                     AppEventType.RECEIPT_CAPTURE_CROPPING_FAILURE.name,
                     GbtLogContent(
