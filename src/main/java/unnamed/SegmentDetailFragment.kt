@@ -215,7 +215,7 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
             // invalid fix.
             if (it == null || LocationUtils.isInvalid(it))
                 noticeEvent.postValue(IsosViewModel.locationUnavailable)
-            else
+            else if (isAdded)
                 startActivity(IsosMapActivity.Companion.newIntent(requireContext(), IsosLocation(LatLng(it.latitude, it.longitude))))
         }
     }
@@ -353,7 +353,7 @@ class SegmentDetailFragment: Fragment(), LocationPermissionDialog.PermissionResu
             val gmmIntentUri = if (segmentViewModel.getShareText().isEmpty())
                                 Uri.parse("geo:0,0?q=$latitude,$longitude")
                                else
-                                Uri.parse("geo:$latitude,$longitude?q=${segmentViewModel.getShareText()}")
+                                Uri.parse("geo:$latitude,$longitude?q=${Uri.encode(segmentViewModel.getShareText())}")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri).apply{
                 // Pinning the class sends the intent to the Maps app only. Action 3 checks
                 // isMapsInstalled before calling this.
