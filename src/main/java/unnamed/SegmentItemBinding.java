@@ -281,7 +281,7 @@ public class SegmentItemBinding extends AirInfoLayoutBinding {
       formattedStartTimeTopMargin = viewModelIsRichMode
           ? this.formattedStartTimeView.getResources().getDimension(R.dimen.zero)
           : this.formattedStartTimeView.getResources().getDimension(R.dimen.top_margin);
-      delayGroupVisibility = viewModelHasAnyStatusDelayed ? View.GONE : View.VISIBLE;
+      delayGroupVisibility = viewModelHasAnyStatusDelayed ? View.VISIBLE : View.GONE;
       if (viewModelStartTimeTextSplit != null) {
         // read viewModel.startTimeText.split(' ')[1]
         viewModelStartTimeTextSplit1 = ViewDataBinding.getFromArray(viewModelStartTimeTextSplit, 1);
