@@ -540,9 +540,9 @@ class SegmentViewModel :
             return ""
         }
         return if (viewMode == SegmentType.PDF) {
-            DateTimeUtils.Companion.formatRelativeDate(segment.startDateTime, "EEEE, MMMM d, Y", false, segment.startLocation?.timeZone)
+            DateTimeUtils.Companion.formatRelativeDate(segment.startDateTime, "EEEE, MMMM d, y", false, segment.startLocation?.timeZone)
         } else {
-            DateTimeUtils.Companion.formatRelativeDate(segment.startDateTime, "EEEE, MMMM d, Y", true, segment.startLocation?.timeZone)
+            DateTimeUtils.Companion.formatRelativeDate(segment.startDateTime, "EEEE, MMMM d, y", true, segment.startLocation?.timeZone)
         }
     }
 
@@ -756,7 +756,7 @@ class SegmentViewModel :
     }
 
     fun getStartDateLong(): String {
-        return DateTimeUtils.Companion.formatDateTime(segment.startDateTime, "MMMM d, Y", segment.startLocation?.timeZone)
+        return DateTimeUtils.Companion.formatDateTime(segment.startDateTime, "MMMM d, y", segment.startLocation?.timeZone)
     }
 
     fun isUpcomingTransit(): Boolean {
