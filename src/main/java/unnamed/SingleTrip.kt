@@ -257,7 +257,7 @@ class SingleTrip(
 
 
     fun hasInvalidSegment(): Boolean {
-        return segments.orEmpty().any { it.isValid() }
+        return segments.orEmpty().any { !it.isValid() }
     }
 
     fun copyWithId(newId: String): SingleTrip {
@@ -286,14 +286,16 @@ class SingleTrip(
         // date is formatted in the zone of the last valid segment.
         return "${DateTimeUtils.formatDateTime(
             startDate ?: "",
-            "MMMM d, Y",
+            "MMMM d, y",
             firstStartLocation
-        )} - ${DateTimeUtils.formatDateTime(endDate ?: "", "MMMM d, Y", lastLocationName)}"
+        )} - ${DateTimeUtils.formatDateTime(endDate ?: "", "MMMM d, y", lastLocationName)}"
     }
 
     fun routeText(): String {
         val departure = segments?.find { it.startLocation != null }?.startLocation?.city ?: ""
-        val arrival = segments?.findLast { it.startLocation != null }?.startLocation?.city ?: ""
+        // A trip whose segments have no end location (a hotel, a car) ends where it starts.
+        val arrival = segments?.findLast { it.endLocation?.city != null }?.endLocation?.city
+            ?: segments?.findLast { it.startLocation != null }?.startLocation?.city ?: ""
         return "$departure - $arrival"
     }
 
