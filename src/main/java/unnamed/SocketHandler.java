@@ -28,7 +28,9 @@ public class SocketHandler implements ResultCallback {
     }
 
     private void disconnectInternal() {
-        connection.disconnect();
+        if (connection != null) {
+            connection.disconnect();
+        }
     }
 
     /**
@@ -37,7 +39,10 @@ public class SocketHandler implements ResultCallback {
      */
     private void disposeHandler() {
         Logger.INSTANCE.info("SocketHandler", "dispose SocketHandler");
-        if (connection != null && state != null) {
+        if (state != null) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             state.dispose();
             requestExecutor.shutdown();
             responseExecutor.shutdown();
@@ -57,7 +62,12 @@ public class SocketHandler implements ResultCallback {
 
     @Override
     public void onError(String error, int closeReason) {
-        state.notifyDisconnected(error, closeReason);
+        SocketStateManager currentState = state;
+        if (currentState == null) {
+            Logger.INSTANCE.debug(TAG, "Can't notify error. Connection is closed.");
+            return;
+        }
+        currentState.notifyDisconnected(error, closeReason);
     }
 
     @Override
@@ -97,7 +107,12 @@ public class SocketHandler implements ResultCallback {
         Logger.INSTANCE.debug(TAG, "---------------------onMessage---------------------");
         Logger.INSTANCE.debug(TAG, "text " + text);
         
-        responseExecutor.execute(new Runnable() {
+        SerialExecutor executor = responseExecutor;
+        if (executor == null) {
+            Logger.INSTANCE.debug(TAG, "Can't handle message. Connection is closed.");
+            return;
+        }
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 parseResponse();
