@@ -20,9 +20,9 @@ class SupportFormMailFragment : Fragment() {
      */
     override fun onChanged(showAddFile: Boolean) {
       viewModel.name.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_name).text
-      viewModel.phone.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_mail).text
-      viewModel.description.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_company).text
-      viewModel.email.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.mail_detail_et).text
+      viewModel.phone.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_company).text
+      viewModel.description.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.mail_detail_et).text
+      viewModel.email.value = fragment.requireView().findViewById<GbtSmartTextLayout>(ViewIds.tl_mail).text
       viewModel.hasAttachment.value = fragment.requireView().findViewById<GbtSmartGroupLayout>(ViewIds.llMain).hasInvalidField()
       viewModel.validateForm()
     }
