@@ -14,6 +14,9 @@ public class SupportFormMailFragmentBinding extends SimpleBinding {
     @Nullable
     private SupportFormViewModel viewModel;
 
+    @Nullable
+    private androidx.databinding.Observable.OnPropertyChangedCallback submitEnabledCallback;
+
     public final android.widget.Button submitBtn;
 
     public SupportFormMailFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
@@ -23,6 +26,23 @@ public class SupportFormMailFragmentBinding extends SimpleBinding {
         submitBtn.setOnClickListener(v -> {
             if (viewModel != null) {
                 viewModel.submit();
+            }
+        });
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (viewModel != null && submitEnabledCallback != null) {
+                    viewModel.getSubmitEnabled().removeOnPropertyChangedCallback(submitEnabledCallback);
+                    viewModel.getSubmitEnabled().addOnPropertyChangedCallback(submitEnabledCallback);
+                    submitBtn.setEnabled(Boolean.TRUE.equals(viewModel.getSubmitEnabled().get()));
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (viewModel != null && submitEnabledCallback != null) {
+                    viewModel.getSubmitEnabled().removeOnPropertyChangedCallback(submitEnabledCallback);
+                }
             }
         });
     }
@@ -37,16 +57,21 @@ public class SupportFormMailFragmentBinding extends SimpleBinding {
     }
 
     public void setViewModel(@Nullable SupportFormViewModel viewModel) {
+        if (this.viewModel != null && submitEnabledCallback != null) {
+            this.viewModel.getSubmitEnabled().removeOnPropertyChangedCallback(submitEnabledCallback);
+        }
+        submitEnabledCallback = null;
         this.viewModel = viewModel;
         if (viewModel == null) return;
         // As in the signed-in form, Send is enabled only while the form is valid.
         submitBtn.setEnabled(Boolean.TRUE.equals(viewModel.getSubmitEnabled().get()));
-        viewModel.getSubmitEnabled().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        submitEnabledCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 submitBtn.setEnabled(Boolean.TRUE.equals(viewModel.getSubmitEnabled().get()));
             }
-        });
+        };
+        viewModel.getSubmitEnabled().addOnPropertyChangedCallback(submitEnabledCallback);
     }
 
     @Override
