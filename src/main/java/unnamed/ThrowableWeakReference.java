@@ -13,7 +13,7 @@ public final class ThrowableWeakReference extends WeakReference<Throwable> {
 
     public ThrowableWeakReference (Throwable referent,
                                           ReferenceQueue<Throwable> q) {
-        super(referent, null);
+        super(referent, q);
         Objects.requireNonNull(referent, "The referent cannot be null");
         identityHash = System.identityHashCode(referent);
     }
