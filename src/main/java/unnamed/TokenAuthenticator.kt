@@ -64,8 +64,8 @@ class TokenAuthenticator : Authenticator, KoinComponent {
                         // Stored credentials are kept as "username:password"
                         val passwordPair = session.passwordPair
                         if (!passwordPair.isNullOrBlank() && passwordPair.contains(":")) {
-                            val username = passwordPair.split(":")[0]
-                            val password = passwordPair.split(":")[1]
+                            val username = passwordPair.substringBefore(":")
+                            val password = passwordPair.substringAfter(":")
                             analytics.logInfo(
                                 SILENT_LOGIN_INITIATED.name,
                                 GbtLogContent(SILENT_LOGIN_INITIATED.description)
