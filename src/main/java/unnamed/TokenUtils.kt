@@ -16,7 +16,7 @@ object TokenUtils {
         val split = jwt?.split(".")?.toTypedArray()
         if (split == null || split.size < 3) return ""
         try {
-            val decodeByte = Base64.decode(split[1], Base64.DEFAULT)
+            val decodeByte = Base64.decode(split[1], Base64.URL_SAFE)
             val bodyJson =  String(decodeByte, StandardCharsets.UTF_8)
             val jsonObj: JSONObject = JSONObject(bodyJson)
             // The original ID is "sub" inside the "lp.ext" object; an empty string is returned
@@ -37,7 +37,7 @@ object TokenUtils {
         try {
             var jsonString= authSplit[1]
 
-            val decodeByte = Base64.decode(jsonString, Base64.DEFAULT)
+            val decodeByte = Base64.decode(jsonString, Base64.URL_SAFE)
             jsonString =  String(decodeByte, StandardCharsets.UTF_8)
             val jsonObj = JSONObject(jsonString)
 
