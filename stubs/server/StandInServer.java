@@ -482,8 +482,8 @@ public class StandInServer {
                 return ok(t);
             }
             if (m.equals("PATCH") || m.equals("PUT")) {
-                // The app sends this call with channel headers (deviceId, SessionId), no token:
-                // the trip's owner must have a signed-in session on that device.
+                // The app sends this call with its token; a call with channel headers alone
+                // (deviceId, SessionId) needs the trip's owner signed in on that device.
                 String owner = tripOwner.get(id);
                 if (owner == null) return json(404, map("error", "no trip " + id));
                 String device = deviceSessions.get(str(r.h("deviceId")));

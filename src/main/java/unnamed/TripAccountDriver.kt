@@ -1,9 +1,11 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.ixrerex.android.gbt.AmexGbtApplication
 import com.ixrerex.android.gbt.data.model.SingleTripPatchItem
 import com.ixrerex.android.gbt.data.model.SupportItem
@@ -169,7 +171,7 @@ class TripAccountDriver(private val service: RemoteApi) : KoinComponent, BaseDri
     }
 
     override fun getOktaUrl(username: String): String {
-        return "${getBaseUrl()}/public/okta.html?username=$username"
+        return "${getBaseUrl()}/public/okta.html?username=${Uri.encode(username, "@")}"
     }
 
     override suspend fun resendVerificationEmail(): Result<Boolean, ApiError> {
@@ -333,7 +335,7 @@ class TripAccountDriver(private val service: RemoteApi) : KoinComponent, BaseDri
             val response =
                 service.updateTrip(
                     item.tripId,
-                    requestParams.getChannelHeaders(),
+                    requestParams.getAuthHeaders(),
                     TripPatchRequest(item.customName)
                 )
             val tripPatchItem = response.body
@@ -721,9 +723,13 @@ class TripAccountDriver(private val service: RemoteApi) : KoinComponent, BaseDri
         return if (response.isSuccessful && responseBody != null)
             FaxResult(responseBody.status, null)
         else if (!response.isSuccessful && responseError != null){
-            val errorResponse = Gson().fromJson(responseError, FaxResponse::class.java)
-            val errorCode = errorResponse.code ?: FaxErrorCode.UNKNOWN
-            val errorMessage = errorResponse.message ?: ""
+            val errorResponse = try {
+                Gson().fromJson(responseError, FaxResponse::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
+            val errorCode = errorResponse?.code ?: FaxErrorCode.UNKNOWN
+            val errorMessage = errorResponse?.message ?: ""
             FaxResult(null, FaxError(errorCode, errorMessage))
         }
         else
