@@ -191,9 +191,8 @@ class TripDetailFragment :
 
     private fun createItineraryAdapter(): ItineraryAdapter {
         val adapter = ItineraryAdapter(tripDetailsViewModel = viewModel)
-        // The itinerary adapter is lazy, so this filter runs only once, on the first PDF share,
-        // and keeps that snapshot of listAdapter.items for the fragment's lifetime. If listAdapter
-        // was never set up, the adapter keeps its own default items.
+        // This filter runs on each PDF share and takes the current snapshot of listAdapter.items.
+        // If listAdapter was never set up, the adapter keeps its own default items.
         if (this::listAdapter.isInitialized) {
             // Recommended trips and segments are left out of the shared itinerary
             adapter.updateItems(listAdapter.items.filter {
@@ -328,6 +327,7 @@ class TripDetailFragment :
     }
 
     private fun shareItineraryPdf() {
+        val itineraryAdapter = createItineraryAdapter()
         // One view holder per item is created and bound off-screen so the PDF can draw every row,
         // not only the visible ones. The LinearLayout is a throwaway parent. Any view type whose
         // holder is not an ItemViewHolder makes this cast throw.
@@ -368,7 +368,7 @@ class TripDetailFragment :
                             UiResources
                                 .getFormattedString(
                                     R.string.itinerary_sharing_message,
-                                    *arrayOf(viewDataBinding.viewModel?.trip?.primaryName)
+                                    *arrayOf(viewDataBinding.viewModel?.trip?.primaryName ?: "-")
                                 )
                         )
 
@@ -378,7 +378,7 @@ class TripDetailFragment :
                             UiResources
                                 .getFormattedString(
                                     R.string.itinerary_sharing_message,
-                                    *arrayOf(viewDataBinding.viewModel?.trip?.primaryName)
+                                    *arrayOf(viewDataBinding.viewModel?.trip?.primaryName ?: "-")
                                 )
                         )
                         type = "application/pdf"
