@@ -82,10 +82,11 @@ class TripOptionsBottomSheetFragment : BottomSheetDialogFragment() {
     private fun hideTrip() {
         analytics.track(TRIP_OPTIONS_HIDE_TRIP)
         arguments?.getString("TRIP_ID")?.let { tripId ->
+            val emptyTripName = getString(R.string.default_value_trip_name_empty)
             launchOnIo {
                 val trip = tripRepository.findTripById(tripId)
                 val tripName =
-                    trip?.displayTitle ?: getString(R.string.default_value_trip_name_empty)
+                    trip?.displayTitle ?: emptyTripName
                 if (trip != null) {
                     val hiddenTrip = HiddenTripMapper.map(trip, tripManager.userId)
                     // The confirmation is shown through the host activity because the sheet is
@@ -116,8 +117,12 @@ class TripOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         dismiss()
     }
 
-    override fun onDismiss(dialog: DialogInterface) {
+    override fun onCancel(dialog: DialogInterface) {
         analytics.track(TRIP_OPTIONS_CLOSE)
+        super.onCancel(dialog)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
 
