@@ -7,10 +7,10 @@ class Trips : Comparable<Trips> {
     var endDate: String? = null
     var status: String? = null
     /**
-     * Only tells whether tripIds match: 0 when they are equal, 1 otherwise.
+     * Orders trips by tripId: 0 when they are equal, otherwise the order of the tripIds.
      */
     override fun compareTo(other: Trips): Int {
-        return if (this.tripId != other.tripId) 1 else 0
+        return this.tripId.compareTo(other.tripId)
     }
 
     /**
