@@ -59,7 +59,7 @@ class TripsFragment : Fragment() {
         // repository returns no trips.
         launchOnIo {
             if (tripsRepository.fetchTripsFromRepo().isEmpty()) {
-                viewDataBinding.D()
+                viewDataBinding.root.post { viewDataBinding.D() }
             }
         }
 
