@@ -165,7 +165,7 @@ public final class UiResources {
             Resources resources = AmexGbtApplication.E.a().getResources();
             formattedString = resources.getString(resId, Arrays.copyOf(args, args.length));
             Intrinsics.d(formattedString, "AmexGbtApplication.appli\u2026etString(resource, *args)");
-        } catch (Exception e) {
+        } catch (Resources.NotFoundException e) {
             formattedString = "";
         }
 
