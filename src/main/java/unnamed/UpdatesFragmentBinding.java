@@ -55,6 +55,7 @@ public class UpdatesFragmentBinding extends SimpleBinding {
             return;
         }
         ListChanges.onAnyChange(viewModel.getEvents(), () -> postEvents(viewModel));
+        postEvents(viewModel);
         viewModel.getLoading().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
@@ -62,6 +63,7 @@ public class UpdatesFragmentBinding extends SimpleBinding {
             }
         });
         refreshLayout.setOnRefreshListener(() -> viewModel.refresh(true));
+        refreshLayout.setRefreshing(viewModel.getLoading().get());
         showNoUpdates(viewModel);
         viewModel.getNoEvents().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
