@@ -109,20 +109,33 @@ public class UploadDocumentTask extends BaseTask {
             }
             byte[] byteArray = new byte[length];
 
-            InputStream in;
+            InputStream in = null;
+            try {
             String scheme = uriFile.getScheme();
-            // content URIs go through the ContentResolver; any other scheme, or none, has its full
-            // string used as a file path.
+            // content URIs go through the ContentResolver; file URIs use their path; any other
+            // scheme, or none, has its full string used as a file path.
             if (scheme != null && scheme.equals("content")) {
                 in = this.context.getContentResolver().openInputStream(uriFile);
             } else {
-                File file = new File(uriFile.toString());
+                File file = new File("file".equals(scheme) ? uriFile.getPath() : uriFile.toString());
                 in = new FileInputStream(file);
             }
             BufferedInputStream buf = new BufferedInputStream(in);
-            buf.read(byteArray, 0, byteArray.length);
+            int offset = 0;
+            while (offset < byteArray.length) {
+                int read = buf.read(byteArray, offset, byteArray.length - offset);
+                if (read < 0) {
+                    break;
+                }
+                offset += read;
+            }
             buf.close();
             fileBytes = byteArray;
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
         } catch (IOException e) {
             // On IOException fileBytes keeps its previous value and construction continues.
             Logger.INSTANCE.e("UploadDocumentTask", ErrorCodes.ERR_000000B7, "Failed to generate document's byte array.", e);
