@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.webkit.MimeTypeMap;
 
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -38,9 +39,12 @@ public class UploadVoiceTask extends BaseTask
             //convert file into array of bytes
             BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
 
-            // A single read call fills the buffer from offset 0.
-            bis.read(bytes, 0, length);
-            bis.close();
+            try {
+                // Reads until the buffer is full; a file shorter than length fails the read.
+                new DataInputStream(bis).readFully(bytes, 0, length);
+            } finally {
+                bis.close();
+            }
             fileBytes = bytes;
 
         } catch (IOException e) {
