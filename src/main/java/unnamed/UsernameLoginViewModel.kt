@@ -67,7 +67,8 @@ class UsernameLoginViewModel(private val workEmail: String) : BaseViewModel(), K
             clearError()
             usernameState.enabled = false
             usernameState.message = ""
-        } else if (password.trim().isNotEmpty()) {
+        }
+        if (password.trim().isNotEmpty()) {
             passwordState.enabled = false
             passwordState.message = ""
         }
