@@ -341,9 +341,9 @@ object ViewBindings {
             when (view) {
                 is LinearLayout -> view.setBackgroundColor(ContextCompat.getColor(AmexGbtApplication.applicationContext(), resource))
                 is AppCompatEditText -> {
-                    // This branch takes resource as the raw color value for the tint; the other
-                    // branches resolve it as a resource.
-                    val tint = ColorStateList.valueOf(resource)
+                    // This branch resolves resource as a color and applies it as the tint; the
+                    // other branches resolve it as a resource too.
+                    val tint = ColorStateList.valueOf(ContextCompat.getColor(AmexGbtApplication.applicationContext(), resource))
                     ViewCompat.setBackgroundTintList(view, tint)
                 }
                 is ImageView -> view.background = ContextCompat.getDrawable(AmexGbtApplication.applicationContext(), resource)
@@ -410,7 +410,7 @@ object ViewBindings {
                         while (txtSubtitle.text[lineEndIndex] != ' ') lineEndIndex--
                         if (txtSubtitle.text[lineEndIndex - 1] == ',' || (txtSubtitle.text[lineEndIndex - 1] == '.')) lineEndIndex--
 
-                        val spannable = SpannableStringBuilder(txtSubtitle.text, 0, lineEndIndex-readMoreCharCount)
+                        val spannable = SpannableStringBuilder(txtSubtitle.text, 0, lineEndIndex)
                             .append("... ${readMore}")
                         try {
                             spannable.setSpan(ForegroundColorSpan(colorAccent), spannable.length-readMore.length, spannable.length, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -488,9 +488,9 @@ object ViewBindings {
             val spanBuilder: Spannable = SpannableStringBuilder(textView.text)
 
             while (matcher.find()) {
-                // The span position comes from the first case-insensitive occurrence of the match
-                // in the text; -1 makes setSpan throw, and that match is skipped.
-                val messageSpan = textView.text.indexOf(matcher.group(), 0, true)
+                // The span position comes from the match's own start in the text; an out-of-range
+                // span makes setSpan throw, and that match is skipped.
+                val messageSpan = matcher.start()
                 val start = messageSpan + 0
                 val end = start + matcher.group().length
                 try {
@@ -595,7 +595,7 @@ object ViewBindings {
                 // wrapping.
                 val seeMoreNbsp = seeMore.replace(' ', '\u00A0')
 
-                var lineEndIndex = textView.layout.getLineEnd(textView.maxLines - 1) - "...\\u00A0${seeMoreNbsp}".length
+                var lineEndIndex = textView.layout.getLineEnd(textView.maxLines - 1) - "... $seeMoreNbsp".length
                 while (textView.text[lineEndIndex] != ' ') lineEndIndex--
                 if (textView.text[lineEndIndex - 1] == ',' || (textView.text[lineEndIndex - 1] == '.')) lineEndIndex--
 
