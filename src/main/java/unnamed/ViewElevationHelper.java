@@ -41,11 +41,11 @@ public class ViewElevationHelper {
     // disabled and snaps to 0 without animation.
     stateListAnimator.addState(
         new int[] {
-          android.R.attr.enabled, AttrIds.state_liftable, -AttrIds.state_lifted
+          android.R.attr.state_enabled, AttrIds.state_liftable, -AttrIds.state_lifted
         },
         ObjectAnimator.ofFloat(view, "elevation", 0).setDuration(animDuration));
     stateListAnimator.addState(
-        new int[] {android.R.attr.enabled},
+        new int[] {android.R.attr.state_enabled},
         ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(animDuration));
     stateListAnimator.addState(
         new int[0],
