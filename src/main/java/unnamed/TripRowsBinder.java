@@ -15,11 +15,15 @@ final class TripRowsBinder {
      * view model's IO thread, so handed over on the main thread); pulling the list reloads the trips.
      */
     static void bind(RecyclerView list, SwipeRefreshLayout refreshLayout, TripsViewModel viewModel) {
-        Runnable post = () -> list.post(() -> {
-            if (list.getAdapter() instanceof ListAdapterUpdater) {
-                ((ListAdapterUpdater) list.getAdapter()).setItems(new ArrayList<>(viewModel.getTrips()));
-            }
-        });
+        Runnable post = () -> {
+            // Copied on the thread that changed the list, so the main thread gets a consistent snapshot.
+            final ArrayList<SingleTrip> trips = new ArrayList<>(viewModel.getTrips());
+            list.post(() -> {
+                if (list.getAdapter() instanceof ListAdapterUpdater) {
+                    ((ListAdapterUpdater) list.getAdapter()).setItems(trips);
+                }
+            });
+        };
         ListChanges.onAnyChange(viewModel.getTrips(), post);
         refreshLayout.setOnRefreshListener(() -> viewModel.reLoadData(false));
         post.run();
