@@ -466,12 +466,14 @@ public final class ChatActivity extends BaseActivity implements ResultCallback<B
     @Override
     public void onSurveySubmitted(FeedbackSurvey feedbackSurvey) {
         // close the chat shortly after the survey is submitted
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer's own thread about 2.9 s (2900 ms) after submission. Each
-                // submission starts a new Timer.
+                // Runs on the Timer's own thread about 2.9 s (2900 ms) after submission; the
+                // Timer then ends its thread.
                 ChatActivity.this.finish();
+                timer.cancel();
             }
         }, 2900L);
         ErrorLogger.log("Survey has been submitted");
