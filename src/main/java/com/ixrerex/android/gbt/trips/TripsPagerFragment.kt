@@ -182,7 +182,7 @@ class TripsPagerFragment : Fragment(), KoinComponent {
         // The repository is read off the main thread. D() runs only when it holds no trips.
         launchOnIo {
             if (tripsRepository.fetchTripsFromRepo().isEmpty()) {
-                viewDataBinding.D()
+                viewDataBinding.root.post { viewDataBinding.D() }
             }
         }
         return viewDataBinding.root
