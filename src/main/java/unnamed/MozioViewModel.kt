@@ -19,8 +19,8 @@ class MozioViewModel : BaseViewModel(), KoinComponent {
     val urlLiveData = SingleLiveEvent<String>()
 
     fun fetchMozioUrl(pnr: String) {
-        try {
-            launchOnIo {
+        launchOnIo {
+            try {
                 // Currency.getInstance returns null for a country without a currency, so the
                 // request then goes out with an empty currency code.
                 val currencyCode = Currency.getInstance(Locale.getDefault())?.currencyCode ?: ""
@@ -34,11 +34,11 @@ class MozioViewModel : BaseViewModel(), KoinComponent {
                     // A refused or failed call shows the same error as an empty answer.
                     is Failure -> errorLiveData.postValue(defaultError)
                 }
+            } catch (nullPointerException: NullPointerException) {
+                errorLiveData.postValue(defaultError)
+            } catch (illegalArgumentException: IllegalArgumentException) {
+                errorLiveData.postValue(defaultError)
             }
-        } catch (nullPointerException: NullPointerException) {
-            errorLiveData.postValue(defaultError)
-        } catch (illegalArgumentException: IllegalArgumentException) {
-            errorLiveData.postValue(defaultError)
         }
     }
 
