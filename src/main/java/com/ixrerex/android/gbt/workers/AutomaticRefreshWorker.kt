@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.DataManager
-import unnamed.launchOnIo
+import kotlinx.coroutines.runBlocking
 
 class AutomaticRefreshWorker(context: Context, params: WorkerParameters) :
         Worker(context, params), KoinComponent {
@@ -17,20 +17,21 @@ class AutomaticRefreshWorker(context: Context, params: WorkerParameters) :
         return try {
             // Without a login session nothing is refreshed or sent, and the work still reports
             // success.
+            var failed = false
             if (dataManager.hasLoginSession()) {
                 // Refresh is forced and delta-synced; logs are sent after it in the same block.
-                launchOnIo {
+                runBlocking {
                     dataManager.refreshData(
                         force = true,
                         deltaSync = true,
-                        reporter = { error -> if (error != null) Result.failure() }
+                        reporter = { error -> if (error != null) failed = true }
                     )
 
                     // Sending also user logs to server
                     dataManager.sendLogsToServer()
                 }
             }
-            Result.success()
+            if (failed) Result.failure() else Result.success()
         } catch (e: Exception) {
             Result.failure()
         }
