@@ -96,6 +96,9 @@ public class AmsMessageStoreTest {
         assertEquals(items.get(1).message.getLocalId(), store.getRowIdByEventId("e2").executeSync().longValue());
         assertNull(store.getMessageByEventId("nope").executeSync());
         assertEquals(Long.valueOf(-1L), store.getRowIdByEventId("nope").executeSync());
+        // A message that arrives again under a stored event id updates its row and adds none.
+        assertEquals(Long.valueOf(-1L), store.insertOrUpdateMessageAsync(consumerMessage("e2", 2, Message.MessageStatus.READ), false).executeSync());
+        assertEquals(3, store.getMessagesAsync(AmsMessageStore.MessagesQueryType.DialogId, "dialog-1", -1, -1, -1).executeSync().size());
         List<ReadAckTask> acks = ReadAckTask.sent;
         assertTrue(acks.isEmpty() || acks.get(0).dialogId.equals("dialog-1"));
     }

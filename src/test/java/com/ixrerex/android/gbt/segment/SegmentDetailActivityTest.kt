@@ -81,6 +81,13 @@ class SegmentDetailActivityTest {
     private fun openWithItsRows(segmentId: String) = open(segmentId) { it.findViewById<TextView>(R.id.s_title).text.isNotEmpty() }
 
     @Test
+    fun aTurnedScreenKeepsItsOneSegment() {
+        val intent = SegmentDetailActivity.Companion().createIntent(RuntimeEnvironment.getApplication(), "TRIP-ABC123", "SEG-ABC123-1")
+        val activity = Robolectric.buildActivity(SegmentDetailActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it.id == R.id.content_frame })
+    }
+
+    @Test
     fun showsEachSegmentsCityInTheTitle() {
         assertTrue(titleOf("SEG-ABC123-1").startsWith("New York"))
         assertTrue(titleOf("SEG-ABC123-2").startsWith("Paris"))
