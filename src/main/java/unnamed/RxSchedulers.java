@@ -1,6 +1,12 @@
 package unnamed;
 
 import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -17,52 +23,52 @@ public final class RxSchedulers {
     static {
 
         // This block runs once, on first use of the class, in this order.
-        SchedulerPlugins.initDefaultScheduler(new InitHolder());
+        RxJavaPlugins.initNewThreadScheduler(new InitHolder());
 
-        IO = SchedulerPlugins.initIoScheduler(new IoHolder());
+        IO = RxJavaPlugins.initIoScheduler(new IoHolder());
 
-        COMPUTATION = SchedulerPlugins.initComputationScheduler(new ComputationHolder());
+        COMPUTATION = RxJavaPlugins.initComputationScheduler(new ComputationHolder());
 
-        ImmediateScheduler.instance();
+        TrampolineScheduler.instance();
 
-        SchedulerPlugins.initSingleScheduler(new SingleHolder());
+        RxJavaPlugins.initSingleScheduler(new SingleHolder());
     }
 
     public static Scheduler io() {
         // Goes through the plugin hook on every call, so a replacement installed later still takes
         // effect.
-        return SchedulerPlugins.onIoScheduler(IO);
+        return RxJavaPlugins.onIoScheduler(IO);
     }
 
     public static Scheduler computation() {
-        return SchedulerPlugins.onComputationScheduler(COMPUTATION);
+        return RxJavaPlugins.onComputationScheduler(COMPUTATION);
     }
 
     public static final class IoHolder implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return MainThreadHolder.instance;
+            return IoSchedulerHolder.instance;
         }
     }
 
     public static final class InitHolder implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return ErrorHolder.instance;
+            return NewThreadSchedulerHolder.instance;
         }
     }
 
     public static final class SingleHolder implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return TrampolineHolder.instance;
+            return SingleSchedulerHolder.instance;
         }
     }
 
     public static final class ComputationHolder implements Callable<Scheduler> {
         @Override
         public Scheduler call() {
-            return NewThreadHolder.instance;
+            return ComputationSchedulerHolder.instance;
         }
     }
 
@@ -70,23 +76,23 @@ public final class RxSchedulers {
      * Holder classes create their scheduler only when first referenced, through class
      * initialization.
      */
-    public static final class TrampolineHolder {
+    public static final class SingleSchedulerHolder {
         public static final Scheduler instance =
-            new TrampolineScheduler();
+            new SingleScheduler();
     }
 
-    public static final class NewThreadHolder {
+    public static final class ComputationSchedulerHolder {
+        public static final Scheduler instance =
+            new ComputationScheduler();
+    }
+
+    public static final class IoSchedulerHolder {
+        public static final Scheduler instance =
+            new IoScheduler();
+    }
+
+    public static final class NewThreadSchedulerHolder {
         public static final Scheduler instance =
             new NewThreadScheduler();
-    }
-
-    public static final class MainThreadHolder {
-        public static final Scheduler instance =
-            new MainThreadScheduler();
-    }
-
-    public static final class ErrorHolder {
-        public static final Scheduler instance =
-            new ErrorScheduler();
     }
 }
