@@ -137,7 +137,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    // The DAOs below have no implementation in the build yet (see the report of issue 6).
+    // The DAOs below have no implementation in the build yet.
 
     @Override
     public EventDao getRouteDao() {
