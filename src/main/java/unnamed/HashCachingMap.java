@@ -4,7 +4,7 @@ package unnamed;
  * Caches the hashcode value of the map.
  *
  */
-public final class HashCachingMap<K, V> extends androidx.collection.a_2<K, V> {
+public final class HashCachingMap<K, V> extends androidx.collection.ArrayMap<K, V> {
   public int cachedHashCode = 0;
   
   /** {@inheritDoc} */
@@ -25,23 +25,23 @@ public final class HashCachingMap<K, V> extends androidx.collection.a_2<K, V> {
   
   /** {@inheritDoc} */
   @Override
-  public void l(androidx.collection.d_2<? extends K, ? extends V> map) {
+  public void putAll(androidx.collection.SimpleArrayMap<? extends K, ? extends V> map) {
     cachedHashCode = 0;
-    super.l(map);
+    super.putAll(map);
   }
   
   /** {@inheritDoc} */
   @Override
-  public V m(int index) {
+  public V removeAt(int index) {
     cachedHashCode = 0;
-    return super.m(index);
+    return super.removeAt(index);
   }
   
   /** {@inheritDoc} */
   @Override
-  public V n(int index, V value) {
+  public V setValueAt(int index, V value) {
     cachedHashCode = 0;
-    return super.n(index, value);
+    return super.setValueAt(index, value);
   }
   
   /** {@inheritDoc} */
