@@ -38,7 +38,7 @@ public final class GoogleServicesUtils {
      */
     public static String getGoogleAppIdFromResources(final Context context, final String prefix,
                                                      String applicationIdResourceId) {
-        com.google.android.gms.common.internal.c_2.j(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
 
         // A null or empty package argument falls back to the context's own resource package.
         return ResourceLookup.getString("google_app_id", context.getResources(),
@@ -90,8 +90,8 @@ public final class GoogleServicesUtils {
      */
     public static String lookupMappedValue(String key, String[] defaultValues, String[] overrideValues) {
 
-        com.google.android.gms.common.internal.c_2.j(defaultValues);
-        com.google.android.gms.common.internal.c_2.j(overrideValues);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(defaultValues);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(overrideValues);
         int minLength = Math.min(defaultValues.length,overrideValues.length);
         for (int i = 0; i < minLength; ++i){
 

@@ -17,9 +17,9 @@ public final class HttpFetchTask implements Runnable {
 
     public HttpFetchTask(HttpClient client, String tag, URL url, byte[] postData, Map headers, FetchListener receiver, byte[] targetData) {
         this.mClient = client;
-        com.google.android.gms.common.internal.c_2.f(tag);
-        com.google.android.gms.common.internal.c_2.j(url);
-        com.google.android.gms.common.internal.c_2.j(receiver);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(tag);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(url);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(receiver);
         this.mUrl = url;
         this.mCallback = receiver;
         this.mTag = tag;

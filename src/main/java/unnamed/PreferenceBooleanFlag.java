@@ -12,7 +12,7 @@ public final class PreferenceBooleanFlag {
     public PreferenceBooleanFlag(com.google.android.gms.measurement.internal.e_2 measurement, String key, boolean defaultValue)
     {
         this.measurement = measurement;
-        com.google.android.gms.common.internal.c_2.f(key);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }
