@@ -7,7 +7,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 public class JobScheduler extends JobInfoScheduler implements Scheduler2 {
     public JobScheduler(Context context, EventStore eventStore,
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2 config) {
-        super(context, eventStore, config.config);
+            com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig config) {
+        super(context, eventStore, config);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 
 public class LegacyScheduler extends AlarmManagerScheduler implements Scheduler2 {
     public LegacyScheduler(Context context, EventStore eventStore, Clock clock,
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2 config) {
-        super(context, eventStore, clock::elapsedRealtime, config.config);
+            com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig config) {
+        super(context, eventStore, clock::elapsedRealtime, config);
     }
 }

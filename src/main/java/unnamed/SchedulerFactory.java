@@ -6,7 +6,7 @@ import android.os.Build;
 public abstract class SchedulerFactory {
 
 	public static Scheduler2 create(Context context, EventStore eventStore,
-							 com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2 eventsConfig, Clock clock) {
+							 com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig eventsConfig, Clock clock) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return new JobScheduler(context, eventStore, eventsConfig);
         }
