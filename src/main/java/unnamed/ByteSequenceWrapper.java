@@ -6,7 +6,7 @@ public class ByteSequenceWrapper extends AbstractEncodable {
     public int tagNo;
   
     public ByteSequenceWrapper(byte[] seq, int tagNo) {
-      this.data = org.bouncycastle.util.a_2.h(seq);
+      this.data = org.bouncycastle.util.Arrays.clone(seq);
       this.tagNo = tagNo;
     }
 

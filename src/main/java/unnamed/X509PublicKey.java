@@ -45,7 +45,7 @@ public class X509PublicKey implements PublicKey
             if (o instanceof X509PublicKey) {
                 final X509PublicKey x509PublicKey = (X509PublicKey)o;
                 // Keys are equal by algorithm id and key data, not by identity.
-                if (this.keyParameters.getAlgorithmId() != x509PublicKey.keyParameters.getAlgorithmId() || !org.bouncycastle.util.a_2.d(this.keyParameters.getKeyData(), x509PublicKey.keyParameters.getKeyData())) {
+                if (this.keyParameters.getAlgorithmId() != x509PublicKey.keyParameters.getAlgorithmId() || !org.bouncycastle.util.Arrays.areEqual(this.keyParameters.getKeyData(), x509PublicKey.keyParameters.getKeyData())) {
                     b = false;
                 }
                 return b;
@@ -80,6 +80,6 @@ public class X509PublicKey implements PublicKey
     public int hashCode() {
         // Uses the same two inputs as equals and must stay consistent with it. For example, id 3
         // with a data hash of 10 gives 3 + 370 = 373.
-        return this.keyParameters.getAlgorithmId() + org.bouncycastle.util.a_2.x(this.keyParameters.getKeyData()) * 37;
+        return this.keyParameters.getAlgorithmId() + org.bouncycastle.util.Arrays.hashCode(this.keyParameters.getKeyData()) * 37;
     }
 }
