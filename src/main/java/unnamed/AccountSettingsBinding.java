@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -237,7 +238,7 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.callbacks);
         super.requestRebind();
     }
 
@@ -255,7 +256,7 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 // The binding of layout add_missing_trips_activity, written by hand in place of the data-binding compiler's output.
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class AddMissingTripsActivityBinding extends SimpleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             setViewModel((AddMissingTripsViewModel) variable);
             return true;
         }

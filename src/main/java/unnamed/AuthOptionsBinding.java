@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -131,7 +132,7 @@ public class AuthOptionsBinding extends BaseBinding implements ClickHandler.Clic
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

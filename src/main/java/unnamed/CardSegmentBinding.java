@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -230,7 +231,7 @@ public class CardSegmentBinding extends PastSegmentCardviewBinding implements Cl
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.callbacks);
         super.requestRebind();
     }
 
@@ -242,7 +243,7 @@ public class CardSegmentBinding extends PastSegmentCardviewBinding implements Cl
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

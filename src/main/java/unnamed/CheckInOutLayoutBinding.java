@@ -1,6 +1,7 @@
 // The binding of layout check_in_out_layout, written by hand in place of the data-binding compiler's output.
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class CheckInOutLayoutBinding extends RebindingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             setViewModel((SegmentViewModel) variable);
             return true;
         }

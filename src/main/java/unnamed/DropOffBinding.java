@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -126,7 +127,7 @@ public class DropOffBinding extends DropOffBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

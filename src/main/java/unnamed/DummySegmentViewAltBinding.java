@@ -1,6 +1,7 @@
 // The binding of layout dummy_segment_view_alt (a trip's day header), written by hand in place of the data-binding compiler's output.
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public class DummySegmentViewAltBinding extends RebindingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 104) {  // BR.viewModel: the day's first segment
+        if (variableId == BR.viewModel) {  // the day's first segment
             viewModel = (SegmentViewModel) variable;
             invalidateAll();
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -176,7 +177,7 @@ public class EnvSelectorBinding extends BaseEnvSelectorBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -167,13 +168,13 @@ public final class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.Even
                     }
                 };
                 // 65 is the binding variable id of the click listener
-                this.binding.setVariable(65, clickListener);
+                this.binding.setVariable(BR.callbacks, clickListener);
             }
             // All holders share one view model. Binding immediately captures this event before the
             // next bind calls setEvent again.
             this.eventsViewModel.setEvent(event);
             // 104 is the binding variable id of the view model
-            this.binding.setVariable(104, this.eventsViewModel);
+            this.binding.setVariable(BR.viewModel, this.eventsViewModel);
             this.binding.executePendingBindings();
         }
     }

@@ -1,6 +1,7 @@
 // The binding of layout isos_map_actitvity, written by hand in place of the data-binding compiler's output.
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class IsosMapActitvityBinding extends SimpleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             setViewModel((IsosViewModel) variable);
             return true;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridLayout;
@@ -95,7 +96,7 @@ public class ItemBinding extends EventItemBinding implements ClickCallback2.Clic
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.callbacks);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemBinding extends EventItemBinding implements ClickCallback2.Clic
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

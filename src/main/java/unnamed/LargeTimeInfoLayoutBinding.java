@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -105,7 +106,7 @@ public class LargeTimeInfoLayoutBinding extends SegmentBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(104);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -86,7 +87,7 @@ public class LayoutButtonBinding extends LayoutButtonBindingBase implements Clic
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		g(104);
+		g(BR.viewModel);
 		super.L();
 	}
 

@@ -1,6 +1,7 @@
 // The binding of layout location_info_layout, written by hand in place of the data-binding compiler's output.
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public class LocationInfoLayoutBinding extends RebindingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             setViewModel((SegmentViewModel) variable);
             return true;
         }

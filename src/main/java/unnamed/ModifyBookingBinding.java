@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class ModifyBookingBinding extends ModifyBookingBottomSheetFragmentBindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             setViewModel((ModifyBookingViewModel) variable);
             return true;
         }

@@ -1,6 +1,7 @@
 // The binding of layout neo_booking_activation_fragment, written by hand in place of the data-binding compiler's output.
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.text.Editable;
@@ -108,7 +109,7 @@ public class NeoBookingActivationFragmentBinding extends SimpleBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             setViewModel((NeoViewModel) variable);
             return true;
         }

@@ -1,6 +1,7 @@
 // The binding of layout past_segment_cardview_alt (a trip's past segment), written by hand in place of the data-binding compiler's output.
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,12 +51,12 @@ public class PastSegmentCardviewAltBinding extends RebindingBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             viewModel = (SegmentViewModel) variable;
             invalidateAll();
             return true;
         }
-        if (variableId == 65) {  // BR.callbacks
+        if (variableId == BR.callbacks) {
             callbacks = (SegmentCallbacks) variable;
             return true;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -124,7 +125,7 @@ public class SegmentCardBinding extends SegmentCardviewAltBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setEventHandler(SegmentCallbacks EventHandler) {
@@ -133,7 +134,7 @@ public class SegmentCardBinding extends SegmentCardviewAltBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.callbacks);
         super.requestRebind();
     }
 

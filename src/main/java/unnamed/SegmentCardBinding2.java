@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -142,7 +143,7 @@ public class SegmentCardBinding2 extends SegmentCardviewBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        g(65);
+        g(BR.callbacks);
         super.L();
     }
 
@@ -183,7 +184,7 @@ public class SegmentCardBinding2 extends SegmentCardviewBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        g(104);
+        g(BR.viewModel);
         super.L();
     }
 

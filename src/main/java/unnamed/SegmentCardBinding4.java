@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -249,7 +250,7 @@ public class SegmentCardBinding4 extends ConversationCardBinding
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(104);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

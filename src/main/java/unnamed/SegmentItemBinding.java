@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -153,7 +154,7 @@ public class SegmentItemBinding extends AirInfoLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(104);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -154,7 +155,7 @@ public class SupportRequestFormBinding extends SupportFormFragmentBinding implem
             // 0x2 is in every mask that reads the view model, so all those views rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

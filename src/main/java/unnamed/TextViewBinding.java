@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -97,7 +98,7 @@ public class TextViewBinding extends DummySegmentViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(104);
+        g(BR.viewModel);
         super.L();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -106,7 +107,7 @@ public class ToolbarLayoutBinding extends DataBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        g(104);
+        g(BR.viewModel);
         super.L();
     }
 

@@ -2,6 +2,7 @@
 // the trip's name, route and dates (BR.segment is the trip the adapter binds).
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public class TripDetailHeaderCardviewBinding extends TripDetailHeaderBinding {
             dateView.setText(trip == null ? "" : trip.formatDateRange());
             return true;
         }
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             viewModel = (TripDetailsViewModel) variable;
             return true;
         }

@@ -2,6 +2,7 @@
 // the trip's Travel Vitals card (BR.segment is the trip the adapter binds); a tap opens the trip's page (action 4).
 package unnamed;
 
+import com.ixrerex.android.gbt.prod.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class TripDetailReadyToGoCardviewBinding extends SimpleBinding {
             descriptionText.setText(variable == null ? "" : ((SingleTrip) variable).getCardDescription());
             return true;
         }
-        if (variableId == 104) {  // BR.viewModel
+        if (variableId == BR.viewModel) {
             viewModel = (TripDetailsViewModel) variable;
             return true;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ixrerex.android.gbt.prod.BR
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -161,10 +162,10 @@ class TripsTimelineAdapter(
             // 104, 65 and 60 are generated data-binding variable ids
             if (item is Segment) {
                 viewModel.segment = item
-                binding.setVariable(104, viewModel)
+                binding.setVariable(BR.viewModel, viewModel)
                 // Only these card layouts get a click listener; header and title layouts get none.
                 if (binding is SegmentCardviewBinding || binding is PastSegmentCardviewBinding || binding is ClickableSegmentBinding) {
-                    binding.setVariable(65, SegmentClickListener())
+                    binding.setVariable(BR.callbacks, SegmentClickListener())
                 }
             } else {
                 binding.setVariable(60, item)
