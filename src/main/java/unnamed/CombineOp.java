@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CombineOp extends u92<eh0> implements vf1<eh0, eh0.Element, eh0> {
     public static final CombineOp INSTANCE = new CombineOp();
 
@@ -9,8 +11,8 @@ public final class CombineOp extends u92<eh0> implements vf1<eh0, eh0.Element, e
 
     @Override
     public final eh0 i(eh0 acc, eh0.Element element) {
-        j02.e(acc, "acc");
-        j02.e(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Dropping the same key first lets the incoming element replace the old one.
         eh0 minusKey = acc.minusKey(element.getKey());
         uy0 empty = uy0.A;

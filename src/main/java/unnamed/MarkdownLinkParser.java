@@ -8,11 +8,13 @@ import com.evdedex.infra.messaging_ui.utils.markdownlink.HyperlinkClickableSpan;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MarkdownLinkParser {
     public static final MarkdownLinkParser INSTANCE = new MarkdownLinkParser();
 
     public final String toPlainText(String message) {
-        j02.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         List<MarkdownLink> hyperlinks = parseHyperlinks(message);
         StringBuilder sb = new StringBuilder();
         int i = 0;
@@ -25,26 +27,26 @@ public final class MarkdownLinkParser {
             // message returns an empty string.
             if (i >= hyperlinks.size()) {
                 String substring = message.substring(position);
-                j02.d(substring, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                 sb.append(substring);
                 String text = sb.toString();
-                j02.b(text, "messageBuilder.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(text, "messageBuilder.toString()");
                 return text;
             }
             link = hyperlinks.get(i);
             String substring2 = message.substring(position, link.getStartIndex());
-            j02.d(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             sb.append(substring2);
             sb.append(link.getLinkText());
             i++;
         }
         String text = sb.toString();
-        j02.b(text, "messageBuilder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(text, "messageBuilder.toString()");
         return text;
     }
 
     public final List<MarkdownLink> parseHyperlinks(String message) {
-        j02.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         List arrayList = new ArrayList();
         // 0 while looking for an opening marker, 1 while looking for the closing one
         byte state = 0;
@@ -57,8 +59,8 @@ public final class MarkdownLinkParser {
             if (state == 0) {
                 int length = i + 4;
                 String substring = message.substring(i, length);
-                j02.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                if ((!j02.a(substring, "#md#"))) {
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                if ((!Intrinsics.areEqual(substring, "#md#"))) {
                     noMatch = true;
                 }
                 if (!noMatch) {
@@ -75,8 +77,8 @@ public final class MarkdownLinkParser {
             } else {
                 int length2 = i + 5;
                 String substring2 = message.substring(i, length2);
-                j02.d(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-                if (!(!j02.a(substring2, "#/md#"))) {
+                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                if (!(!Intrinsics.areEqual(substring2, "#/md#"))) {
                     // The open link is always the last one added, because state 1 is set only
                     // right after adding it.
                     MarkdownLink markdownLink2 = (MarkdownLink) CollectionsKt2.S(arrayList);
@@ -104,22 +106,22 @@ public final class MarkdownLinkParser {
     }
 
     public final SpannableStringBuilder buildSpannable(String message, List<MarkdownLink> hyperlinkList, Context context) {
-        j02.f(message, "message");
-        j02.f(hyperlinkList, "hyperlinkList");
-        j02.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(hyperlinkList, "hyperlinkList");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         int position = 0;
         int linkIndex = 0;
         while (position < message.length()) {
             if (linkIndex >= hyperlinkList.size()) {
                 String substring = message.substring(position);
-                j02.d(substring, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                 spannableStringBuilder.append((CharSequence) substring);
                 return spannableStringBuilder;
             }
             // Each link's start must not come before the current position, or substring throws.
             String substring2 = message.substring(position, hyperlinkList.get(linkIndex).getStartIndex());
-            j02.d(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             spannableStringBuilder.append((CharSequence) substring2);
             String linkText = hyperlinkList.get(linkIndex).getLinkText();
             spannableStringBuilder.append((CharSequence) linkText);

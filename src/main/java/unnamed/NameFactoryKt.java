@@ -2,17 +2,19 @@ package unnamed;
 
 import org.koin.core.qualifier.StringQualifier;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameFactoryKt {
     /**
      * Both methods behave identically: each wraps the given name in a new NamedSymbol.
      */
     public static final StringQualifier createName(String str) {
-        j02.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new StringQualifier(str);
     }
 
     public static final StringQualifier createNameAlternate(String str) {
-        j02.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new StringQualifier(str);
     }
 }

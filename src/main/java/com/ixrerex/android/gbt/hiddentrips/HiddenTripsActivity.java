@@ -14,7 +14,7 @@ import unnamed.HiddenTripsFragment;
 import unnamed.HiddenTripsViewModel;
 import unnamed.bn0;
 import unnamed.ha2;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.kz2;
 import unnamed.qa2;
 import unnamed.va2;
@@ -72,7 +72,7 @@ public final class HiddenTripsActivity extends BaseActivity {
     if (fragment == null) {
       fragment = HiddenTripsFragment.Companion.newInstance();
     }
-    j02.d(fragment, "supportFragmentManager.f…ipsFragment.newInstance()");
+    Intrinsics.checkNotNullExpressionValue(fragment, "supportFragmentManager.f…ipsFragment.newInstance()");
     return fragment;
   }
 }

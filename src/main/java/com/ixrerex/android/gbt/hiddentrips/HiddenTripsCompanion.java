@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.bp0;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HiddenTripsCompanion {
   public HiddenTripsCompanion() {}
 
   public final Intent newIntent(Context context) {
-    j02.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return new Intent(context, HiddenTripsActivity.class);
   }
 

@@ -23,7 +23,7 @@ import unnamed.LoadingDialogParams;
 import unnamed.bn0;
 import kotlin.Pair;
 import unnamed.ha2;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.kz2;
 import unnamed.o00;
 import unnamed.qa2;
@@ -95,7 +95,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
       this.googleMap = googleMap;
       MarkerOptions markerOptions = new MarkerOptions().position(this.currentLatLng);
       Context applicationContext = getApplicationContext();
-      j02.d(applicationContext, "applicationContext");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
       BitmapDescriptor markerIcon = BitmapUtilsKt.loadDrawableAsBitmap(applicationContext, R.drawable.ic_marker);
       // If the drawable cannot be loaded, the marker keeps the library's default icon.
       if (markerIcon != null) {
@@ -104,12 +104,12 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
       }
       googleMap = this.googleMap;
       if (googleMap == null) {
-        j02.q("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
       }
       googleMap.a(markerOptions);
       googleMap = this.googleMap;
       if (googleMap == null) {
-        j02.q("googleMap");
+        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
       }
       googleMap.d(o00.b(this.currentLatLng, 13.630000f));
     } else {
@@ -150,19 +150,19 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
     isosViewModel.getLocationShared().observe(this, new kz2<Boolean>() {
       @Override
       public final void d(Boolean isLoading) {
-        j02.d(isLoading, "isLoading");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         // True shows the dialog. False dismisses it and closes the activity, so the first
         // non-loading value ends the screen.
         if (isLoading) {
           LoadingDialogFragment dialog = IsosMapActivity.this.loadingDialogFragment;
           if (dialog == null) {
-            j02.q("loadingDialogFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
           }
           dialog.show(IsosMapActivity.this.p0(), LoadingDialogFragment.class.getName());
         } else {
           LoadingDialogFragment dialog = IsosMapActivity.this.loadingDialogFragment;
           if (dialog == null) {
-            j02.q("loadingDialogFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialogFragment");
           }
           dialog.dismiss();
           IsosMapActivity.this.finish();
@@ -171,7 +171,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
     });
     yo4 unit = yo4.a;
     isosMapBinding.setViewModel(isosViewModel);
-    j02.d(binding, "DataBindingUtil.setConte…}\n        }\n      }\n    }");
+    Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.setConte…}\n        }\n      }\n    }");
     SupportMapFragment mapFragment = (SupportMapFragment) p0().findFragmentById(R.id.map);
 
     // If the layout has no map fragment, no map is requested.

@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import unnamed.LocationData;
 import unnamed.bp0;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IsosMapCompanion {
   public IsosMapCompanion() {}
 
   public final Intent newIntent(Context context, LocationData locationData) {
-    j02.e(context, "context");
-    j02.e(locationData, "locationData");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(locationData, "locationData");
     Intent intent = new Intent(context, IsosMapActivity.class);
     // The key must match the one IsosMapActivity reads. There, an absent value falls back to
     // ORIGIN.

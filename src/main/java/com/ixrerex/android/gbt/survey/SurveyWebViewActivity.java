@@ -32,7 +32,7 @@ import unnamed.UserPreferences;
 import unnamed.ViewIds;
 import unnamed.bp0;
 import unnamed.ff1;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ni2;
 import unnamed.u92;
 import unnamed.va2;
@@ -118,7 +118,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
         } else {
             fragment = existing;
         }
-        j02.d(fragment, "supportFragmentManager.f\u2026Fragment.newInstance(url)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "supportFragmentManager.f\u2026Fragment.newInstance(url)");
 
         return fragment;
     }
@@ -127,8 +127,8 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
      * The flag picks error or info level; the content is wrapped as-is.
      */
     public final void logContent(String name, String content, boolean error) {
-        j02.e(name, "name");
-        j02.e(content, "content");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(content, "content");
         if (error) {
             this.getLogRepository().logError(name, new GbtLogContent(content));
         } else {
@@ -251,8 +251,8 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
         }
 
         public final Intent createIntent(Context context, String url) {
-            j02.e(context, "context");
-            j02.e(url, "url");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent intent = new Intent(context, SurveyWebViewActivity.class);
             // The "URL" key must match the one onCreate reads.
             intent.putExtra("URL", url);

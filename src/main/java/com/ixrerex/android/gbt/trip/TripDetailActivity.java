@@ -19,7 +19,7 @@ import unnamed.SegmentDetailActivityBinding;
 import unnamed.TripDetailFragment;
 import unnamed.ViewDataBindingComponent;
 import unnamed.bp0;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import unnamed.va2;
 import unnamed.x72;
@@ -50,7 +50,7 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.segment_detail_activity);
         ViewDataBinding dataBinding = ViewDataBindingComponent.g(this, R.layout.segment_detail_activity);
-        j02.d(dataBinding, "DataBindingUtil.setConte\u2026.segment_detail_activity)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026.segment_detail_activity)");
         SegmentDetailActivityBinding binding = (SegmentDetailActivityBinding)dataBinding;
         this.getAnalytics().initialize(this, this.getApplication());
         // Read before the TRIP_ID check, so it is set even when the activity finishes early.
@@ -91,12 +91,12 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
                 // other callers only.
                 tripId = "";
             }
-            j02.d(tripId, "intent.getStringExtra(EXTRA_TRIP_ID) ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(tripId, "intent.getStringExtra(EXTRA_TRIP_ID) ?: \"\"");
             fragment = fragmentFactory.newInstance(tripId, this.getIntent().getBooleanExtra("FROM_NOTIF", false));
         } else {
             fragment = result;
         }
-        j02.d(fragment, "supportFragmentManager.f\u2026_FROM_NOTIF, false)\n    )");
+        Intrinsics.checkNotNullExpressionValue(fragment, "supportFragmentManager.f\u2026_FROM_NOTIF, false)\n    )");
         return fragment;
     }
 
@@ -123,8 +123,8 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
         }
 
         public final Intent createIntent(Context context, String tripId, boolean fromNotification) {
-            j02.e(context, "context");
-            j02.e(tripId, "tripId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(tripId, "tripId");
             Intent intent = new Intent(context, TripDetailActivity.class);
             // These keys must match the ones onCreate and getTripFragment read.
             intent.putExtra("TRIP_ID", tripId);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forces the given typeface onto spanned text. The family name passed to the superclass is empty
@@ -16,7 +16,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
 
     public CustomTypefaceSpan(Typeface customTypeface) {
         super("");
-        j02.e(customTypeface, "customTypeface");
+        Intrinsics.checkNotNullParameter(customTypeface, "customTypeface");
         this.typeface = customTypeface;
     }
 
@@ -26,7 +26,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        j02.e(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The same typeface is set for drawing and for measuring, so the widths used for layout
         // match the glyphs that are drawn.
         applyTypeface(ds, typeface);
@@ -34,7 +34,7 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
 
     @Override
     public void updateMeasureState(TextPaint paint) {
-        j02.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         applyTypeface(paint, typeface);
     }
 }

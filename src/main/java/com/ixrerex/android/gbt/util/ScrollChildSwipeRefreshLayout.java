@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.h94;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replacement for the default SwipeRefreshLayout that allows the app to declare a scrollUpChild
@@ -30,7 +30,7 @@ public final class ScrollChildSwipeRefreshLayout extends h94 {
 
     public ScrollChildSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j02.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final View getScrollUpChild() {

@@ -23,7 +23,7 @@ import unnamed.WebViewFragment2;
 import unnamed.bp0;
 import unnamed.ha2;
 import unnamed.hf1;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.qa2;
 import unnamed.u92;
 import unnamed.va2;
@@ -80,15 +80,15 @@ public final class WebViewActivity extends ze {
             if (intent == null || (stringExtra = intent.getStringExtra("URL")) == null) {
                 stringExtra = "";
             }
-            j02.d(stringExtra, "intent?.getStringExtra(EXTRA_URL) ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(stringExtra, "intent?.getStringExtra(EXTRA_URL) ?: \"\"");
             Intent intent2 = getIntent();
             if (intent2 == null || (stringExtra2 = intent2.getStringExtra("TITLE")) == null) {
                 stringExtra2 = "";
             }
-            j02.d(stringExtra2, "intent?.getStringExtra(EXTRA_TITLE) ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent?.getStringExtra(EXTRA_TITLE) ?: \"\"");
             fragment = companion.newInstance(stringExtra, stringExtra2);
         }
-        j02.d(fragment, "supportFragmentManager.f…(EXTRA_TITLE) ?: \"\"\n    )");
+        Intrinsics.checkNotNullExpressionValue(fragment, "supportFragmentManager.f…(EXTRA_TITLE) ?: \"\"\n    )");
         return fragment;
     }
 
@@ -126,7 +126,7 @@ public final class WebViewActivity extends ze {
                 // Opens the support form when the support button is clicked
                 final class SupportButtonClick extends u92 implements hf1 {
                     public final void onClick(View it) {
-                        j02.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         WebViewActivity.this.openSupportForm();
                     }
 
@@ -170,9 +170,9 @@ public final class WebViewActivity extends ze {
          * url and title must be non-null. showSupport decides whether the support button is shown.
          */
         public final Intent createIntent(Context context, String url, boolean showSupport, String title) {
-            j02.e(context, "context");
-            j02.e(url, "url");
-            j02.e(title, "title");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(title, "title");
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("URL", url);
             intent.putExtra("SHOW_SUPPORT", showSupport);

@@ -14,7 +14,7 @@ import java.io.IOException;
 
 import unnamed.ErrorLogger;
 import unnamed.h00;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.je0;
 import unnamed.z14;
 
@@ -32,8 +32,8 @@ public final class CameraSourcePreview extends ViewGroup {
 
     public CameraSourcePreview(Context linkedContext, AttributeSet attrs) {
         super(linkedContext, attrs);
-        j02.e(linkedContext, "linkedContext");
-        j02.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(linkedContext, "linkedContext");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.context = linkedContext;
         startPending = false;
         surfaceActive = false;
@@ -53,7 +53,7 @@ public final class CameraSourcePreview extends ViewGroup {
 
     public final boolean isPortraitMode() {
         Resources resources = context.getResources();
-        j02.d(resources, "linkedContext.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "linkedContext.resources");
         int orientation = resources.getConfiguration().orientation;
         // 2 is ORIENTATION_LANDSCAPE and 1 is ORIENTATION_PORTRAIT. Any other value is logged and
         // treated as landscape.
@@ -207,7 +207,7 @@ public final class CameraSourcePreview extends ViewGroup {
     public final class SurfaceCallback implements SurfaceHolder.Callback {
         @Override
         public void surfaceCreated(SurfaceHolder surface) {
-            j02.e(surface, "surface");
+            Intrinsics.checkNotNullParameter(surface, "surface");
             // The surface now exists, so any start deferred by start() is attempted.
             surfaceActive = true;
             try {
@@ -225,14 +225,14 @@ public final class CameraSourcePreview extends ViewGroup {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder surface) {
-            j02.e(surface, "surface");
+            Intrinsics.checkNotNullParameter(surface, "surface");
             // startIfReady does nothing until a new surface is created.
             surfaceActive = false;
         }
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            j02.e(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.ixrerex.android.gbt.prod.R;
 
 import unnamed.Styleables;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CornerOptionCardview extends RelativeLayout {
     public boolean bottomCornerVisible;
@@ -16,14 +16,14 @@ public final class CornerOptionCardview extends RelativeLayout {
 
     public CornerOptionCardview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j02.e(context, "context");
-        j02.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.topCornerVisible = true;
         this.bottomCornerVisible = true;
         // Indexes 1 (top) and 0 (bottom) are positions in Styleables.CornerOptionCardview. Both
         // default to true when the attribute is not set.
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, Styleables.CornerOptionCardview, 0, 0);
-        j02.d(attributes, "context.theme.obtainStyl…tionCardview,\n      0, 0)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.theme.obtainStyl…tionCardview,\n      0, 0)");
 
         try {
             topCornerVisible = attributes.getBoolean(1, true);

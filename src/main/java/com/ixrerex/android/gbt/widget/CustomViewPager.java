@@ -8,17 +8,17 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.Styleables;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomViewPager extends ViewPager {
     public boolean swipeable;
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        j02.e(context, "context");
-        j02.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.CustomViewPager);
-        j02.d(attributes, "context.obtainStyledAttr…tyleable.CustomViewPager)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…tyleable.CustomViewPager)");
 
         try {
             // Index 0 of Styleables.CustomViewPager. It defaults to true, so the pager swipes
@@ -36,7 +36,7 @@ public final class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        j02.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // When not swipeable, super is never called, so swipes are neither taken from children nor
         // used to change pages. Only touch handling is blocked.
         return swipeable && super.onInterceptTouchEvent(event);
@@ -44,7 +44,7 @@ public final class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        j02.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return swipeable && super.onTouchEvent(event);
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import unnamed.UserPreferences;
 import unnamed.ha2;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.qa2;
 import org.koin.core.Koin;
 import unnamed.va2;
@@ -35,7 +35,7 @@ public final class UpdateReceiver extends BroadcastReceiver implements x72 {
     public void onReceive(Context context, Intent intent) {
         // A null intent gives a null action, which never matches, so nothing happens.
         String action = intent != null ? intent.getAction() : null;
-        if (j02.a(action, "android.intent.action.MY_PACKAGE_REPLACED")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.MY_PACKAGE_REPLACED")) {
             // Once the app package has been replaced by an update, the flag is cleared so the
             // update prompt can be shown again.
             getUpdateManager().setAppUpdatePromptShown(false);

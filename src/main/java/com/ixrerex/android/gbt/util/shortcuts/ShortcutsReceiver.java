@@ -9,7 +9,7 @@ import android.os.Build;
 import com.ixrerex.android.gbt.AmexGbtApplication;
 
 import unnamed.ShortcutHelper;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutsReceiver extends BroadcastReceiver {
 
@@ -18,12 +18,12 @@ public final class ShortcutsReceiver extends BroadcastReceiver {
         // A null intent gives a null action. Only a device locale change rebuilds the shortcuts.
         String action = intent != null ? intent.getAction() : null;
 
-        if (j02.a(action, "android.intent.action.LOCALE_CHANGED")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.LOCALE_CHANGED")) {
             // ShortcutManager exists only from API 25 (N_MR1), so older devices skip the update
             // entirely.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 ShortcutManager systemService = AmexGbtApplication.Companion.getAppContext().getSystemService(ShortcutManager.class);
-                j02.d(systemService, "shortcutManager");
+                Intrinsics.checkNotNullExpressionValue(systemService, "shortcutManager");
                 ShortcutHelper.updateShortcuts(systemService);
             }
         }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import unnamed.StyleableIds;
 import unnamed.ViewIds;
 import unnamed.g64;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.je0;
 
 /**
@@ -85,8 +85,8 @@ public final class Banner extends CoordinatorLayout {
     }
 
     public final void show(String title, String subtitle, BannerState state) {
-        j02.e(title, "title");
-        j02.e(state, "state");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.setBannerTitle(title);
         this.setBannerSubtitle(subtitle);
         // ERROR gets engineeringOrange and any other state gets viridian.
@@ -100,7 +100,7 @@ public final class Banner extends CoordinatorLayout {
         View.inflate(this.getContext(), com.ixrerex.android.gbt.prod.R.layout.material_banner, this);
         this.setVisibility(8);
         TypedArray attributes = this.getContext().obtainStyledAttributes(attributeSet, StyleableIds.Banner, defStyleAttr, 0);
-        j02.d(attributes, "context.obtainStyledAttr\u2026Banner, defStyle, 0\n    )");
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026Banner, defStyle, 0\n    )");
         // Styleable indices are 2 for the title, 1 for the subtitle and 0 for the background
         // colour.
         this.setBannerTitle(attributes.getString(2));
@@ -117,7 +117,7 @@ public final class Banner extends CoordinatorLayout {
     public final void setBannerTitle(String value) {
         this.title = value;
         TextView titleView = (TextView) this.findCachedView(ViewIds.title_tv);
-        j02.d(titleView, "title_tv");
+        Intrinsics.checkNotNullExpressionValue(titleView, "title_tv");
         titleView.setText(value);
     }
 
@@ -130,7 +130,7 @@ public final class Banner extends CoordinatorLayout {
         boolean hidden;
         checkHidden: {
             messageView = (TextView) this.findCachedView(ViewIds.message_tv);
-            j02.d(messageView, "message_tv");
+            Intrinsics.checkNotNullExpressionValue(messageView, "message_tv");
             // The subtitle line is hidden when there is no text to show.
             if (value != null && !g64.q(value)) {
                 hidden = false;
@@ -150,7 +150,7 @@ public final class Banner extends CoordinatorLayout {
         // The value is stored as given, so getBannerSubtitle can return null.
         this.subtitle = value;
         messageView = (TextView) this.findCachedView(ViewIds.message_tv);
-        j02.d(messageView, "message_tv");
+        Intrinsics.checkNotNullExpressionValue(messageView, "message_tv");
         messageView.setText(value);
     }
 
@@ -167,8 +167,8 @@ public final class Banner extends CoordinatorLayout {
         super(context, attributeSet);
         this.title = "";
         this.subtitle = "";
-        j02.e(context, "context");
-        j02.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // color must be set before readAttributes, which does not assign it.
         this.color = je0.d(this.getContext(), com.ixrerex.android.gbt.prod.R.color.viridian);
         this.readAttributes(attributeSet, 0);

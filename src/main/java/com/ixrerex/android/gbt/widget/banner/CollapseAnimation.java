@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shrinks a view from a fixed starting height to zero, then hides it.
@@ -16,7 +16,7 @@ public final class CollapseAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        j02.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         if(interpolatedTime == 1.0F) {
             // The last frame sets the view GONE instead of setting its height.
             this.view.setVisibility(8);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grows a view from zero to a measured height.
@@ -16,7 +16,7 @@ public final class ExpandAnimation extends Animation {
 
     @Override
     public void applyTransformation(float interpolatedTime, Transformation t) {
-        j02.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
         // Example: height 200 at 0.25 gives 50. The last frame switches to WRAP_CONTENT (-2), so
         // later content changes still fit.

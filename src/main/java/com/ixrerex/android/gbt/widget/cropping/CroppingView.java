@@ -17,7 +17,7 @@ import java.util.Iterator;
 import unnamed.CanvasUtils;
 import unnamed.CropHandle;
 import unnamed.bp0;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ti3;
 
 /**
@@ -83,7 +83,7 @@ public final class CroppingView extends AppCompatImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        j02.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Corners are placed on the first draw, once the view size is known.
         if (this.needsReset) {
@@ -140,7 +140,7 @@ public final class CroppingView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        j02.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int x = (int)event.getX();
         int y = (int)event.getY();
         // Action codes are MotionEvent DOWN (0), UP (1) and MOVE (2).
@@ -250,7 +250,7 @@ public final class CroppingView extends AppCompatImageView {
 
     public CroppingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j02.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.topLeft = new Point();
         this.bottomRight = new Point();
         this.topRight = new Point();

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.List;
 
 import unnamed.bp0;
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.l80;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -21,7 +21,7 @@ public final class EventResponse {
     private boolean isLastPage;
 
     public EventResponse(boolean isLastPage, List<Event> events) {
-        j02.e(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.isLastPage = isLastPage;
         this.events = events;
     }
@@ -35,7 +35,7 @@ public final class EventResponse {
     }
 
     public final void setEvents(final List<Event> events) {
-        j02.e(events, "<set-?>");
+        Intrinsics.checkNotNullParameter(events, "<set-?>");
         this.events = events;
     }
 

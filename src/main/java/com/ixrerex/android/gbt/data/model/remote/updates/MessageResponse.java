@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
-import unnamed.j02;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.l80;
 
 /**
@@ -128,15 +128,15 @@ public final class MessageResponse {
 
     /**
      * Only the setters for id, lastModificationDateTime, message, responseType and sentDateTime
-     * pass their argument to j02.e. The rest store whatever they receive, null included.
+     * pass their argument to Intrinsics.checkNotNullParameter. The rest store whatever they receive, null included.
      */
     public final void setId(final String id) {
-        j02.e(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLastModificationDateTime(final String lastModificationDateTime) {
-        j02.e(lastModificationDateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastModificationDateTime, "<set-?>");
         this.lastModificationDateTime = lastModificationDateTime;
     }
 
@@ -145,7 +145,7 @@ public final class MessageResponse {
     }
 
     public final void setMessage(final String message) {
-        j02.e(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
@@ -166,12 +166,12 @@ public final class MessageResponse {
     }
 
     public final void setResponseType(final MessageResponseType messageResponseType) {
-        j02.e(messageResponseType, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageResponseType, "<set-?>");
         this.responseType = messageResponseType;
     }
 
     public final void setSentDateTime(final String sentDateTime) {
-        j02.e(sentDateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(sentDateTime, "<set-?>");
         this.sentDateTime = sentDateTime;
     }
 
@@ -212,7 +212,7 @@ public final class MessageResponse {
         this.lastModificationDateTime = "";
         this.link = "";
         this.icon = "";
-        j02.e(responseChoice, "responseChoice");
+        Intrinsics.checkNotNullParameter(responseChoice, "responseChoice");
         this.responseChoice = responseChoice;
     }
 }
