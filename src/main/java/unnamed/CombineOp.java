@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CombineOp extends u92<eh0> implements vf1<eh0, eh0.Element, eh0> {
+public final class CombineOp extends Lambda<eh0> implements vf1<eh0, eh0.Element, eh0> {
     public static final CombineOp INSTANCE = new CombineOp();
 
     public CombineOp() {

@@ -2,7 +2,9 @@ package unnamed;
 
 import org.koin.core.Koin;
 
-public final class ServiceLazyInitializer extends u92 implements ff1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ServiceLazyInitializer extends Lambda implements ff1 {
     public final x72 component;
     public final mc3 qualifier;
     public final ff1 parameters;

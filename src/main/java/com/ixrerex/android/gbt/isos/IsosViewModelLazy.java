@@ -6,14 +6,14 @@ import unnamed.IsosViewModel;
 import unnamed.ff1;
 import unnamed.mc3;
 import unnamed.na0;
-import unnamed.u92;
+import kotlin.jvm.internal.Lambda;
 import unnamed.vk3;
 
 /**
  * Looks up IsosViewModel by class, passing qualifier and function0 through unchanged.
  * IsosMapActivity passes null for both.
  */
-public final class IsosViewModelLazy extends u92 implements ff1 {
+public final class IsosViewModelLazy extends Lambda implements ff1 {
   public final ComponentCallbacks componentCallbacks;
   public final mc3 qualifier;
   public final ff1 function0;

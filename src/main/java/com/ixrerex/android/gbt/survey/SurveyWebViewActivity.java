@@ -34,7 +34,7 @@ import unnamed.bp0;
 import unnamed.ff1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ni2;
-import unnamed.u92;
+import kotlin.jvm.internal.Lambda;
 import unnamed.va2;
 import unnamed.yo4;
 
@@ -75,7 +75,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
         this.trackSurveyEvent(AnalyticsEvent.TRIP_SURVEY_COMPLETED);
         // Passed to requestReviewIfOpen. It records the rating attempt and marks the review date
         // in the user preferences.
-        final class RatingAttemptAction extends u92 implements ff1 {
+        final class RatingAttemptAction extends Lambda implements ff1 {
             public RatingAttemptAction() {
                 super(0);
             }

@@ -5,14 +5,14 @@ import unnamed.LogReporter;
 import unnamed.ff1;
 import unnamed.mc3;
 import org.koin.core.Koin;
-import unnamed.u92;
+import kotlin.jvm.internal.Lambda;
 import unnamed.x72;
 
 /**
  * A BroadcastReceiver isn't a ComponentCallbacks, so this resolves LogReporter through the
  * receiver's own getKoin. Qualifier and parameters pass through unchanged.
  */
-public final class ItineraryLogRepositoryFactory extends u92 implements ff1 {
+public final class ItineraryLogRepositoryFactory extends Lambda implements ff1 {
     public final x72 capturedKoinComponent;
     public final mc3 capturedQualifier;
     public final ff1 capturedParameters;

@@ -7,13 +7,13 @@ import unnamed.Analytics;
 import unnamed.ClassRefs;
 import unnamed.ff1;
 import unnamed.mc3;
-import unnamed.u92;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves Analytics from the Koin container linked to the captured component. The qualifier and
  * parameters pass through unchanged; the activity supplies null for both.
  */
-public final class TripDetailAnalyticsFactory extends u92 implements ff1 {
+public final class TripDetailAnalyticsFactory extends Lambda implements ff1 {
     public final ComponentCallbacks capturedCallbacks;
     public final mc3 capturedQualifier;
     public final ff1 capturedParameters;

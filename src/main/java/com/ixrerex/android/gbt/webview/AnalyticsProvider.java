@@ -6,14 +6,14 @@ import unnamed.Analytics;
 import unnamed.ff1;
 import unnamed.mc3;
 import unnamed.na0;
-import unnamed.u92;
+import kotlin.jvm.internal.Lambda;
 import unnamed.vk3;
 
 /**
  * Resolves Analytics from the container reached through the given component callbacks. The
  * qualifier and parameters are forwarded as given and may be null.
  */
-public final class AnalyticsProvider extends u92 implements ff1 {
+public final class AnalyticsProvider extends Lambda implements ff1 {
     public final /* synthetic */ ComponentCallbacks componentCallbacks;
     public final /* synthetic */ mc3 qualifier;
     public final /* synthetic */ ff1 parameters;

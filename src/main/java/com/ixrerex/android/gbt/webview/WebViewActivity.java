@@ -25,7 +25,7 @@ import unnamed.ha2;
 import unnamed.hf1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.qa2;
-import unnamed.u92;
+import kotlin.jvm.internal.Lambda;
 import unnamed.va2;
 import unnamed.yo4;
 import unnamed.ze;
@@ -124,7 +124,7 @@ public final class WebViewActivity extends ze {
             Button button2 = (Button) _$_findCachedViewById(ViewIds.support_btn);
             if (button2 != null) {
                 // Opens the support form when the support button is clicked
-                final class SupportButtonClick extends u92 implements hf1 {
+                final class SupportButtonClick extends Lambda implements hf1 {
                     public final void onClick(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         WebViewActivity.this.openSupportForm();

@@ -4,7 +4,7 @@ import unnamed.UserPreferences;
 import unnamed.ff1;
 import unnamed.mc3;
 import org.koin.core.Koin;
-import unnamed.u92;
+import kotlin.jvm.internal.Lambda;
 import unnamed.vk3;
 import unnamed.x72;
 
@@ -12,7 +12,7 @@ import unnamed.x72;
  * Resolves UserPreferences from the container reached through koinComponent. The qualifier and
  * parameters are passed through unchanged and may be null.
  */
-public final class UpdateManagerProvider extends u92 implements ff1 {
+public final class UpdateManagerProvider extends Lambda implements ff1 {
     public final /* synthetic */ x72 koinComponent;
     public final /* synthetic */ mc3 qualifier;
     public final /* synthetic */ ff1 parameters;
