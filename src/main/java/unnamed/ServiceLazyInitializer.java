@@ -3,23 +3,24 @@ package unnamed;
 import org.koin.core.Koin;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceLazyInitializer extends Lambda implements ff1 {
+public final class ServiceLazyInitializer extends Lambda implements Function0 {
     public final x72 component;
     public final mc3 qualifier;
-    public final ff1 parameters;
+    public final Function0 parameters;
 
     @Override
     public final Object invoke() {
         Koin koin = component.getKoin();
         mc3 qualifier = this.qualifier;
-        ff1 parameters = this.parameters;
+        Function0 parameters = this.parameters;
         // Looks up UserPreferences in the component's container using the stored qualifier and
         // parameters. DateTimeUtils passes null for both.
         return koin.getScopeRegistry().getRootScope().get(vk3.a(UserPreferences.class), qualifier, parameters);
     }
 
-    public ServiceLazyInitializer(x72 component, mc3 qualifier, ff1 function0) {
+    public ServiceLazyInitializer(x72 component, mc3 qualifier, Function0 function0) {
         super(0);
         this.component = component;
         this.qualifier = qualifier;

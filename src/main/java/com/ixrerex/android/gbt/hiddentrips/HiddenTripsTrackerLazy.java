@@ -3,7 +3,7 @@ package com.ixrerex.android.gbt.hiddentrips;
 import android.content.ComponentCallbacks;
 
 import unnamed.Analytics;
-import unnamed.ff1;
+import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import unnamed.na0;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +13,12 @@ import unnamed.vk3;
  * Looks up Analytics by class, passing qualifier and function0 through unchanged.
  * HiddenTripsActivity passes null for both.
  */
-public final class HiddenTripsTrackerLazy extends Lambda implements ff1 {
+public final class HiddenTripsTrackerLazy extends Lambda implements Function0 {
   public final ComponentCallbacks componentCallbacks;
   public final mc3 qualifier;
-  public final ff1 function0;
+  public final Function0 function0;
 
-  public HiddenTripsTrackerLazy(ComponentCallbacks componentCallbacks, mc3 qualifier, ff1 function0) {
+  public HiddenTripsTrackerLazy(ComponentCallbacks componentCallbacks, mc3 qualifier, Function0 function0) {
     super(0);
     this.componentCallbacks = componentCallbacks;
     this.qualifier = qualifier;

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import unnamed.AndroidKoinExtensions;
 import unnamed.Analytics;
 import unnamed.ClassRefs;
-import unnamed.ff1;
+import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Resolves Analytics from the Koin container linked to the captured component. The qualifier and
  * parameters pass through unchanged; the activity supplies null for both.
  */
-public final class SurveyAnalyticsFactory extends Lambda implements ff1 {
+public final class SurveyAnalyticsFactory extends Lambda implements Function0 {
     public final ComponentCallbacks capturedCallbacks;
     public final mc3 capturedQualifier;
-    public final ff1 capturedParameters;
+    public final Function0 capturedParameters;
 
-    public SurveyAnalyticsFactory(ComponentCallbacks callbacks, mc3 qualifier, ff1 parameters) {
+    public SurveyAnalyticsFactory(ComponentCallbacks callbacks, mc3 qualifier, Function0 parameters) {
         super(0);
         this.capturedCallbacks = callbacks;
         this.capturedQualifier = qualifier;
@@ -28,7 +28,7 @@ public final class SurveyAnalyticsFactory extends Lambda implements ff1 {
     @Override
     public final Object invoke() {
         mc3 qualifier = this.capturedQualifier;
-        ff1 parameters = this.capturedParameters;
+        Function0 parameters = this.capturedParameters;
 
         return AndroidKoinExtensions.a(this.capturedCallbacks).getScopeRegistry().getRootScope().get(ClassRefs.a(Analytics.class), qualifier, parameters);
     }

@@ -31,7 +31,7 @@ import unnamed.SurveyWebViewFragment;
 import unnamed.UserPreferences;
 import unnamed.ViewIds;
 import unnamed.bp0;
-import unnamed.ff1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ni2;
 import kotlin.jvm.internal.Lambda;
@@ -75,7 +75,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
         this.trackSurveyEvent(AnalyticsEvent.TRIP_SURVEY_COMPLETED);
         // Passed to requestReviewIfOpen. It records the rating attempt and marks the review date
         // in the user preferences.
-        final class RatingAttemptAction extends Lambda implements ff1 {
+        final class RatingAttemptAction extends Lambda implements Function0 {
             public RatingAttemptAction() {
                 super(0);
             }

@@ -2,7 +2,7 @@ package com.ixrerex.android.gbt.trip;
 
 import unnamed.ClassRefs;
 import unnamed.LogReporter;
-import unnamed.ff1;
+import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Lambda;
@@ -12,12 +12,12 @@ import unnamed.x72;
  * A BroadcastReceiver isn't a ComponentCallbacks, so this resolves LogReporter through the
  * receiver's own getKoin. Qualifier and parameters pass through unchanged.
  */
-public final class ItineraryLogRepositoryFactory extends Lambda implements ff1 {
+public final class ItineraryLogRepositoryFactory extends Lambda implements Function0 {
     public final x72 capturedKoinComponent;
     public final mc3 capturedQualifier;
-    public final ff1 capturedParameters;
+    public final Function0 capturedParameters;
 
-    public ItineraryLogRepositoryFactory(x72 koinComponent, mc3 qualifier, ff1 parameters) {
+    public ItineraryLogRepositoryFactory(x72 koinComponent, mc3 qualifier, Function0 parameters) {
         super(0);
         this.capturedKoinComponent = koinComponent;
         this.capturedQualifier = qualifier;
@@ -28,7 +28,7 @@ public final class ItineraryLogRepositoryFactory extends Lambda implements ff1 {
     public final Object invoke() {
         Koin koin = this.capturedKoinComponent.getKoin();
         mc3 qualifier = this.capturedQualifier;
-        ff1 parameters = this.capturedParameters;
+        Function0 parameters = this.capturedParameters;
 
         return koin.getScopeRegistry().getRootScope().get(ClassRefs.a(LogReporter.class), qualifier, parameters);
     }

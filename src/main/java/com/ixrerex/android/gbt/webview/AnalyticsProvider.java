@@ -3,7 +3,7 @@ package com.ixrerex.android.gbt.webview;
 import android.content.ComponentCallbacks;
 
 import unnamed.Analytics;
-import unnamed.ff1;
+import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import unnamed.na0;
 import kotlin.jvm.internal.Lambda;
@@ -13,11 +13,11 @@ import unnamed.vk3;
  * Resolves Analytics from the container reached through the given component callbacks. The
  * qualifier and parameters are forwarded as given and may be null.
  */
-public final class AnalyticsProvider extends Lambda implements ff1 {
+public final class AnalyticsProvider extends Lambda implements Function0 {
     public final /* synthetic */ ComponentCallbacks componentCallbacks;
     public final /* synthetic */ mc3 qualifier;
-    public final /* synthetic */ ff1 parameters;
-    public AnalyticsProvider(ComponentCallbacks componentCallbacks, mc3 qualifier, ff1 parameters) {
+    public final /* synthetic */ Function0 parameters;
+    public AnalyticsProvider(ComponentCallbacks componentCallbacks, mc3 qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
         this.qualifier = qualifier;

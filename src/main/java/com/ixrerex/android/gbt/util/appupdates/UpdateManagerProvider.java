@@ -1,7 +1,7 @@
 package com.ixrerex.android.gbt.util.appupdates;
 
 import unnamed.UserPreferences;
-import unnamed.ff1;
+import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +12,11 @@ import unnamed.x72;
  * Resolves UserPreferences from the container reached through koinComponent. The qualifier and
  * parameters are passed through unchanged and may be null.
  */
-public final class UpdateManagerProvider extends Lambda implements ff1 {
+public final class UpdateManagerProvider extends Lambda implements Function0 {
     public final /* synthetic */ x72 koinComponent;
     public final /* synthetic */ mc3 qualifier;
-    public final /* synthetic */ ff1 parameters;
-    public UpdateManagerProvider(x72 koinComponent, mc3 qualifier, ff1 parameters) {
+    public final /* synthetic */ Function0 parameters;
+    public UpdateManagerProvider(x72 koinComponent, mc3 qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
         this.qualifier = qualifier;
