@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InvokeOnCancelling extends x32<u32> {
 
-    public final hf1<Throwable, yo4> handler;
+    public final Function1<Throwable, yo4> handler;
 
     // Flips _invoked from 0 to 1 so the handler runs at most once.
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(InvokeOnCancelling.class, "_invoked");
     public volatile int _invoked;
 
-    public InvokeOnCancelling(u32 job, hf1<? super Throwable, yo4> handler) {
+    public InvokeOnCancelling(u32 job, Function1<? super Throwable, yo4> handler) {
         super(job);
-        this.handler = (hf1<Throwable, yo4>) handler;
+        this.handler = (Function1<Throwable, yo4>) handler;
         this._invoked = 0;
     }
 

@@ -22,7 +22,7 @@ import unnamed.ViewIds;
 import unnamed.WebViewFragment2;
 import unnamed.bp0;
 import unnamed.ha2;
-import unnamed.hf1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.qa2;
 import kotlin.jvm.internal.Lambda;
@@ -124,7 +124,7 @@ public final class WebViewActivity extends ze {
             Button button2 = (Button) _$_findCachedViewById(ViewIds.support_btn);
             if (button2 != null) {
                 // Opens the support form when the support button is clicked
-                final class SupportButtonClick extends Lambda implements hf1 {
+                final class SupportButtonClick extends Lambda implements Function1 {
                     public final void onClick(View it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         WebViewActivity.this.openSupportForm();
