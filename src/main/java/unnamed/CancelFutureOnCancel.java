@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Future;
 
+import kotlin.Unit;
+
 /**
  * Cancels the wrapped future when invoked.
  */
@@ -21,7 +23,7 @@ public final class CancelFutureOnCancel extends u10 {
     @Override
     public Object invoke(Object o) {
         a((Throwable) o);
-        return yo4.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -25,7 +25,7 @@ interface HiddenTripDao2 {
     suspend fun deleteById(tripId: String?): Int
 
     @Query("DELETE FROM trip")
-    suspend fun deleteAll(): yo4
+    suspend fun deleteAll(): Unit
 
     @Query("SELECT * FROM trip WHERE id = ?")
     fun getById(tripId: String?): SingleTrip?

@@ -3,18 +3,19 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class InvokeOnCancelling extends x32<u32> {
 
-    public final Function1<Throwable, yo4> handler;
+    public final Function1<Throwable, Unit> handler;
 
     // Flips _invoked from 0 to 1 so the handler runs at most once.
     public static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(InvokeOnCancelling.class, "_invoked");
     public volatile int _invoked;
 
-    public InvokeOnCancelling(u32 job, Function1<? super Throwable, yo4> handler) {
+    public InvokeOnCancelling(u32 job, Function1<? super Throwable, Unit> handler) {
         super(job);
-        this.handler = (Function1<Throwable, yo4>) handler;
+        this.handler = (Function1<Throwable, Unit>) handler;
         this._invoked = 0;
     }
 
@@ -22,7 +23,7 @@ public final class InvokeOnCancelling extends x32<u32> {
     public Object invoke(Object t) {
         // The argument is cast to Throwable, and a non-Throwable fails here.
         s((Throwable) t);
-        return yo4.a;
+        return Unit.INSTANCE;
     }
 
     @Override

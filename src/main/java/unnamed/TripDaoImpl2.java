@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public final class TripDaoImpl2 implements HiddenTripDao2 {
     public final androidx.room.g_2 __db;
 
@@ -313,16 +315,16 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     }
 
     @Override
-    public Object deleteAll(final Continuation<? super yo4> arg1) {
-        return th0.a(__db, true, new Callable<yo4>() {
+    public Object deleteAll(final Continuation<? super Unit> arg1) {
+        return th0.a(__db, true, new Callable<Unit>() {
             @Override
-            public yo4 call() throws Exception {
+            public Unit call() throws Exception {
                 final i84 _stmt = __preparedStmtOfDeleteAll.a();
                 __db.c();
                 try {
                     _stmt.d0();
                     __db.v();
-                    return yo4.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.g();
                     __preparedStmtOfDeleteAll.f(_stmt);

@@ -32,7 +32,7 @@ import org.koin.core.Koin;
 import unnamed.va2;
 import unnamed.x72;
 import unnamed.y03;
-import unnamed.yo4;
+import kotlin.Unit;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
 public final class IsosMapActivity extends BaseActivity implements y03, x72 {
@@ -169,7 +169,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
         }
       }
     });
-    yo4 unit = yo4.a;
+    Unit unit = Unit.INSTANCE;
     isosMapBinding.setViewModel(isosViewModel);
     Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.setConte…}\n        }\n      }\n    }");
     SupportMapFragment mapFragment = (SupportMapFragment) p0().findFragmentById(R.id.map);

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ni2;
 import kotlin.jvm.internal.Lambda;
 import unnamed.va2;
-import unnamed.yo4;
+import kotlin.Unit;
 
 /**
  * Hosts the survey fragment in content_frame and reports viewed, completed and not-completed
@@ -88,7 +88,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
             @Override
             public Object invoke() {
                 runRatingAction();
-                return yo4.a;
+                return Unit.INSTANCE;
             }
         }
         ActivityExtensionsKt.requestReviewIfOpen(this, this.getRatingManager(), new RatingAttemptAction());

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.qa2;
 import kotlin.jvm.internal.Lambda;
 import unnamed.va2;
-import unnamed.yo4;
+import kotlin.Unit;
 import unnamed.ze;
 
 public final class WebViewActivity extends ze {
@@ -133,7 +133,7 @@ public final class WebViewActivity extends ze {
                     @Override
                     public Object invoke(Object o) {
                         onClick((View) o);
-                        return yo4.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SupportButtonClick() {
