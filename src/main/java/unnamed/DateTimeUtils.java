@@ -22,6 +22,8 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import org.koin.core.Koin;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DateTimeUtils {
 
     /**
@@ -257,7 +259,7 @@ public final class DateTimeUtils {
         public DateTimeHelper() {
         }
 
-        public DateTimeHelper(bp0 defaultConstructorMarker) {
+        public DateTimeHelper(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -3,7 +3,7 @@ package com.ixrerex.android.gbt.hiddentrips;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.bp0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HiddenTripsCompanion {
@@ -17,7 +17,7 @@ public final class HiddenTripsCompanion {
   /**
    * The marker argument is ignored, so this behaves exactly like the no-argument constructor.
    */
-  public HiddenTripsCompanion(bp0 marker) {
+  public HiddenTripsCompanion(DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.LocationData;
-import unnamed.bp0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IsosMapCompanion {
@@ -20,7 +20,7 @@ public final class IsosMapCompanion {
     return intent;
   }
 
-  public IsosMapCompanion(bp0 marker) {
+  public IsosMapCompanion(DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -30,7 +30,7 @@ import unnamed.Pair3;
 import unnamed.SurveyWebViewFragment;
 import unnamed.UserPreferences;
 import unnamed.ViewIds;
-import unnamed.bp0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ni2;
@@ -259,7 +259,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
             return intent;
         }
 
-        public SurveyCompanion(bp0 marker) {
+        public SurveyCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -18,7 +18,7 @@ import unnamed.Lazies;
 import unnamed.SegmentDetailActivityBinding;
 import unnamed.TripDetailFragment;
 import unnamed.ViewDataBindingComponent;
-import unnamed.bp0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import unnamed.va2;
@@ -132,7 +132,7 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
             return intent;
         }
 
-        public TripDetailCompanion(bp0 marker) {
+        public TripDetailCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

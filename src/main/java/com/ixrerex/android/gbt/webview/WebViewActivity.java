@@ -20,7 +20,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
 import unnamed.WebViewFragment2;
-import unnamed.bp0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ha2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -180,7 +180,7 @@ public final class WebViewActivity extends ze {
             return intent;
         }
 
-        public WebViewIntents(bp0 marker) {
+        public WebViewIntents(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import unnamed.CanvasUtils;
 import unnamed.CropHandle;
-import unnamed.bp0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ti3;
 
@@ -271,7 +271,7 @@ public final class CroppingView extends AppCompatImageView {
     }
 
     // Default-argument bridge: bit 2 drops the attributes, bit 4 the default style.
-    public CroppingView(Context context, AttributeSet attrs, int defStyleAttr, int mask, bp0 marker) {
+    public CroppingView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -284,7 +284,7 @@ public final class CroppingView extends AppCompatImageView {
         public Companion() {
         }
 
-        public Companion(bp0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

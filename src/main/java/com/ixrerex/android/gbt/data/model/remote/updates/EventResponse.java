@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import unnamed.bp0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.l80;
 import com.google.gson.annotations.Expose;
@@ -44,7 +44,7 @@ public final class EventResponse {
     }
 
     // Bit 1 of the mask defaults isLastPage to true, bit 2 defaults events to an empty list.
-    public EventResponse(boolean isLastPage, List events, int defaultsMask, bp0 marker) {
+    public EventResponse(boolean isLastPage, List events, int defaultsMask, DefaultConstructorMarker marker) {
         // marker is never read.
         this((defaultsMask & 1) != 0 ? true : isLastPage, (defaultsMask & 2) != 0 ? l80.g() : events);
     }
