@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 import org.koin.core.Koin;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyThreadSafetyMode;
 
 public final class DateTimeUtils {
 
@@ -34,7 +35,7 @@ public final class DateTimeUtils {
      * SYNCHRONIZED means concurrent first calls resolve UserPreferences only once.
      */
     public static final ha2 serviceLazy = qa2.b(
-            va2.SYNCHRONIZED,
+            LazyThreadSafetyMode.SYNCHRONIZED,
             new ServiceLazyInitializer(companion, null, null));
 
     public static final ha2 access$getServiceLazy$cp() {

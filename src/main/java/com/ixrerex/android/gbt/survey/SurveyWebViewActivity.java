@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ni2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.va2;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 /**
@@ -58,10 +58,10 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
      * Each service comes from its own factory through Lazies.b in SYNCHRONIZED mode. The getters
      * below cast the held value to the service type.
      */
-    public final LazyValue analytics = Lazies.b(va2.SYNCHRONIZED, new SurveyAnalyticsFactory(this, null, null));
-    public final LazyValue logRepository = Lazies.b(va2.SYNCHRONIZED, new SurveyLogRepositoryFactory(this, null, null));
-    public final LazyValue ratingManager = Lazies.b(va2.SYNCHRONIZED, new SurveyRatingManagerFactory(this, null, null));
-    public final LazyValue appRating = Lazies.b(va2.SYNCHRONIZED, new SurveyAppRatingFactory(this, null, null));
+    public final LazyValue analytics = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new SurveyAnalyticsFactory(this, null, null));
+    public final LazyValue logRepository = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new SurveyLogRepositoryFactory(this, null, null));
+    public final LazyValue ratingManager = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new SurveyRatingManagerFactory(this, null, null));
+    public final LazyValue appRating = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new SurveyAppRatingFactory(this, null, null));
 
     public SurveyWebViewActivity() {
         this.url = "";

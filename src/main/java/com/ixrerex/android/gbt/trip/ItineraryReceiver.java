@@ -13,7 +13,7 @@ import unnamed.LazyValue;
 import unnamed.Lazies;
 import unnamed.LogReporter;
 import org.koin.core.Koin;
-import unnamed.va2;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.x72;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.x72;
  * looked at.
  */
 public final class ItineraryReceiver extends BroadcastReceiver implements x72 {
-    public final LazyValue logRepository = Lazies.b(va2.SYNCHRONIZED, new ItineraryLogRepositoryFactory(this, null, null));
+    public final LazyValue logRepository = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new ItineraryLogRepositoryFactory(this, null, null));
 
     @Override
     public Koin getKoin() {

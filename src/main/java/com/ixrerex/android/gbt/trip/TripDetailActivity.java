@@ -21,7 +21,7 @@ import unnamed.ViewDataBindingComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
-import unnamed.va2;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.x72;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.x72;
  */
 public final class TripDetailActivity extends BaseActivity implements x72 {
     public static final TripDetailCompanion companion = new TripDetailCompanion(null);
-    public final LazyValue analytics = Lazies.b(va2.SYNCHRONIZED, new TripDetailAnalyticsFactory(this, null, null));;
+    public final LazyValue analytics = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new TripDetailAnalyticsFactory(this, null, null));;
     public boolean fromNotification;
     public static Intent createIntent(Context context, String tripId, boolean... fromNotification) { return companion.createIntent(context, tripId, fromNotification.length > 0 && fromNotification[0]); }
 

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.qa2;
 import kotlin.jvm.internal.Lambda;
-import unnamed.va2;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import unnamed.ze;
 
@@ -45,7 +45,7 @@ public final class WebViewActivity extends ze {
     public HashMap cachedViews;
 
     public WebViewActivity() {
-        analytics$delegate = qa2.b(va2.SYNCHRONIZED, new AnalyticsProvider(this, null, null));
+        analytics$delegate = qa2.b(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsProvider(this, null, null));
     }
 
     public final Analytics getAnalytics() {

@@ -9,7 +9,7 @@ import unnamed.ha2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.qa2;
 import org.koin.core.Koin;
-import unnamed.va2;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.x72;
 
 public final class UpdateReceiver extends BroadcastReceiver implements x72 {
@@ -19,7 +19,7 @@ public final class UpdateReceiver extends BroadcastReceiver implements x72 {
     public UpdateReceiver() {
         // The preferences are looked up lazily under synchronization, on the first
         // getUpdateManager() call rather than at construction.
-        updateManager$delegate = qa2.b(va2.SYNCHRONIZED, new UpdateManagerProvider(this, null, null));
+        updateManager$delegate = qa2.b(LazyThreadSafetyMode.SYNCHRONIZED, new UpdateManagerProvider(this, null, null));
     }
 
     @Override
