@@ -4,6 +4,7 @@ import org.koin.core.Koin;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class ServiceLazyInitializer extends Lambda implements Function0 {
     public final x72 component;
@@ -17,7 +18,7 @@ public final class ServiceLazyInitializer extends Lambda implements Function0 {
         Function0 parameters = this.parameters;
         // Looks up UserPreferences in the component's container using the stored qualifier and
         // parameters. DateTimeUtils passes null for both.
-        return koin.getScopeRegistry().getRootScope().get(vk3.a(UserPreferences.class), qualifier, parameters);
+        return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserPreferences.class), qualifier, parameters);
     }
 
     public ServiceLazyInitializer(x72 component, mc3 qualifier, Function0 function0) {

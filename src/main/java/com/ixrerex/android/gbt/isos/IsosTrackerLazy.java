@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import unnamed.na0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.vk3;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up Analytics by class, passing qualifier and function0 through unchanged. IsosMapActivity
@@ -28,6 +28,6 @@ public final class IsosTrackerLazy extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     ComponentCallbacks componentCallbacks = this.componentCallbacks;
-    return na0.a(componentCallbacks).getScopeRegistry().getRootScope().get(vk3.a(Analytics.class), this.qualifier, this.function0);
+    return na0.a(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Analytics.class), this.qualifier, this.function0);
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import unnamed.na0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.vk3;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves Analytics from the container reached through the given component callbacks. The
@@ -26,6 +26,6 @@ public final class AnalyticsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return na0.a(componentCallbacks).getScopeRegistry().getRootScope().get(vk3.a(Analytics.class), qualifier, parameters);
+        return na0.a(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Analytics.class), qualifier, parameters);
     }
 }

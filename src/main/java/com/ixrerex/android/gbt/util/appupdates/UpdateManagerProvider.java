@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Lambda;
-import unnamed.vk3;
+import kotlin.jvm.internal.Reflection;
 import unnamed.x72;
 
 /**
@@ -27,6 +27,6 @@ public final class UpdateManagerProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Koin koin = koinComponent.getKoin();
 
-        return koin.getScopeRegistry().getRootScope().get(vk3.a(UserPreferences.class), qualifier, parameters);
+        return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserPreferences.class), qualifier, parameters);
     }
 }
