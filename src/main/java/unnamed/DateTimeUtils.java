@@ -34,7 +34,7 @@ public final class DateTimeUtils {
     /**
      * SYNCHRONIZED means concurrent first calls resolve UserPreferences only once.
      */
-    public static final ha2 serviceLazy = qa2.b(
+    public static final ha2 serviceLazy = Lazies.b(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ServiceLazyInitializer(companion, null, null));
 

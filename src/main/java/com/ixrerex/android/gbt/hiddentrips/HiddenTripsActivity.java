@@ -16,13 +16,13 @@ import unnamed.bn0;
 import unnamed.ha2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.kz2;
-import unnamed.qa2;
+import unnamed.Lazies;
 import kotlin.LazyThreadSafetyMode;
 
 public final class HiddenTripsActivity extends BaseActivity {
   public static final HiddenTripsCompanion Companion = new HiddenTripsCompanion(null);
-  public final ha2 viewModelLazy = qa2.b(LazyThreadSafetyMode.SYNCHRONIZED, new HiddenTripsViewModelLazy(this, null, null));
-  public final ha2 trackerLazy = qa2.b(LazyThreadSafetyMode.SYNCHRONIZED, new HiddenTripsTrackerLazy(this, null, null));
+  public final ha2 viewModelLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new HiddenTripsViewModelLazy(this, null, null));
+  public final ha2 trackerLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new HiddenTripsTrackerLazy(this, null, null));
 
   public final HiddenTripsViewModel getViewModel() {
     return (HiddenTripsViewModel) this.viewModelLazy.getValue();

@@ -26,7 +26,7 @@ import unnamed.ha2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.kz2;
 import unnamed.o00;
-import unnamed.qa2;
+import unnamed.Lazies;
 import unnamed.sj1;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
@@ -42,8 +42,8 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
    */
   public static final LatLng ORIGIN = new LatLng(0.0D, 0.0D);
   public static final IsosMapCompanion Companion = new IsosMapCompanion(null);
-  public final ha2 viewModelLazy = qa2.b(LazyThreadSafetyMode.SYNCHRONIZED, new IsosViewModelLazy(this, null, null));
-  public final ha2 trackerLazy = qa2.b(LazyThreadSafetyMode.SYNCHRONIZED, new IsosTrackerLazy(this, null, null));
+  public final ha2 viewModelLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new IsosViewModelLazy(this, null, null));
+  public final ha2 trackerLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new IsosTrackerLazy(this, null, null));
 
   public LoadingDialogFragment loadingDialogFragment;
 

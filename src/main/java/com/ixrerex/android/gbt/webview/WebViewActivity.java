@@ -24,7 +24,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ha2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.qa2;
+import unnamed.Lazies;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class WebViewActivity extends ze {
     public HashMap cachedViews;
 
     public WebViewActivity() {
-        analytics$delegate = qa2.b(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsProvider(this, null, null));
+        analytics$delegate = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsProvider(this, null, null));
     }
 
     public final Analytics getAnalytics() {

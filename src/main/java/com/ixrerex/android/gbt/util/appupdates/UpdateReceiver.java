@@ -7,7 +7,7 @@ import android.content.Intent;
 import unnamed.UserPreferences;
 import unnamed.ha2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.qa2;
+import unnamed.Lazies;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.x72;
@@ -19,7 +19,7 @@ public final class UpdateReceiver extends BroadcastReceiver implements x72 {
     public UpdateReceiver() {
         // The preferences are looked up lazily under synchronization, on the first
         // getUpdateManager() call rather than at construction.
-        updateManager$delegate = qa2.b(LazyThreadSafetyMode.SYNCHRONIZED, new UpdateManagerProvider(this, null, null));
+        updateManager$delegate = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new UpdateManagerProvider(this, null, null));
     }
 
     @Override
