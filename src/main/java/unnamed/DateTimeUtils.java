@@ -24,6 +24,7 @@ import org.koin.core.Koin;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 public final class DateTimeUtils {
 
@@ -34,11 +35,11 @@ public final class DateTimeUtils {
     /**
      * SYNCHRONIZED means concurrent first calls resolve UserPreferences only once.
      */
-    public static final ha2 serviceLazy = Lazies.b(
+    public static final Lazy serviceLazy = Lazies.b(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ServiceLazyInitializer(companion, null, null));
 
-    public static final ha2 access$getServiceLazy$cp() {
+    public static final Lazy access$getServiceLazy$cp() {
         return serviceLazy;
     }
 

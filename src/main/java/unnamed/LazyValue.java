@@ -1,5 +1,7 @@
-// kotlin.Lazy; the same thing as ha2
+// kotlin.Lazy
 package unnamed;
 
-public interface LazyValue<T> extends ha2<T> {
+import kotlin.Lazy;
+
+public interface LazyValue<T> extends Lazy<T> {
 }

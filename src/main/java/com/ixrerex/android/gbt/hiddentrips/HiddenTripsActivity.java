@@ -13,7 +13,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.HiddenTripsFragment;
 import unnamed.HiddenTripsViewModel;
 import unnamed.bn0;
-import unnamed.ha2;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.kz2;
 import unnamed.Lazies;
@@ -21,8 +21,8 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class HiddenTripsActivity extends BaseActivity {
   public static final HiddenTripsCompanion Companion = new HiddenTripsCompanion(null);
-  public final ha2 viewModelLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new HiddenTripsViewModelLazy(this, null, null));
-  public final ha2 trackerLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new HiddenTripsTrackerLazy(this, null, null));
+  public final Lazy viewModelLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new HiddenTripsViewModelLazy(this, null, null));
+  public final Lazy trackerLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new HiddenTripsTrackerLazy(this, null, null));
 
   public final HiddenTripsViewModel getViewModel() {
     return (HiddenTripsViewModel) this.viewModelLazy.getValue();

@@ -22,7 +22,7 @@ import unnamed.LoadingDialogFragment;
 import unnamed.LoadingDialogParams;
 import unnamed.bn0;
 import kotlin.Pair;
-import unnamed.ha2;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.kz2;
 import unnamed.o00;
@@ -42,8 +42,8 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
    */
   public static final LatLng ORIGIN = new LatLng(0.0D, 0.0D);
   public static final IsosMapCompanion Companion = new IsosMapCompanion(null);
-  public final ha2 viewModelLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new IsosViewModelLazy(this, null, null));
-  public final ha2 trackerLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new IsosTrackerLazy(this, null, null));
+  public final Lazy viewModelLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new IsosViewModelLazy(this, null, null));
+  public final Lazy trackerLazy = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new IsosTrackerLazy(this, null, null));
 
   public LoadingDialogFragment loadingDialogFragment;
 

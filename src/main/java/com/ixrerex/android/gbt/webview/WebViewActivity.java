@@ -21,7 +21,7 @@ import unnamed.ViewExtensions;
 import unnamed.ViewIds;
 import unnamed.WebViewFragment2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ha2;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazies;
@@ -41,7 +41,7 @@ public final class WebViewActivity extends ze {
     public static Intent createIntent(Context context, String url, boolean showSupport, String title) {
         return Companion.createIntent(context, url, showSupport, title);
     }
-    public final ha2 analytics$delegate;
+    public final Lazy analytics$delegate;
     public HashMap cachedViews;
 
     public WebViewActivity() {

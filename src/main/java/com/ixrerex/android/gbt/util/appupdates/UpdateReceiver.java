@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.UserPreferences;
-import unnamed.ha2;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazies;
 import org.koin.core.Koin;
@@ -14,7 +14,7 @@ import unnamed.x72;
 
 public final class UpdateReceiver extends BroadcastReceiver implements x72 {
 
-    public final ha2 updateManager$delegate;
+    public final Lazy updateManager$delegate;
 
     public UpdateReceiver() {
         // The preferences are looked up lazily under synchronization, on the first

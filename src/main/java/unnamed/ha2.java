@@ -1,7 +1,0 @@
-// kotlin.Lazy under its shortened name
-package unnamed;
-
-import kotlin.Lazy;
-
-public interface ha2<T> extends Lazy<T> {
-}
