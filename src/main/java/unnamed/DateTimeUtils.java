@@ -25,6 +25,7 @@ import org.koin.core.Koin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 public final class DateTimeUtils {
 
@@ -83,7 +84,7 @@ public final class DateTimeUtils {
             try {
                 String datePattern = getBestPattern(pattern);
                 String isoInstantDate;
-                if (zone != null && !g64.q(zone)) {
+                if (zone != null && !StringsKt.isBlank(zone)) {
                     // The formatter's zone converts the instant into the target zone, so the
                     // printed fields follow that zone, not the string's own offset.
                     ZonedDateTime zonedDateTime = OffsetDateTime.parse(date).toZonedDateTime();
@@ -117,7 +118,7 @@ public final class DateTimeUtils {
                 LocalDate localDate;
                 // The calendar day is taken either in the string's own offset or in the target
                 // zone, and that choice decides which day counts as today.
-                if (zoneId == null || g64.q(zoneId)) {
+                if (zoneId == null || StringsKt.isBlank(zoneId)) {
                     localDate = OffsetDateTime.parse(date).toLocalDate();
                 } else {
                     ZonedDateTime zonedDateTime = OffsetDateTime.parse(date)
@@ -150,7 +151,7 @@ public final class DateTimeUtils {
             try {
                 String isoInstantDate;
                 // In this branch the input is returned as given, with no parsing.
-                if (g64.q(zone)) {
+                if (StringsKt.isBlank(zone)) {
                     isoInstantDate = date;
                 } else {
                     // Fixed English markers keyed by AMPM_OF_DAY values 0 and 1, so the AM/PM text

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import unnamed.StyleableIds;
 import unnamed.ViewIds;
-import unnamed.g64;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.je0;
 
@@ -132,7 +132,7 @@ public final class Banner extends CoordinatorLayout {
             messageView = (TextView) this.findCachedView(ViewIds.message_tv);
             Intrinsics.checkNotNullExpressionValue(messageView, "message_tv");
             // The subtitle line is hidden when there is no text to show.
-            if (value != null && !g64.q(value)) {
+            if (value != null && !StringsKt.isBlank(value)) {
                 hidden = false;
             } else {
                 hidden = true;
