@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.l80;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -46,7 +46,7 @@ public final class EventResponse {
     // Bit 1 of the mask defaults isLastPage to true, bit 2 defaults events to an empty list.
     public EventResponse(boolean isLastPage, List events, int defaultsMask, DefaultConstructorMarker marker) {
         // marker is never read.
-        this((defaultsMask & 1) != 0 ? true : isLastPage, (defaultsMask & 2) != 0 ? l80.g() : events);
+        this((defaultsMask & 1) != 0 ? true : isLastPage, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : events);
     }
 
     public EventResponse() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.l80;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Simple message response data class.
@@ -17,7 +17,7 @@ public final class MessageResponse {
      * Fields given an initial value start non-null. expirationDateTime, responseChoice,
      * responseDateTime, source and tripId start as null.
      */
-    @Expose private List<MessageChoiceResponse> choices = l80.g();
+    @Expose private List<MessageChoiceResponse> choices = CollectionsKt.emptyList();
     @Expose private String expirationDateTime;
     @Expose private boolean hasResponded;
     @Expose private String icon = "";
@@ -208,7 +208,7 @@ public final class MessageResponse {
         this.responseLatitude = 0.0;
         this.responseLongitude = 0.0;
         this.responseType = MessageResponseType.NONE;
-        this.choices = l80.g();
+        this.choices = CollectionsKt.emptyList();
         this.lastModificationDateTime = "";
         this.link = "";
         this.icon = "";
