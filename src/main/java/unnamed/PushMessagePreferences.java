@@ -11,6 +11,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Preference storage for all [PushMessage] fields (in encrypted form)
  */
@@ -361,7 +363,7 @@ public final class PushMessagePreferences {
         String joined = null;
         Set allIds = this.getAllIds();
         if (allIds != null) {
-            joined = t80.T(allIds);
+            joined = CollectionsKt.joinToString(allIds, ", ", "", "", -1, "...", null);
         }
         return joined;
     }
