@@ -26,6 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 public final class DateTimeUtils {
 
@@ -156,7 +157,7 @@ public final class DateTimeUtils {
                 } else {
                     // Fixed English markers keyed by AMPM_OF_DAY values 0 and 1, so the AM/PM text
                     // does not follow the locale.
-                    HashMap<Long, String> amPmMap = ni2.e(
+                    HashMap<Long, String> amPmMap = MapsKt.hashMapOf(
                             pn4.a(0L, "AM"),
                             pn4.a(1L, "PM"));
                     DateTimeFormatter dateTimeFormatter;

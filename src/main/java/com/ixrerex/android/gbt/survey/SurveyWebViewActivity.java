@@ -33,7 +33,7 @@ import unnamed.ViewIds;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ni2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -104,7 +104,7 @@ public final class SurveyWebViewActivity extends Activity3 implements Callback {
         // string is sent, so both properties are always present.
         String queryParameter = Uri.parse(url).getQueryParameter("txid");
         properties[1] = Pair3.a(transactionId, queryParameter != null ? queryParameter : "");
-        analytics.trackWithProperties(event, ni2.g(properties));
+        analytics.trackWithProperties(event, MapsKt.mapOf(properties));
     }
 
     public final Fragment getSurveyFragment(String url) {
