@@ -27,6 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 public final class DateTimeUtils {
 
@@ -158,8 +159,8 @@ public final class DateTimeUtils {
                     // Fixed English markers keyed by AMPM_OF_DAY values 0 and 1, so the AM/PM text
                     // does not follow the locale.
                     HashMap<Long, String> amPmMap = MapsKt.hashMapOf(
-                            pn4.a(0L, "AM"),
-                            pn4.a(1L, "PM"));
+                            TuplesKt.to(0L, "AM"),
+                            TuplesKt.to(1L, "PM"));
                     DateTimeFormatter dateTimeFormatter;
                     // The 12/24-hour choice follows the device setting, not the locale.
                     if (isDevice24HourFormat()) {
