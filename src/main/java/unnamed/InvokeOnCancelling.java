@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public final class InvokeOnCancelling extends x32<u32> {
 
     public final Function1<Throwable, Unit> handler;
@@ -37,6 +39,6 @@ public final class InvokeOnCancelling extends x32<u32> {
 
     @Override
     public String toString() {
-        return "InvokeOnCancelling[" + ko0.a(this) + "@" + ko0.b(this) + "]";
+        return "InvokeOnCancelling[" + DebugStringsKt.getClassSimpleName(this) + "@" + DebugStringsKt.getHexAddress(this) + "]";
     }
 }
