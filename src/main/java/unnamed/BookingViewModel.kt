@@ -3,8 +3,9 @@ package unnamed
 import androidx.databinding.ObservableArrayList
 import com.ixrerex.android.gbt.prod.R
 import java.util.Locale
+import org.koin.core.component.KoinComponent
 
-class BookingViewModel : BaseViewModel(), x72 {
+class BookingViewModel : BaseViewModel(), KoinComponent {
 
     /**
      * The session is resolved on first access and then cached. SYNCHRONIZED makes sure concurrent

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.LazyThreadSafetyMode;
@@ -64,7 +65,7 @@ public final class DateTimeUtils {
         return companion.isDevice24HourFormat();
     }
 
-    public static final class DateTimeHelper implements x72 {
+    public static final class DateTimeHelper implements KoinComponent {
         /**
          * Offsets are dropped before comparing, so wall-clock times are subtracted. For example,
          * 10:00+02:00 to 10:00+00:00 gives zero, though the instants are two hours apart.
@@ -205,7 +206,7 @@ public final class DateTimeUtils {
 
         @Override
         public Koin getKoin() {
-            return x72.a_2.a(this);
+            return KoinComponent.DefaultImpls.getKoin(this);
         }
 
         public final long toEpochMillis(String dateTime, boolean isTimeRequired) {

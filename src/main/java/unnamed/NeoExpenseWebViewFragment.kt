@@ -25,8 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
 
-class NeoExpenseWebViewFragment : Fragment(), WebAppInterface, x72, PermissionDialogFragment.Listener {
+class NeoExpenseWebViewFragment : Fragment(), WebAppInterface, KoinComponent, PermissionDialogFragment.Listener {
     companion object {
         /**
          * The URL is kept in the arguments bundle so it survives fragment recreation;

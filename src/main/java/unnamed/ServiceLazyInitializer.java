@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 public final class ServiceLazyInitializer extends Lambda implements Function0 {
-    public final x72 component;
+    public final KoinComponent component;
     public final mc3 qualifier;
     public final Function0 parameters;
 
@@ -21,7 +22,7 @@ public final class ServiceLazyInitializer extends Lambda implements Function0 {
         return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserPreferences.class), qualifier, parameters);
     }
 
-    public ServiceLazyInitializer(x72 component, mc3 qualifier, Function0 function0) {
+    public ServiceLazyInitializer(KoinComponent component, mc3 qualifier, Function0 function0) {
         super(0);
         this.component = component;
         this.qualifier = qualifier;

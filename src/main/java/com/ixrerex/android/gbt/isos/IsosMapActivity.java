@@ -30,12 +30,12 @@ import unnamed.Lazies;
 import unnamed.sj1;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x72;
+import org.koin.core.component.KoinComponent;
 import unnamed.y03;
 import kotlin.Unit;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-public final class IsosMapActivity extends BaseActivity implements y03, x72 {
+public final class IsosMapActivity extends BaseActivity implements y03, KoinComponent {
   /**
    * Fallback position (0, 0) for when the intent carries no location. The marker and any submitted
    * check-in then use that point.
@@ -119,7 +119,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, x72 {
 
   @Override
   public Koin getKoin() {
-    return x72.a_2.a(this);
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 
   @Override

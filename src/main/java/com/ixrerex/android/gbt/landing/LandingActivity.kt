@@ -49,12 +49,12 @@ import androidx.core.view.isVisible
 import unnamed.launchCoroutine
 import unnamed.setClickListener
 import unnamed.setupActionBar
-import unnamed.x72
+import org.koin.core.component.KoinComponent
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
-class LandingActivity : BaseActivity(), BackNavigable, x72 {
+class LandingActivity : BaseActivity(), BackNavigable, KoinComponent {
 
     companion object {
         fun createIntent(

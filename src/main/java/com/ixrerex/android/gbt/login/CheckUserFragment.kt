@@ -14,6 +14,7 @@ import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.widget.progressbutton.ProgressButtonHelper
 import com.ixrerex.android.gbt.widget.smartinputlayout.GbtSmartTextLayout
 import org.koin.android.ext.android.inject
+import org.koin.core.component.KoinComponent
 import unnamed.AuthCodeContract
 import unnamed.CheckUserFragmentBinding
 import unnamed.DataManager
@@ -32,9 +33,8 @@ import unnamed.oe4
 import unnamed.presentContaminationDialog
 import unnamed.startProgressState
 import unnamed.stopProgressState
-import unnamed.x72
 
-class CheckUserFragment : Fragment(), x72 {
+class CheckUserFragment : Fragment(), KoinComponent {
 
     private lateinit var binding: CheckUserFragmentBinding
 

@@ -15,9 +15,9 @@ import org.koin.android.ext.android.inject
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.ErrorLogger
-import unnamed.x72
+import org.koin.core.component.KoinComponent
 
-class LoginRegisterFragment : Fragment(), x72 {
+class LoginRegisterFragment : Fragment(), KoinComponent {
 
     private val viewModel: Analytics by inject()
     lateinit var viewDataBinding: LoginRegisterFragmentBinding

@@ -23,9 +23,9 @@ import unnamed.UiResources
 import unnamed.launchOnIo
 import unnamed.setDismissButton
 import unnamed.setOnDebouncedClickListener
-import unnamed.x72
+import org.koin.core.component.KoinComponent
 
-class RegisterConfirmationFragment : Fragment(), x72 {
+class RegisterConfirmationFragment : Fragment(), KoinComponent {
 
     private lateinit var landingActivity: LandingActivity
     private val viewModel: DataManager by inject()

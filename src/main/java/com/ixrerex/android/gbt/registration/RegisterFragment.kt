@@ -27,9 +27,9 @@ import unnamed.ViewIds
 import unnamed.cr0
 import unnamed.launchOnIo
 import unnamed.na0
-import unnamed.x72
+import org.koin.core.component.KoinComponent
 
-class RegisterFragment : Fragment(), x72 {
+class RegisterFragment : Fragment(), KoinComponent {
 
     private lateinit var viewDataBinding: RegisterFragmentBinding
     private lateinit var landingActivity: LandingActivity

@@ -15,6 +15,7 @@ import com.ixrerex.android.gbt.landing.LandingActivity
 import com.ixrerex.android.gbt.prod.R
 import com.ixrerex.android.gbt.webview.WebViewActivity
 import com.ixrerex.android.gbt.widget.progressbutton.ProgressButtonHelper
+import org.koin.core.component.KoinComponent
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.DataManager
@@ -25,9 +26,8 @@ import unnamed.je1
 import unnamed.na0
 import unnamed.nw0
 import unnamed.p
-import unnamed.x72
 
-class RegisterInformationFragment : Fragment(), x72 {
+class RegisterInformationFragment : Fragment(), KoinComponent {
 
     // Both dependencies are resolved from the Koin root scope on first access
     private val registrationTracker: Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

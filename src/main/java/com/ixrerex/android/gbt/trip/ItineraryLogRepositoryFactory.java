@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function0;
 import unnamed.mc3;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Lambda;
-import unnamed.x72;
+import org.koin.core.component.KoinComponent;
 
 /**
  * A BroadcastReceiver isn't a ComponentCallbacks, so this resolves LogReporter through the
  * receiver's own getKoin. Qualifier and parameters pass through unchanged.
  */
 public final class ItineraryLogRepositoryFactory extends Lambda implements Function0 {
-    public final x72 capturedKoinComponent;
+    public final KoinComponent capturedKoinComponent;
     public final mc3 capturedQualifier;
     public final Function0 capturedParameters;
 
-    public ItineraryLogRepositoryFactory(x72 koinComponent, mc3 qualifier, Function0 parameters) {
+    public ItineraryLogRepositoryFactory(KoinComponent koinComponent, mc3 qualifier, Function0 parameters) {
         super(0);
         this.capturedKoinComponent = koinComponent;
         this.capturedQualifier = qualifier;

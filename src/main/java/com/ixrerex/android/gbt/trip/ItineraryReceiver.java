@@ -14,18 +14,18 @@ import unnamed.Lazies;
 import unnamed.LogReporter;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x72;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Logs PDF share results. The success entry is written for every broadcast, before the intent is
  * looked at.
  */
-public final class ItineraryReceiver extends BroadcastReceiver implements x72 {
+public final class ItineraryReceiver extends BroadcastReceiver implements KoinComponent {
     public final LazyValue logRepository = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new ItineraryLogRepositoryFactory(this, null, null));
 
     @Override
     public Koin getKoin() {
-        return x72.a_2.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

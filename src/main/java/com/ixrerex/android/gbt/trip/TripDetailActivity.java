@@ -22,13 +22,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x72;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Shows one trip, given by the TRIP_ID extra. When launched with FROM_NOTIF set, back goes to
  * TabBarActivity.
  */
-public final class TripDetailActivity extends BaseActivity implements x72 {
+public final class TripDetailActivity extends BaseActivity implements KoinComponent {
     public static final TripDetailCompanion companion = new TripDetailCompanion(null);
     public final LazyValue analytics = Lazies.b(LazyThreadSafetyMode.SYNCHRONIZED, new TripDetailAnalyticsFactory(this, null, null));;
     public boolean fromNotification;
@@ -42,7 +42,7 @@ public final class TripDetailActivity extends BaseActivity implements x72 {
 
     @Override
     public Koin getKoin() {
-        return x72.a_2.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

@@ -6,17 +6,17 @@ import unnamed.mc3;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import unnamed.x72;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Resolves UserPreferences from the container reached through koinComponent. The qualifier and
  * parameters are passed through unchanged and may be null.
  */
 public final class UpdateManagerProvider extends Lambda implements Function0 {
-    public final /* synthetic */ x72 koinComponent;
+    public final /* synthetic */ KoinComponent koinComponent;
     public final /* synthetic */ mc3 qualifier;
     public final /* synthetic */ Function0 parameters;
-    public UpdateManagerProvider(x72 koinComponent, mc3 qualifier, Function0 parameters) {
+    public UpdateManagerProvider(KoinComponent koinComponent, mc3 qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
         this.qualifier = qualifier;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazies;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x72;
+import org.koin.core.component.KoinComponent;
 
-public final class UpdateReceiver extends BroadcastReceiver implements x72 {
+public final class UpdateReceiver extends BroadcastReceiver implements KoinComponent {
 
     public final Lazy updateManager$delegate;
 
@@ -24,7 +24,7 @@ public final class UpdateReceiver extends BroadcastReceiver implements x72 {
 
     @Override
     public Koin getKoin() {
-        return x72.a_2.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final UserPreferences getUpdateManager() {

@@ -1,15 +1,15 @@
 package com.ixrerex.android.gbt.widget.smartinputlayout
 
+import org.koin.core.component.KoinComponent
 import unnamed.GbtDriver
 import unnamed.mc3
-import unnamed.x72
 
 /**
  * Function passed to lazy. Each invoke() resolves GbtDriver from koinComponent's Koin using
  * qualifier and parameters.
  */
 internal class GbtDriverProvider(
-    private val koinComponent: x72,
+    private val koinComponent: KoinComponent,
     private val qualifier: mc3,
     private val parameters: (() -> Any?)?
 ) : Function0<GbtDriver> {

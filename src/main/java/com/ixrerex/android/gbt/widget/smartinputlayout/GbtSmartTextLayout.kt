@@ -38,7 +38,7 @@ import unnamed.io3
 import unnamed.je0
 import unnamed.nc3
 import unnamed.setOnClick
-import unnamed.x72
+import org.koin.core.component.KoinComponent
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -47,7 +47,7 @@ import java.util.regex.Pattern
  * child view of llErrorContainer or llErrorConfirmationContainer, and other code reads those child
  * counts.
  */
-class GbtSmartTextLayout : RelativeLayout, CountryClickListener, x72 {
+class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
 
     lateinit var llCity: LinearLayout
     lateinit var imgCountry: ImageView
