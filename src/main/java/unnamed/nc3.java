@@ -1,10 +1,11 @@
-// org.koin.core.qualifier.QualifierKt; b(name) = named(name), as an mc3
+// org.koin.core.qualifier.QualifierKt; b(name) = named(name), as an Qualifier
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 
 public final class nc3 {
-    public static mc3 b(String name) {
+    public static Qualifier b(String name) {
         return QualifierKt.named(name)::getValue;
     }
 }

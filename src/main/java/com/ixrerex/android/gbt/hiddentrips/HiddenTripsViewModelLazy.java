@@ -1,10 +1,10 @@
 package com.ixrerex.android.gbt.hiddentrips;
 
+import org.koin.core.qualifier.Qualifier;
 import android.content.ComponentCallbacks;
 
 import unnamed.HiddenTripsViewModel;
 import kotlin.jvm.functions.Function0;
-import unnamed.mc3;
 import unnamed.na0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HiddenTripsViewModelLazy extends Lambda implements Function0 {
   public final ComponentCallbacks componentCallbacks;
-  public final mc3 qualifier;
+  public final Qualifier qualifier;
   public final Function0 function0;
 
-  public HiddenTripsViewModelLazy(ComponentCallbacks componentCallbacks, mc3 qualifier, Function0 function0) {
+  public HiddenTripsViewModelLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
     super(0);
     this.componentCallbacks = componentCallbacks;
     this.qualifier = qualifier;

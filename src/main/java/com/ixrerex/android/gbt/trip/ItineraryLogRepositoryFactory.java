@@ -3,7 +3,7 @@ package com.ixrerex.android.gbt.trip;
 import unnamed.ClassRefs;
 import unnamed.LogReporter;
 import kotlin.jvm.functions.Function0;
-import unnamed.mc3;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.component.KoinComponent;
@@ -14,10 +14,10 @@ import org.koin.core.component.KoinComponent;
  */
 public final class ItineraryLogRepositoryFactory extends Lambda implements Function0 {
     public final KoinComponent capturedKoinComponent;
-    public final mc3 capturedQualifier;
+    public final Qualifier capturedQualifier;
     public final Function0 capturedParameters;
 
-    public ItineraryLogRepositoryFactory(KoinComponent koinComponent, mc3 qualifier, Function0 parameters) {
+    public ItineraryLogRepositoryFactory(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.capturedKoinComponent = koinComponent;
         this.capturedQualifier = qualifier;
@@ -27,7 +27,7 @@ public final class ItineraryLogRepositoryFactory extends Lambda implements Funct
     @Override
     public final Object invoke() {
         Koin koin = this.capturedKoinComponent.getKoin();
-        mc3 qualifier = this.capturedQualifier;
+        Qualifier qualifier = this.capturedQualifier;
         Function0 parameters = this.capturedParameters;
 
         return koin.getScopeRegistry().getRootScope().get(ClassRefs.a(LogReporter.class), qualifier, parameters);

@@ -6,7 +6,7 @@ import unnamed.AndroidKoinExtensions;
 import unnamed.Analytics;
 import unnamed.ClassRefs;
 import kotlin.jvm.functions.Function0;
-import unnamed.mc3;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TripDetailAnalyticsFactory extends Lambda implements Function0 {
     public final ComponentCallbacks capturedCallbacks;
-    public final mc3 capturedQualifier;
+    public final Qualifier capturedQualifier;
     public final Function0 capturedParameters;
 
-    public TripDetailAnalyticsFactory(ComponentCallbacks callbacks, mc3 qualifier, Function0 parameters) {
+    public TripDetailAnalyticsFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.capturedCallbacks = callbacks;
         this.capturedQualifier = qualifier;
@@ -27,7 +27,7 @@ public final class TripDetailAnalyticsFactory extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        mc3 qualifier = this.capturedQualifier;
+        Qualifier qualifier = this.capturedQualifier;
         Function0 parameters = this.capturedParameters;
 
         return AndroidKoinExtensions.a(this.capturedCallbacks).getScopeRegistry().getRootScope().get(ClassRefs.a(Analytics.class), qualifier, parameters);

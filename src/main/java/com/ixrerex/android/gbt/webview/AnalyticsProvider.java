@@ -1,10 +1,10 @@
 package com.ixrerex.android.gbt.webview;
 
+import org.koin.core.qualifier.Qualifier;
 import android.content.ComponentCallbacks;
 
 import unnamed.Analytics;
 import kotlin.jvm.functions.Function0;
-import unnamed.mc3;
 import unnamed.na0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class AnalyticsProvider extends Lambda implements Function0 {
     public final /* synthetic */ ComponentCallbacks componentCallbacks;
-    public final /* synthetic */ mc3 qualifier;
+    public final /* synthetic */ Qualifier qualifier;
     public final /* synthetic */ Function0 parameters;
-    public AnalyticsProvider(ComponentCallbacks componentCallbacks, mc3 qualifier, Function0 parameters) {
+    public AnalyticsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
         this.qualifier = qualifier;

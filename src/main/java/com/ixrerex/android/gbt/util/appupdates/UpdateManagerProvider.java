@@ -2,7 +2,7 @@ package com.ixrerex.android.gbt.util.appupdates;
 
 import unnamed.UserPreferences;
 import kotlin.jvm.functions.Function0;
-import unnamed.mc3;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -14,9 +14,9 @@ import org.koin.core.component.KoinComponent;
  */
 public final class UpdateManagerProvider extends Lambda implements Function0 {
     public final /* synthetic */ KoinComponent koinComponent;
-    public final /* synthetic */ mc3 qualifier;
+    public final /* synthetic */ Qualifier qualifier;
     public final /* synthetic */ Function0 parameters;
-    public UpdateManagerProvider(KoinComponent koinComponent, mc3 qualifier, Function0 parameters) {
+    public UpdateManagerProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
         this.qualifier = qualifier;

@@ -1,8 +1,8 @@
 package com.ixrerex.android.gbt.widget.smartinputlayout
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.qualifier.Qualifier
 import unnamed.GbtDriver
-import unnamed.mc3
 
 /**
  * Function passed to lazy. Each invoke() resolves GbtDriver from koinComponent's Koin using
@@ -10,7 +10,7 @@ import unnamed.mc3
  */
 internal class GbtDriverProvider(
     private val koinComponent: KoinComponent,
-    private val qualifier: mc3,
+    private val qualifier: Qualifier,
     private val parameters: (() -> Any?)?
 ) : Function0<GbtDriver> {
     override fun invoke(): GbtDriver {
