@@ -36,7 +36,7 @@ import unnamed.UsernameCheckRunnable
 import unnamed.inputChangedEvent
 import unnamed.io3
 import unnamed.je0
-import unnamed.nc3
+import org.koin.core.qualifier.named
 import unnamed.setOnClick
 import org.koin.core.component.KoinComponent
 import java.util.Locale
@@ -118,7 +118,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
      * Resolved once, on first access, under a lock.
      */
     private val gbtDriver: GbtDriver
-            by lazy(LazyThreadSafetyMode.SYNCHRONIZED, GbtDriverProvider(this, nc3.b("gbt"), null))
+            by lazy(LazyThreadSafetyMode.SYNCHRONIZED, GbtDriverProvider(this, named("gbt"), null))
 
     /**
      * Setting text fires the active mode's TextWatcher, so messages are redrawn as if the text had
