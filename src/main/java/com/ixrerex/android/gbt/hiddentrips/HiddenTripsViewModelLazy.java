@@ -1,11 +1,11 @@
 package com.ixrerex.android.gbt.hiddentrips;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.qualifier.Qualifier;
 import android.content.ComponentCallbacks;
 
 import unnamed.HiddenTripsViewModel;
 import kotlin.jvm.functions.Function0;
-import unnamed.na0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -28,6 +28,6 @@ public final class HiddenTripsViewModelLazy extends Lambda implements Function0 
   @Override
   public final Object invoke() {
     ComponentCallbacks componentCallbacks = this.componentCallbacks;
-    return na0.a(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HiddenTripsViewModel.class), this.qualifier, this.function0);
+    return ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HiddenTripsViewModel.class), this.qualifier, this.function0);
   }
 }

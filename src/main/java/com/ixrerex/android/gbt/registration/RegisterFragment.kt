@@ -26,7 +26,6 @@ import unnamed.UserPreferences
 import unnamed.ViewIds
 import unnamed.cr0
 import unnamed.launchOnIo
-import unnamed.na0
 import org.koin.core.component.KoinComponent
 
 class RegisterFragment : Fragment(), KoinComponent {
@@ -43,18 +42,18 @@ class RegisterFragment : Fragment(), KoinComponent {
 
     // Dependencies are resolved lazily from the root scope
     private val userDetailsProvider: UserPreferences by lazy<UserPreferences>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).get(UserPreferences::class, null, null)
+        getKoin().get(UserPreferences::class, null, null)
     }
     private val registrationRepository: DataManager by lazy<DataManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).get(DataManager::class, null, null)
+        getKoin().get(DataManager::class, null, null)
     }
     private val analytics: Analytics by lazy<Analytics>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).get(Analytics::class, null, null)
+        getKoin().get(Analytics::class, null, null)
     }
 
     // The view model receives the e-mail address passed in the arguments
     private val viewModel: RegisterViewModel by lazy<RegisterViewModel>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).get(RegisterViewModel::class, null) {
+        getKoin().get(RegisterViewModel::class, null) {
             // A missing argument gives the view model an empty address.
             cr0.b(arguments?.getString("EMAIL_ADDRESS", "") ?: "")
         }

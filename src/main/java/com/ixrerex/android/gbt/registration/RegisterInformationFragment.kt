@@ -23,7 +23,6 @@ import unnamed.RegisterInformationFragmentBinding
 import unnamed.g
 import unnamed.h
 import unnamed.je1
-import unnamed.na0
 import unnamed.nw0
 import unnamed.p
 
@@ -31,10 +30,10 @@ class RegisterInformationFragment : Fragment(), KoinComponent {
 
     // Both dependencies are resolved from the Koin root scope on first access
     private val registrationTracker: Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).get(Analytics::class, null, null)
+        getKoin().get(Analytics::class, null, null)
     }
     private val infoModel: DataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        na0.a(this).get(DataManager::class, null, null)
+        getKoin().get(DataManager::class, null, null)
     }
     private lateinit var webviewInfo: WebView
     private lateinit var fadingEdgeLayout: FadingEdgeLayout
