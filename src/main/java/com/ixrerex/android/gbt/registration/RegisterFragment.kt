@@ -24,7 +24,7 @@ import unnamed.RegisterViewModel
 import unnamed.RegistrationRequest
 import unnamed.UserPreferences
 import unnamed.ViewIds
-import unnamed.cr0
+import org.koin.core.parameter.parametersOf
 import unnamed.launchOnIo
 import org.koin.core.component.KoinComponent
 
@@ -55,7 +55,7 @@ class RegisterFragment : Fragment(), KoinComponent {
     private val viewModel: RegisterViewModel by lazy<RegisterViewModel>(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get(RegisterViewModel::class, null) {
             // A missing argument gives the view model an empty address.
-            cr0.b(arguments?.getString("EMAIL_ADDRESS", "") ?: "")
+            parametersOf(arguments?.getString("EMAIL_ADDRESS", "") ?: "")
         }
     }
 
