@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.Lazy;
 
 public class AppModule {
   public final Application application;
@@ -14,7 +15,7 @@ public class AppModule {
     return application;
   }
 
-  public ProvidedService provide(ga2<LazyDependency> lazyDependency, Application application, DirectDependency directDependency) {
+  public ProvidedService provide(Lazy<LazyDependency> lazyDependency, Application application, DirectDependency directDependency) {
     return new ProvidedService();
   }
 }

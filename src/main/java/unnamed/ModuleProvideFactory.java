@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.Lazy;
 
 /**
  * Supplies ProvidedService by calling AppModule.provide. The application and the direct dependency
- * are read from their providers on each get(), while the lazy dependency is handed over as a ga2
+ * are read from their providers on each get(), while the lazy dependency is handed over as a Lazy
  * built from its provider.
  */
 public final class ModuleProvideFactory implements c51<ProvidedService> {
@@ -27,7 +28,7 @@ public final class ModuleProvideFactory implements c51<ProvidedService> {
     return new ModuleProvideFactory(module, lazyDependencyProvider, applicationProvider, directDependencyProvider);
   }
 
-  public static ProvidedService provideNonNull(AppModule module, ga2<LazyDependency> lazyDependency,
+  public static ProvidedService provideNonNull(AppModule module, Lazy<LazyDependency> lazyDependency,
           Application application, DirectDependency directDependency) {
     // A null from module.provide is passed to y63.c together with the message for a non-@Nullable
     // @Provides method.

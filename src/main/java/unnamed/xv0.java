@@ -1,11 +1,11 @@
 // dagger.internal.DoubleCheck: a(provider) = lazy(provider)
 package unnamed;
 
+import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 
 public final class xv0 {
-  public static <T> ga2<T> a(lb3<T> provider) {
-    dagger.Lazy<T> lazy = DoubleCheck.lazy(provider);
-    return lazy::get;
+  public static <T> Lazy<T> a(lb3<T> provider) {
+    return DoubleCheck.lazy(provider);
   }
 }
