@@ -11,20 +11,20 @@ import dagger.Lazy;
 public final class ModuleProvideFactory implements c51<ProvidedService> {
   public final AppModule module;
 
-  public final lb3<LazyDependency> lazyDependencyProvider;
+  public final Provider<LazyDependency> lazyDependencyProvider;
 
-  public final lb3<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final lb3<DirectDependency> directDependencyProvider;
+  public final Provider<DirectDependency> directDependencyProvider;
 
-  public ModuleProvideFactory(AppModule module, lb3<LazyDependency> lazyDependencyProvider, lb3<Application> applicationProvider, lb3<DirectDependency> directDependencyProvider) {
+  public ModuleProvideFactory(AppModule module, Provider<LazyDependency> lazyDependencyProvider, Provider<Application> applicationProvider, Provider<DirectDependency> directDependencyProvider) {
     this.module = module;
     this.lazyDependencyProvider = lazyDependencyProvider;
     this.applicationProvider = applicationProvider;
     this.directDependencyProvider = directDependencyProvider;
   }
 
-  public static ModuleProvideFactory create(AppModule module, lb3<LazyDependency> lazyDependencyProvider, lb3<Application> applicationProvider, lb3<DirectDependency> directDependencyProvider) {
+  public static ModuleProvideFactory create(AppModule module, Provider<LazyDependency> lazyDependencyProvider, Provider<Application> applicationProvider, Provider<DirectDependency> directDependencyProvider) {
     return new ModuleProvideFactory(module, lazyDependencyProvider, applicationProvider, directDependencyProvider);
   }
 

@@ -1,4 +1,4 @@
-// javax.inject.Provider; Provider2, Provider3, lb3 and ValueSource are the same interface
+// javax.inject.Provider; Provider2, Provider3 and ValueSource are the same interface
 package unnamed;
 
 public interface Provider<T> extends javax.inject.Provider<T> {

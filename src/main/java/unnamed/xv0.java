@@ -5,7 +5,7 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 
 public final class xv0 {
-  public static <T> Lazy<T> a(lb3<T> provider) {
+  public static <T> Lazy<T> a(Provider<T> provider) {
     return DoubleCheck.lazy(provider);
   }
 }
