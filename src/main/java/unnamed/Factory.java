@@ -1,4 +1,4 @@
-// dagger.internal.Factory; c51 and InstanceFactory are the same interface
+// dagger.internal.Factory; InstanceFactory is the same interface
 package unnamed;
 
 public interface Factory<T> extends dagger.internal.Factory<T> {

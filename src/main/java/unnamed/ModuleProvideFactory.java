@@ -8,7 +8,7 @@ import dagger.Lazy;
  * are read from their providers on each get(), while the lazy dependency is handed over as a Lazy
  * built from its provider.
  */
-public final class ModuleProvideFactory implements c51<ProvidedService> {
+public final class ModuleProvideFactory implements Factory<ProvidedService> {
   public final AppModule module;
 
   public final Provider<LazyDependency> lazyDependencyProvider;
