@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
  * Supplies ProvidedService by calling AppModule.provide. The application and the direct dependency
@@ -37,6 +38,6 @@ public final class ModuleProvideFactory implements Factory<ProvidedService> {
 
   @Override
   public ProvidedService get() {
-    return provideNonNull(module, xv0.a(lazyDependencyProvider), applicationProvider.get(), directDependencyProvider.get());
+    return provideNonNull(module, DoubleCheck.lazy(lazyDependencyProvider), applicationProvider.get(), directDependencyProvider.get());
   }
 }
