@@ -31,9 +31,9 @@ public final class ModuleProvideFactory implements Factory<ProvidedService> {
 
   public static ProvidedService provideNonNull(AppModule module, Lazy<LazyDependency> lazyDependency,
           Application application, DirectDependency directDependency) {
-    // A null from module.provide is passed to y63.c together with the message for a non-@Nullable
+    // A null from module.provide is passed to checkNotNull together with the message for a non-@Nullable
     // @Provides method.
-    return y63.c(module.provide(lazyDependency, application, directDependency), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provide(lazyDependency, application, directDependency), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
