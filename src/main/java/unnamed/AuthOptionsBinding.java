@@ -40,12 +40,12 @@ public class AuthOptionsBinding extends BaseBinding implements ClickHandler.Clic
         }
     };
 
-    public AuthOptionsBinding(an0 dataBindingComponent, View view) {
+    public AuthOptionsBinding(DataBindingComponent dataBindingComponent, View view) {
         // 7 is the number of views mapped into objArr. Indexes 5 and 6 come from viewsWithIds.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    public AuthOptionsBinding(an0 dataBindingComponent, View view, Object[] objArr) {
+    public AuthOptionsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 2, (RadioButton) objArr[2], (RadioButton) objArr[1], (TextInputLayout) objArr[3],
                 (RadioGroup) objArr[6], (TextView) objArr[5], (AppCompatEditText) objArr[4]);
         this.rbMdm.setTag(null);

@@ -1,4 +1,4 @@
-// androidx.databinding.DataBindingComponent; one thing with an0 and DataBindingComponent
+// androidx.databinding.DataBindingComponent; one thing with DataBindingComponent
 package unnamed;
 
 public interface BindingComponent extends DataBindingComponent {

@@ -1,5 +1,5 @@
-// androidx.databinding.DataBindingComponent; one thing with an0 and BindingComponent
+// androidx.databinding.DataBindingComponent; one thing with BindingComponent
 package unnamed;
 
-public interface DataBindingComponent extends an0 {
+public interface DataBindingComponent extends androidx.databinding.DataBindingComponent {
 }

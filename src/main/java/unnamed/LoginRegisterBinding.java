@@ -32,11 +32,11 @@ public class LoginRegisterBinding extends LoginRegisterBindingBase {
         viewsWithIds.put(com.ixrerex.android.gbt.prod.R.id.header_tv, 4);
     }
 
-    public LoginRegisterBinding(an0 bindingComponent, View root) {
+    public LoginRegisterBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public LoginRegisterBinding(an0 bindingComponent, View root, Object[] bindings) {
+    public LoginRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LoginRegisterCtaLayoutBinding) bindings[2], (ImageView) bindings[3], (TextView) bindings[4]);
         // Every bit starts set until D() narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1L;

@@ -41,13 +41,13 @@ public class SegmentCardBinding3 extends BaseSegmentCardBinding implements Click
     public final BindingClickListener departureClickCallback;
     public final BindingClickListener arrivalClickCallback;
 
-    public SegmentCardBinding3(an0 bindingComponent, View root) {
+    public SegmentCardBinding3(DataBindingComponent bindingComponent, View root) {
         // 16 is the number of view slots; indexes 0 to 15 of varargs are unpacked by the other
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public SegmentCardBinding3(an0 bindingComponent, View root, Object[] varargs) {
+    public SegmentCardBinding3(DataBindingComponent bindingComponent, View root, Object[] varargs) {
         // The 1 is the number of observed fields, matching the single local field id 0 used in
         // setViewModel.
         super(bindingComponent, root, 1, (TextView) varargs[4], (TextView) varargs[5], (Button) varargs[14], (Group) varargs[15],
