@@ -1,4 +1,4 @@
-// androidx.databinding.DataBindingUtil; BindingComponents, BindingDefaults, DataBindings, DefaultBindingComponent, ViewDataBindingComponent and bn0 are the same class
+// androidx.databinding.DataBindingUtil; BindingComponents, BindingDefaults, DataBindings, DefaultBindingComponent and ViewDataBindingComponent are the same class
 package unnamed;
 
 import android.app.Activity;

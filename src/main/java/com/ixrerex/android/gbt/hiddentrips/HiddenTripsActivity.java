@@ -10,9 +10,9 @@ import com.ixrerex.android.gbt.prod.R;
 import unnamed.ActivityExtensionsKt;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
+import unnamed.BindingUtil;
 import unnamed.HiddenTripsFragment;
 import unnamed.HiddenTripsViewModel;
-import unnamed.bn0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.kz2;
@@ -35,7 +35,7 @@ public final class HiddenTripsActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    bn0.g(this, R.layout.hidden_trips_activity);
+    BindingUtil.setContentView(this, R.layout.hidden_trips_activity);
     ActivityExtensionsKt.replaceFragmentInActivity(this, getContentFragment(), R.id.content_frame);
     // Any message, whatever its payload, ends this screen through unhideSelectedTrip.
     getViewModel().getMessages().observe(this, new kz2<Void>() {

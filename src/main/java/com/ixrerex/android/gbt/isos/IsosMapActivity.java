@@ -20,7 +20,7 @@ import unnamed.IsosMapActitvityBinding;
 import unnamed.IsosViewModel;
 import unnamed.LoadingDialogFragment;
 import unnamed.LoadingDialogParams;
-import unnamed.bn0;
+import unnamed.BindingUtil;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -135,7 +135,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, KoinComp
     }
     this.currentLatLng = currentLatLng;
 
-    ViewDataBinding binding = bn0.g(this, R.layout.isos_map_actitvity);
+    ViewDataBinding binding = BindingUtil.setContentView(this, R.layout.isos_map_actitvity);
     IsosMapActitvityBinding isosMapBinding = (IsosMapActitvityBinding) binding;
     IsosViewModel isosViewModel = getViewModel();
     isosViewModel.getCheckinResult().observe(this, new kz2<ActionId>() {
