@@ -1,4 +1,4 @@
-// androidx.lifecycle.Observer; kz2 is the same interface
+// androidx.lifecycle.Observer
 package unnamed;
 
 import androidx.lifecycle.Observer;

@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.hiddentrips;
 
+import unnamed.Observer2;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,6 @@ import unnamed.HiddenTripsFragment;
 import unnamed.HiddenTripsViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.kz2;
 import unnamed.Lazies;
 import kotlin.LazyThreadSafetyMode;
 
@@ -38,9 +38,9 @@ public final class HiddenTripsActivity extends BaseActivity {
     BindingUtil.setContentView(this, R.layout.hidden_trips_activity);
     ActivityExtensionsKt.replaceFragmentInActivity(this, getContentFragment(), R.id.content_frame);
     // Any message, whatever its payload, ends this screen through unhideSelectedTrip.
-    getViewModel().getMessages().observe(this, new kz2<Void>() {
+    getViewModel().getMessages().observe(this, new Observer2<Void>() {
       @Override
-      public final void d(Void unit) {
+      public final void onChanged(Void unit) {
         HiddenTripsActivity.this.unhideSelectedTrip();
       }
     });

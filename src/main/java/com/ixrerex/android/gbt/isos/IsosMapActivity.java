@@ -24,7 +24,7 @@ import unnamed.BindingUtil;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.kz2;
+import unnamed.Observer2;
 import unnamed.o00;
 import unnamed.Lazies;
 import unnamed.sj1;
@@ -138,18 +138,18 @@ public final class IsosMapActivity extends BaseActivity implements y03, KoinComp
     ViewDataBinding binding = BindingUtil.setContentView(this, R.layout.isos_map_actitvity);
     IsosMapActitvityBinding isosMapBinding = (IsosMapActitvityBinding) binding;
     IsosViewModel isosViewModel = getViewModel();
-    isosViewModel.getCheckinResult().observe(this, new kz2<ActionId>() {
+    isosViewModel.getCheckinResult().observe(this, new Observer2<ActionId>() {
       @Override
-      public final void d(ActionId shareResult) {
+      public final void onChanged(ActionId shareResult) {
         // Null results are dropped, so handleShareResult never receives null.
         if (shareResult != null) {
           IsosMapActivity.this.handleShareResult(shareResult);
         }
       }
     });
-    isosViewModel.getLocationShared().observe(this, new kz2<Boolean>() {
+    isosViewModel.getLocationShared().observe(this, new Observer2<Boolean>() {
       @Override
-      public final void d(Boolean isLoading) {
+      public final void onChanged(Boolean isLoading) {
         Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         // True shows the dialog. False dismisses it and closes the activity, so the first
         // non-loading value ends the screen.
