@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class StateHolder implements StateSource {
-    public final it2<StateEvent> history = new it2<>();
+    public final MutableLiveData<StateEvent> history = new MutableLiveData<>();
     public final xy3<StateEvent.Success> output = xy3.t();
 
     public StateHolder() {
@@ -15,7 +17,7 @@ public class StateHolder implements StateSource {
 
     public void update(StateEvent event) {
 
-        history.l(event);
+        history.postValue(event);
         if (event instanceof StateEvent.Success) {
             output.p((StateEvent.Success) event);
         } else if (event instanceof StateEvent.Failure) {
