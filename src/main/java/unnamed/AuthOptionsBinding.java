@@ -32,7 +32,7 @@ public class AuthOptionsBinding extends BaseBinding implements ClickHandler.Clic
     public q02 accountTextListener = new q02() {
         @Override
         public void a() {
-            String textString = jd4.a(AuthOptionsBinding.this.accountEditText);
+            String textString = TextBinder.getTextString(AuthOptionsBinding.this.accountEditText);
             RegistrationViewModel variable = AuthOptionsBinding.this.viewModel;
             if ((variable != null ? 1 : 0) != 0) {
                 variable.updateEmail(textString);
@@ -267,11 +267,11 @@ public class AuthOptionsBinding extends BaseBinding implements ClickHandler.Clic
         // Radio text, the click listeners and the text listener are attached only on full
         // invalidation.
         if ((dirtyFlags & 8L) != 0L) {
-            jd4.c(this.rbMdm, loginModeMdmName);
+            TextBinder.setText(this.rbMdm, loginModeMdmName);
             this.rbMdm.setOnClickListener(this.mdmClickListener);
-            jd4.c(this.rbSso, loginModeSsoName);
+            TextBinder.setText(this.rbSso, loginModeSsoName);
             this.rbSso.setOnClickListener(this.ssoClickListener);
-            jd4.d(this.accountEditText, null, null, null, accountTextListener);
+            TextBinder.setTextWatcher(this.accountEditText, null, null, null, accountTextListener);
         }
         // With a null view model, both radio states are false and the error is cleared.
         if ((dirtyFlags & 9L) != 0L) {
@@ -284,7 +284,7 @@ public class AuthOptionsBinding extends BaseBinding implements ClickHandler.Clic
             this.tilEmail.setVisibility(tilEmailAndroidVisibilityGone);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            jd4.c(this.accountEditText, viewModelGetEmail);
+            TextBinder.setText(this.accountEditText, viewModelGetEmail);
         }
     }
 

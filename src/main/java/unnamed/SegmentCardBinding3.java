@@ -250,19 +250,19 @@ public class SegmentCardBinding3 extends BaseSegmentCardBinding implements Click
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            jd4.c(this.arrivalLabelView, arrivalCityLabelActual);
-            jd4.c(this.departureLabelView, departureCityLabelActual);
+            TextBinder.setText(this.arrivalLabelView, arrivalCityLabelActual);
+            TextBinder.setText(this.departureLabelView, departureCityLabelActual);
             arrivalButton.setVisibility(isViewModelLocCount_2000);
             transportGroup.setVisibility(transportVisibility);
             durationText.setText(labelRailOrFlight);
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            jd4.c(this.endCityView, viewModelGetEndCity2);
+            TextBinder.setText(this.endCityView, viewModelGetEndCity2);
         }
 
         if ((dirtyFlags & 0x13L) != 0) {
-            jd4.c(this.startCityView, viewModelGetStartCity3);
+            TextBinder.setText(this.startCityView, viewModelGetStartCity3);
         }
 
         // Only 0x10 reaches this, and only invalidateAll sets it.

@@ -1,4 +1,4 @@
-// androidx.databinding.adapters.TextViewBindingAdapter (databinding-adapters is not served, so its few members are here); TextBindings, TextBindingAdapter and jd4 are the same class
+// androidx.databinding.adapters.TextViewBindingAdapter (databinding-adapters is not served, so its few members are here); TextBindings and TextBindingAdapter are the same class
 package unnamed;
 
 import android.text.Editable;
