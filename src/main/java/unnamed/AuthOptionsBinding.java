@@ -275,8 +275,8 @@ public class AuthOptionsBinding extends BaseBinding implements ClickHandler.Clic
         }
         // With a null view model, both radio states are false and the error is cleared.
         if ((dirtyFlags & 9L) != 0L) {
-            eb0.a(this.rbMdm, viewModelAuthTypeMDMRbMdmEnabled);
-            eb0.a(this.rbSso, viewModelAuthTypeSSORbSsoEnabled);
+            ErrorBindings.setChecked(this.rbMdm, viewModelAuthTypeMDMRbMdmEnabled);
+            ErrorBindings.setChecked(this.rbSso, viewModelAuthTypeSSORbSsoEnabled);
             this.tilEmail.setError(emailErrorGetErrorMessage);
             this.tilEmail.setErrorEnabled(emailErrorErrorFlag);
         }

@@ -1,4 +1,4 @@
-// The checked-state binding adapter of the environment choices (CompoundButtonBindingAdapter.setChecked, eb0.a).
+// The checked-state binding adapter of the environment choices (CompoundButtonBindingAdapter.setChecked).
 package unnamed;
 
 import android.widget.CompoundButton;
@@ -8,6 +8,8 @@ public final class ErrorBindings {
     }
 
     public static void setChecked(CompoundButton view, boolean checked) {
-        eb0.a(view, checked);
+        if (view.isChecked() != checked) {
+            view.setChecked(checked);
+        }
     }
 }
