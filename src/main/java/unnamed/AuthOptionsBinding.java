@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,9 +30,9 @@ public class AuthOptionsBinding extends BaseBinding implements ClickHandler.Clic
      * Pushes edits from accountEditText back into the view model. Edits made while no view model
      * is set are dropped.
      */
-    public q02 accountTextListener = new q02() {
+    public InverseBindingListener accountTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String textString = TextBinder.getTextString(AuthOptionsBinding.this.accountEditText);
             RegistrationViewModel variable = AuthOptionsBinding.this.viewModel;
             if ((variable != null ? 1 : 0) != 0) {
