@@ -127,7 +127,7 @@ public final class MarkdownLinkParser {
             spannableStringBuilder.append((CharSequence) linkText);
             // The span covers exactly the link text just appended, ending at the builder's current
             // length.
-            spannableStringBuilder.setSpan(new HyperlinkClickableSpan(hyperlinkList.get(linkIndex).getUrl(), je0.d(context, ResourceIds2.agent_bubble_message_markdown_hyperlink_text_color)), spannableStringBuilder.length() - linkText.length(), spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new HyperlinkClickableSpan(hyperlinkList.get(linkIndex).getUrl(), androidx.core.content.ContextCompat.getColor(context, ResourceIds2.agent_bubble_message_markdown_hyperlink_text_color)), spannableStringBuilder.length() - linkText.length(), spannableStringBuilder.length(), 33);
             position = hyperlinkList.get(linkIndex).getEndIndex();
             linkIndex++;
         }

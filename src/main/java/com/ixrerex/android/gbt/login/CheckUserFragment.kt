@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,6 @@ import unnamed.ViewIds
 import unnamed.click
 import unnamed.disable
 import unnamed.goToRegistrationWithUser
-import unnamed.je0
 import unnamed.launchOnIo
 import unnamed.oe4
 import unnamed.presentContaminationDialog
@@ -107,7 +107,7 @@ class CheckUserFragment : Fragment(), KoinComponent {
 
                     else -> {
                         val response = (result as Success<UserCheckResponse?>).data
-                        val drawable = activity?.let { je0.f(it, R.drawable.ic_active_white) }
+                        val drawable = activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_active_white) }
                         drawable?.setBounds(0, 0, 40, 40)
                         activity?.runOnUiThread {
                             submitButton.stopProgressState(getString(R.string.continue_label))

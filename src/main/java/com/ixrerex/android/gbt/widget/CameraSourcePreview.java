@@ -8,6 +8,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixrerex.android.gbt.prod.R;
 
 import java.io.IOException;
@@ -15,7 +17,6 @@ import java.io.IOException;
 import unnamed.ErrorLogger;
 import unnamed.h00;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.je0;
 import unnamed.z14;
 
 /**
@@ -39,7 +40,7 @@ public final class CameraSourcePreview extends ViewGroup {
         surfaceActive = false;
 
         placeholderView = new View(linkedContext, attrs);
-        placeholderView.setBackground(je0.f(linkedContext, R.color.black));
+        placeholderView.setBackground(ContextCompat.getDrawable(linkedContext, R.color.black));
         // The placeholder starts visible so the empty surface is covered. startIfReady hides it.
         placeholderView.setVisibility(View.VISIBLE);
 

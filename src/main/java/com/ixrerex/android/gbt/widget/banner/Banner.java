@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -17,7 +18,6 @@ import unnamed.StyleableIds;
 import unnamed.ViewIds;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.je0;
 
 /**
  * Top-edge banner that slides open on show and closes by itself 3 seconds later. Its child views
@@ -90,7 +90,7 @@ public final class Banner extends CoordinatorLayout {
         this.setBannerTitle(title);
         this.setBannerSubtitle(subtitle);
         // ERROR gets engineeringOrange and any other state gets viridian.
-        this.setBannerColor(state == BannerState.ERROR ? je0.d(this.getContext(), com.ixrerex.android.gbt.prod.R.color.engineeringOrange) : je0.d(this.getContext(), com.ixrerex.android.gbt.prod.R.color.viridian));
+        this.setBannerColor(state == BannerState.ERROR ? ContextCompat.getColor(this.getContext(), com.ixrerex.android.gbt.prod.R.color.engineeringOrange) : ContextCompat.getColor(this.getContext(), com.ixrerex.android.gbt.prod.R.color.viridian));
         this.animateShow(this);
     }
 
@@ -105,7 +105,7 @@ public final class Banner extends CoordinatorLayout {
         // colour.
         this.setBannerTitle(attributes.getString(2));
         this.setBannerSubtitle(attributes.getString(1));
-        ((RelativeLayout) this.findCachedView(ViewIds.main_content)).setBackgroundColor(attributes.getColor(0, je0.d(this.getContext(), com.ixrerex.android.gbt.prod.R.color.viridian)));
+        ((RelativeLayout) this.findCachedView(ViewIds.main_content)).setBackgroundColor(attributes.getColor(0, ContextCompat.getColor(this.getContext(), com.ixrerex.android.gbt.prod.R.color.viridian)));
         // The TypedArray must not be read after recycle.
         attributes.recycle();
     }
@@ -170,7 +170,7 @@ public final class Banner extends CoordinatorLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         // color must be set before readAttributes, which does not assign it.
-        this.color = je0.d(this.getContext(), com.ixrerex.android.gbt.prod.R.color.viridian);
+        this.color = ContextCompat.getColor(this.getContext(), com.ixrerex.android.gbt.prod.R.color.viridian);
         this.readAttributes(attributeSet, 0);
     }
 

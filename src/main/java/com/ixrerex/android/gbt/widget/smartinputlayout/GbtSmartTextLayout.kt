@@ -35,7 +35,7 @@ import unnamed.hideKeyboardFromView
 import unnamed.UsernameCheckRunnable
 import unnamed.inputChangedEvent
 import unnamed.io3
-import unnamed.je0
+import androidx.core.content.ContextCompat
 import org.koin.core.qualifier.named
 import unnamed.setOnClick
 import org.koin.core.component.KoinComponent
@@ -150,7 +150,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
         if (etMainEditText.text.toString().isNotEmpty()) {
             if (!etMainEditText.text.toString().isValidPhone()) {
                 llErrorContainer.removeAllViews()
-                addMainError(context.getString(R.string.mobile_number_invalid), je0.d(context, R.color.engineeringOrange))
+                addMainError(context.getString(R.string.mobile_number_invalid), ContextCompat.getColor(context, R.color.engineeringOrange))
             } else {
                 llErrorContainer.removeAllViews()
             }
@@ -164,7 +164,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
         val passes = arrayListOf(!hasSymbolOrSpaces,  checkLengthRange(USERNAME_LENGTH_LIMIT), usernameLengthValid, !etMainEditText.text.toString().isValidEmail())
         arrayListOf(R.string.username_no_symbols_suggestion, R.string.username_char_limit_error, R.string.username_available_suggestion, R.string.username_not_mail_error).forEachIndexed { index, idRes ->
             if(etMainEditText.text!!.isBlank() || !passes[index]) {
-                addMainError(context.getString(idRes), je0.d(context, color))
+                addMainError(context.getString(idRes), ContextCompat.getColor(context, color))
             }
         }
     }
@@ -200,9 +200,9 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
     private fun addPasswordErrors(color: Int) {
         llErrorContainer.removeAllViews()
 
-        addMainError(context.getString(R.string.password_char_limit_error), je0.d(context, color))
-        addMainError(context.getString(R.string.password_number_letter_suggestion), je0.d(context, color) )
-        addMainError(context.getString(R.string.password_validation_format_symbols_error), je0.d(context, color) )
+        addMainError(context.getString(R.string.password_char_limit_error), ContextCompat.getColor(context, color))
+        addMainError(context.getString(R.string.password_number_letter_suggestion), ContextCompat.getColor(context, color) )
+        addMainError(context.getString(R.string.password_validation_format_symbols_error), ContextCompat.getColor(context, color) )
     }
 
     /**
@@ -218,13 +218,13 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                 // trim { it <= ' ' } also strips control characters, so a field holding only those
                 // counts as empty.
                 if (etMainEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
                     showError(context.getString(R.string.name_required))
                 }else
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.silverChalice))
             }else{
                 llErrorContainer.removeAllViews()
-                viewDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
             }
         }
 
@@ -242,7 +242,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                 if (etMainEditText.text.toString().isNotEmpty()) {
                     if (!hasValidName) {
                         llErrorContainer.removeAllViews()
-                        addMainError(context.getString(R.string.name_validation_error), je0.d(context, R.color.engineeringOrange) )
+                        addMainError(context.getString(R.string.name_validation_error), ContextCompat.getColor(context, R.color.engineeringOrange) )
                     }
                 }
             }
@@ -269,12 +269,12 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
     private fun setupConfirmationWatcher() {
         etConfirmationEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                viewConfirmationDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
+                viewConfirmationDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
             }else{
                 if (etConfirmationEditText.text.toString().isEmpty()) {
-                    viewConfirmationDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                    viewConfirmationDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
                 }else{
-                    viewConfirmationDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
+                    viewConfirmationDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.silverChalice))
                 }
             }
         }
@@ -292,7 +292,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                 if (etConfirmationEditText.text.toString().isNotEmpty()) {
                     if (etConfirmationEditText.text.toString() != etMainEditText.text.toString()) {
                         llErrorConfirmationContainer.removeAllViews()
-                        addConfirmationError(context.getString(R.string.password_match_error), je0.d(context, R.color.engineeringOrange) )
+                        addConfirmationError(context.getString(R.string.password_match_error), ContextCompat.getColor(context, R.color.engineeringOrange) )
                     }
                 }
 
@@ -318,7 +318,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                 if (etConfirmationEditText.text.toString().isNotEmpty()) {
                     if (etConfirmationEditText.text.toString() != etMainEditText.text.toString()) {
                         llErrorConfirmationContainer.removeAllViews()
-                        addConfirmationError(context.getString(R.string.password_match_error), je0.d(context, R.color.engineeringOrange) )
+                        addConfirmationError(context.getString(R.string.password_match_error), ContextCompat.getColor(context, R.color.engineeringOrange) )
                     }
                 }
 
@@ -333,11 +333,11 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                     if (hasDigitAndLetter) {
                         if (checkLengthRange(PASSWORD_LENGTH_LIMIT)) {
                             llErrorContainer.removeAllViews()
-                            addMainError(context.getString(R.string.password_validation_format_symbols_error), je0.d(context, R.color.colorAccent) )
+                            addMainError(context.getString(R.string.password_validation_format_symbols_error), ContextCompat.getColor(context, R.color.colorAccent) )
                         } else {
                             llErrorContainer.removeAllViews()
-                            addMainError(context.getString(R.string.password_char_limit_error), je0.d(context, R.color.colorAccent) )
-                            addMainError(context.getString(R.string.password_validation_format_symbols_error), je0.d(context, R.color.colorAccent) )
+                            addMainError(context.getString(R.string.password_char_limit_error), ContextCompat.getColor(context, R.color.colorAccent) )
+                            addMainError(context.getString(R.string.password_validation_format_symbols_error), ContextCompat.getColor(context, R.color.colorAccent) )
                         }
                     }
                     // At least one hint is always present here, so removing the last index stays
@@ -354,14 +354,14 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
             if (hasFocus) {
                 llErrorContainer.removeAllViews()
                 addPasswordErrors(R.color.colorAccent)
-                viewDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
             }else{
                 if (etMainEditText.text.toString().isEmpty()) {
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
                     llErrorContainer.removeAllViews()
                 }else{
                     llErrorContainer.removeAllViews()
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.silverChalice))
                 }
             }
             // Repeats the watcher's hint logic after the clear above. Hints are accent-coloured
@@ -375,13 +375,13 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                     if (checkLengthRange(PASSWORD_LENGTH_LIMIT)) {
                         llErrorContainer.removeAllViews()
                         addMainError(context.getString(R.string.password_validation_format_symbols_error),
-                            je0.d(context, color) )
+                            ContextCompat.getColor(context, color) )
                     } else{
                         llErrorContainer.removeAllViews()
                         addMainError(context.getString(R.string.password_char_limit_error),
-                            je0.d(context, color) )
+                            ContextCompat.getColor(context, color) )
                         addMainError(context.getString(R.string.password_validation_format_symbols_error),
-                            je0.d(context, color) )
+                            ContextCompat.getColor(context, color) )
                     }
 
 
@@ -402,11 +402,11 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
         etMainEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 if (etMainEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
                 } else
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.silverChalice))
             }else{
-                viewDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
             }
         }
 
@@ -421,7 +421,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                 inputChangedEvent().l(true)
                 if (etMainEditText.text.toString().isNotEmpty()) {
                     if (!etMainEditText.text.toString().isValidPhone()) {
-                        addMainError(context.getString(R.string.mobile_number_invalid), je0.d(context, R.color.engineeringOrange) )
+                        addMainError(context.getString(R.string.mobile_number_invalid), ContextCompat.getColor(context, R.color.engineeringOrange) )
                     } else {
                         llErrorContainer.removeAllViews()
                     }
@@ -441,15 +441,15 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
             if (!hasFocus) {
                 if (etMainEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
                     if (isRequired) {
-                        viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                        viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
                         showError(context.getString(R.string.field_empty_error))
                     }
                 }else {
                     llErrorContainer.removeAllViews()
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.silverChalice))
                 }
             } else {
-                viewDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
                 llErrorContainer.removeAllViews()
                 // Regaining focus with a partial code shows invalid_pnr again after the clear
                 // above.
@@ -485,17 +485,17 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
         etMainEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 if (etMainEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
                     llErrorContainer.removeAllViews()
                 }else {
                     llErrorContainer.removeAllViews()
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.silverChalice))
                 }
             }
             else {
                 llErrorContainer.removeAllViews()
                 addUsernameErrors(R.color.colorAccent)
-                viewDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
             }
             // Redraws the hints after the branch above: accent while focused, orange after leaving
             // with text entered.
@@ -522,7 +522,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                     usernameLengthValid = true
                     if (editable.isValidEmail()){
                         llErrorContainer.removeAllViews()
-                        addMainError(context.getString(R.string.username_not_mail_error),je0.d(context, R.color.engineeringOrange))
+                        addMainError(context.getString(R.string.username_not_mail_error),ContextCompat.getColor(context, R.color.engineeringOrange))
                     }
                     lastTextEdit = System.currentTimeMillis()
                     usernameHandler.postDelayed(usernameRunnable, delay)
@@ -549,7 +549,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
     fun validateConfirmation(): Boolean {
         if (etConfirmationEditText.text!!.isEmpty()) {
             llErrorConfirmationContainer.removeAllViews()
-            addConfirmationError(context.getString(R.string.password_match_error), je0.d(context, R.color.engineeringOrange) )
+            addConfirmationError(context.getString(R.string.password_match_error), ContextCompat.getColor(context, R.color.engineeringOrange) )
         }
         return etConfirmationEditText.text!!.isNotEmpty()
     }
@@ -691,14 +691,14 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
         etMainEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 if (etMainEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
                     showError(context.getString(R.string.field_empty_error))
                 }else{
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.silverChalice))
                 }
             } else {
                 llErrorContainer.removeAllViews()
-                viewDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
                 llErrorContainer.removeAllViews()
             }
         }
@@ -727,14 +727,14 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                     llErrorContainer.removeAllViews()
                 }
 
-                viewDivider.setBackgroundColor(je0.d(context, R.color.colorAccent))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
             } else {
                 if (etMainEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
                     showError(context.getString(R.string.field_empty_error))
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
 
                 } else{
-                    viewDivider.setBackgroundColor(je0.d(context, R.color.silverChalice))
+                    viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.silverChalice))
                 }
             }
         }
@@ -749,7 +749,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
                 inputChangedEvent().l(true)
                 if (etMainEditText.text.toString().isNotEmpty()) {
                     if (!editable.toString().isValidEmail())
-                        addMainError(context.getString(R.string.email_format_invalid_error), je0.d(context, R.color.engineeringOrange) )
+                        addMainError(context.getString(R.string.email_format_invalid_error), ContextCompat.getColor(context, R.color.engineeringOrange) )
                 }
             }
         }
@@ -786,12 +786,12 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
      */
     fun showFieldEmptyError() {
         llErrorContainer.removeAllViews()
-        addMainError(context.getString(R.string.field_empty_error), je0.d(context, R.color.engineeringOrange) )
+        addMainError(context.getString(R.string.field_empty_error), ContextCompat.getColor(context, R.color.engineeringOrange) )
         if (!etMainEditText.hasFocus())
             if (inputMode == 3) {
-                viewConfirmationDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                viewConfirmationDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
             } else {
-                viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
             }
     }
 
@@ -800,12 +800,12 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
      */
     fun showError(error: String) {
         llErrorContainer.removeAllViews()
-        addMainError(error, je0.d(context, R.color.engineeringOrange) )
+        addMainError(error, ContextCompat.getColor(context, R.color.engineeringOrange) )
         if (!etMainEditText.hasFocus())
             if (inputMode == 3) {
-                viewConfirmationDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                viewConfirmationDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
             } else {
-                viewDivider.setBackgroundColor(je0.d(context, R.color.engineeringOrange))
+                viewDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.engineeringOrange))
             }
     }
 
