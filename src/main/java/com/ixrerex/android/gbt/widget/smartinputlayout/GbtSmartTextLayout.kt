@@ -34,7 +34,7 @@ import unnamed.getString
 import unnamed.hideKeyboardFromView
 import unnamed.UsernameCheckRunnable
 import unnamed.inputChangedEvent
-import unnamed.io3
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.ContextCompat
 import org.koin.core.qualifier.named
 import unnamed.setOnClick
@@ -763,7 +763,7 @@ class GbtSmartTextLayout : RelativeLayout, CountryClickListener, KoinComponent {
 
     private fun applyTypeface(context: Context, vararg views: View) {
         views.forEach {
-            val typeface = Typeface.create(io3.b(context, R.font.benton_sans), Typeface.NORMAL)
+            val typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.benton_sans), Typeface.NORMAL)
             if (it is AppCompatEditText) {
                 it.typeface = typeface
             }
