@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.math.MathUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +19,6 @@ import unnamed.CanvasUtils;
 import unnamed.CropHandle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ti3;
 
 /**
  * Image view with a four-corner crop region. Handles keep the list order 0 top-left, 1 top-right,
@@ -178,26 +178,26 @@ public final class CroppingView extends AppCompatImageView {
                             // For handle 0 the bounds passed are 0 and 100 px short of the
                             // region's right and bottom edges. The other cases mirror this against
                             // the opposite edges and the view size.
-                            deltaX = ti3.f(x, 0, region.right - 100);
-                            deltaY = ti3.f(y, 0, region.bottom - 100);
+                            deltaX = MathUtils.clamp(x, 0, region.right - 100);
+                            deltaY = MathUtils.clamp(y, 0, region.bottom - 100);
                             this.handles.get(1).setY(deltaY);
                             this.handles.get(3).setX(deltaX);
                             break;
                         case 1:
-                            deltaX = ti3.f(x, region.left + 100, this.getWidth());
-                            deltaY = ti3.f(y, 0, region.bottom - 100);
+                            deltaX = MathUtils.clamp(x, region.left + 100, this.getWidth());
+                            deltaY = MathUtils.clamp(y, 0, region.bottom - 100);
                             this.handles.get(0).setY(deltaY);
                             this.handles.get(2).setX(deltaX);
                             break;
                         case 2:
-                            deltaX = ti3.f(x, region.left + 100, this.getWidth());
-                            deltaY = ti3.f(y, region.top + 100, this.getHeight());
+                            deltaX = MathUtils.clamp(x, region.left + 100, this.getWidth());
+                            deltaY = MathUtils.clamp(y, region.top + 100, this.getHeight());
                             this.handles.get(1).setX(deltaX);
                             this.handles.get(3).setY(deltaY);
                             break;
                         case 3:
-                            deltaX = ti3.f(x, 0, region.right - 100);
-                            deltaY = ti3.f(y, region.top + 100, this.getHeight());
+                            deltaX = MathUtils.clamp(x, 0, region.right - 100);
+                            deltaY = MathUtils.clamp(y, region.top + 100, this.getHeight());
                             this.handles.get(0).setX(deltaX);
                             this.handles.get(2).setY(deltaY);
                             break;
