@@ -13,6 +13,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.graphics.drawable.shapes.Shape;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.TintTypedArray;
 
 public class pf {
     /**
@@ -40,17 +41,17 @@ public class pf {
     }
 
     public void c(AttributeSet attrs, int defStyleAttr) {
-        of4 attributes = of4.v(a.getContext(), attrs, pf.c, defStyleAttr, 0);
-        Drawable indeterminateDrawable = attributes.h(0);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(a.getContext(), attrs, pf.c, defStyleAttr, 0);
+        Drawable indeterminateDrawable = attributes.getDrawableIfKnown(0);
         if (indeterminateDrawable != null) {
             a.setIndeterminateDrawable(e(indeterminateDrawable));
         }
-        Drawable progressDrawable = attributes.h(1);
+        Drawable progressDrawable = attributes.getDrawableIfKnown(1);
         if (progressDrawable != null) {
             a.setProgressDrawable(d(progressDrawable, false));
         }
 
-        attributes.w();
+        attributes.recycle();
     }
 
     // Replaces bitmap drawables with tiled shape drawables, clipped for progress layers
