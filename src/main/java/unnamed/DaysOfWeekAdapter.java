@@ -63,7 +63,7 @@ public class DaysOfWeekAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent) {
         final TextView dayHeader = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(parent.getContext())
-                .inflate(fg3.mtrl_calendar_day_of_week, parent, false));
+                .inflate(com.google.android.material.R.layout.mtrl_calendar_day_of_week, parent, false));
         // The one shared calendar is changed on every bind. Only its weekday name is read
         // afterwards, so the other fields it holds do not matter here.
         calendar.set(Calendar.DAY_OF_WEEK, getDayIndex(position));
