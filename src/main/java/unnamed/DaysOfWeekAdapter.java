@@ -68,7 +68,7 @@ public class DaysOfWeekAdapter extends BaseAdapter
         // afterwards, so the other fields it holds do not matter here.
         calendar.set(Calendar.DAY_OF_WEEK, getDayIndex(position));
         dayHeader.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, DAY_HEADER_STYLE, Locale.getDefault()));
-        dayHeader.setContentDescription(String.format(parent.getContext().getString(vg3.mtrl_picker_day_of_week_column_header),
+        dayHeader.setContentDescription(String.format(parent.getContext().getString(com.google.android.material.R.string.mtrl_picker_day_of_week_column_header),
                 calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
         return dayHeader;
     }
