@@ -4,14 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.h94;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replacement for the default SwipeRefreshLayout that allows the app to declare a scrollUpChild
  * that can be queried to determine if the refresh can be triggered or not.
  */
-public final class ScrollChildSwipeRefreshLayout extends h94 {
+public final class ScrollChildSwipeRefreshLayout extends SwipeRefreshLayout {
 
     /**
      * When not null, this view will be used to query if it can scroll up,
@@ -20,11 +21,11 @@ public final class ScrollChildSwipeRefreshLayout extends h94 {
     public View scrollUpChild;
 
     @Override
-    public boolean c() {
+    public boolean canChildScrollUp() {
         // canScrollVertically(-1) is true while the child is not at its top. A null child falls
         // back to the superclass check.
         return scrollUpChild == null
-                ? super.c()
+                ? super.canChildScrollUp()
                 : scrollUpChild.canScrollVertically(-1);
     }
 
