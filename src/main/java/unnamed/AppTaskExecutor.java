@@ -1,33 +1,35 @@
 package unnamed;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
 /**
  * A single shared executor that forwards every call to a replaceable delegate.
  */
-public class AppTaskExecutor extends bc4 {
+public class AppTaskExecutor extends TaskExecutor {
 
     public static volatile AppTaskExecutor instance;
     public static final Executor mainThreadExecutor;
     /**
      * Both fields start as the same vp0 instance.
      */
-    public bc4 delegate = defaultTaskExecutor = new vp0();
-    public bc4 defaultTaskExecutor;
+    public TaskExecutor delegate = defaultTaskExecutor = new vp0();
+    public TaskExecutor defaultTaskExecutor;
 
     static {
         // this executor is built but never stored
         new Executor() {
             @Override
             public void execute(Runnable command) {
-                getInstance().d(command);
+                getInstance().executeOnDiskIO(command);
             }
         };
         // The delegate is looked up on each call, so replacing it also redirects this executor.
         mainThreadExecutor = new Executor() {
             @Override
             public void execute(Runnable command) {
-                getInstance().a(command);
+                getInstance().postToMainThread(command);
             }
         };
     }
@@ -53,17 +55,17 @@ public class AppTaskExecutor extends bc4 {
     }
 
     @Override
-    public void a(Runnable runnable) {
-        this.delegate.a(runnable);
+    public void postToMainThread(Runnable runnable) {
+        this.delegate.postToMainThread(runnable);
     }
 
     @Override
-    public boolean c() {
-        return this.delegate.c();
+    public boolean isMainThread() {
+        return this.delegate.isMainThread();
     }
 
     @Override
-    public void d(Runnable runnable) {
-        this.delegate.d(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        this.delegate.executeOnDiskIO(runnable);
     }
 }

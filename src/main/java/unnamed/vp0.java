@@ -2,22 +2,23 @@
 package unnamed;
 
 import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
-public class vp0 extends bc4 {
+public class vp0 extends TaskExecutor {
   public final DefaultTaskExecutor executor = new DefaultTaskExecutor();
 
   @Override
-  public void a(Runnable runnable) {
+  public void postToMainThread(Runnable runnable) {
     executor.postToMainThread(runnable);
   }
 
   @Override
-  public boolean c() {
+  public boolean isMainThread() {
     return executor.isMainThread();
   }
 
   @Override
-  public void d(Runnable runnable) {
+  public void executeOnDiskIO(Runnable runnable) {
     executor.executeOnDiskIO(runnable);
   }
 }
