@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.Executor;
@@ -12,9 +13,9 @@ public class AppTaskExecutor extends TaskExecutor {
     public static volatile AppTaskExecutor instance;
     public static final Executor mainThreadExecutor;
     /**
-     * Both fields start as the same vp0 instance.
+     * Both fields start as the same DefaultTaskExecutor instance.
      */
-    public TaskExecutor delegate = defaultTaskExecutor = new vp0();
+    public TaskExecutor delegate = defaultTaskExecutor = new DefaultTaskExecutor();
     public TaskExecutor defaultTaskExecutor;
 
     static {
