@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,94 +30,94 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             }
 
             @Override
-            public void g(final i84 stmt, final SingleTrip value) {
+            public void g(final SupportSQLiteStatement stmt, final SingleTrip value) {
                 if (value.F() == null) {
-                    stmt.g1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.V(1, value.F());
+                    stmt.bindString(1, value.F());
                 }
                 if (value.U() == null) {
-                    stmt.g1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.V(2, value.U());
+                    stmt.bindString(2, value.U());
                 }
                 if (value.h() == null) {
-                    stmt.g1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.V(3, value.h());
+                    stmt.bindString(3, value.h());
                 }
                 if (value.J() == null) {
-                    stmt.g1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.V(4, value.J());
+                    stmt.bindString(4, value.J());
                 }
                 if (value.q() == null) {
-                    stmt.g1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.V(5, value.q());
+                    stmt.bindString(5, value.q());
                 }
                 if (value.O() == null) {
-                    stmt.g1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.V(6, value.O());
+                    stmt.bindString(6, value.O());
                 }
                 final String _tmp = SegmentsConverter.a(value.N());
                 if (_tmp == null) {
-                    stmt.g1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.V(7, _tmp);
+                    stmt.bindString(7, _tmp);
                 }
                 final String _tmp_1 = DestinationsConverter.a(value.r());
                 if (_tmp_1 == null) {
-                    stmt.g1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.V(8, _tmp_1);
+                    stmt.bindString(8, _tmp_1);
                 }
                 if (value.P() == null) {
-                    stmt.g1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.V(9, value.P());
+                    stmt.bindString(9, value.P());
                 }
                 if (value.w() == null) {
-                    stmt.g1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.V(10, value.w());
+                    stmt.bindString(10, value.w());
                 }
                 if (value.I() == null) {
-                    stmt.g1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.V(11, value.I());
+                    stmt.bindString(11, value.I());
                 }
                 if (value.G() == null) {
-                    stmt.g1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.V(12, value.G());
+                    stmt.bindString(12, value.G());
                 }
                 if (value.L() == null) {
-                    stmt.g1(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.V(13, value.L());
+                    stmt.bindString(13, value.L());
                 }
                 if (value.K() == null) {
-                    stmt.g1(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.V(14, value.K());
+                    stmt.bindString(14, value.K());
                 }
                 final String _tmp_2 = JsonUtils.a(value.l());
                 if (_tmp_2 == null) {
-                    stmt.g1(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.V(15, _tmp_2);
+                    stmt.bindString(15, _tmp_2);
                 }
                 if (value.T() == null) {
-                    stmt.g1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.V(16, value.T());
+                    stmt.bindString(16, value.T());
                 }
                 if (value.R() == null) {
-                    stmt.g1(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.V(17, value.R());
+                    stmt.bindString(17, value.R());
                 }
             }
         };
@@ -128,11 +129,11 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             }
 
             @Override
-            public void g(final i84 stmt, final SingleTrip value) {
+            public void g(final SupportSQLiteStatement stmt, final SingleTrip value) {
                 if (value.F() == null) {
-                    stmt.g1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.V(1, value.F());
+                    stmt.bindString(1, value.F());
                 }
             }
         };
@@ -143,99 +144,99 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             }
 
             @Override
-            public void g(final i84 stmt, final SingleTrip value) {
+            public void g(final SupportSQLiteStatement stmt, final SingleTrip value) {
                 if (value.F() == null) {
-                    stmt.g1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.V(1, value.F());
+                    stmt.bindString(1, value.F());
                 }
                 if (value.U() == null) {
-                    stmt.g1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.V(2, value.U());
+                    stmt.bindString(2, value.U());
                 }
                 if (value.h() == null) {
-                    stmt.g1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.V(3, value.h());
+                    stmt.bindString(3, value.h());
                 }
                 if (value.J() == null) {
-                    stmt.g1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.V(4, value.J());
+                    stmt.bindString(4, value.J());
                 }
                 if (value.q() == null) {
-                    stmt.g1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.V(5, value.q());
+                    stmt.bindString(5, value.q());
                 }
                 if (value.O() == null) {
-                    stmt.g1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.V(6, value.O());
+                    stmt.bindString(6, value.O());
                 }
                 final String _tmp = SegmentsConverter.a(value.N());
                 if (_tmp == null) {
-                    stmt.g1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.V(7, _tmp);
+                    stmt.bindString(7, _tmp);
                 }
                 final String _tmp_1 = DestinationsConverter.a(value.r());
                 if (_tmp_1 == null) {
-                    stmt.g1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.V(8, _tmp_1);
+                    stmt.bindString(8, _tmp_1);
                 }
                 if (value.P() == null) {
-                    stmt.g1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.V(9, value.P());
+                    stmt.bindString(9, value.P());
                 }
                 if (value.w() == null) {
-                    stmt.g1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.V(10, value.w());
+                    stmt.bindString(10, value.w());
                 }
                 if (value.I() == null) {
-                    stmt.g1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.V(11, value.I());
+                    stmt.bindString(11, value.I());
                 }
                 if (value.G() == null) {
-                    stmt.g1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.V(12, value.G());
+                    stmt.bindString(12, value.G());
                 }
                 if (value.L() == null) {
-                    stmt.g1(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.V(13, value.L());
+                    stmt.bindString(13, value.L());
                 }
                 if (value.K() == null) {
-                    stmt.g1(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.V(14, value.K());
+                    stmt.bindString(14, value.K());
                 }
                 final String _tmp_2 = JsonUtils.a(value.l());
                 if (_tmp_2 == null) {
-                    stmt.g1(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.V(15, _tmp_2);
+                    stmt.bindString(15, _tmp_2);
                 }
                 if (value.T() == null) {
-                    stmt.g1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.V(16, value.T());
+                    stmt.bindString(16, value.T());
                 }
                 if (value.R() == null) {
-                    stmt.g1(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.V(17, value.R());
+                    stmt.bindString(17, value.R());
                 }
                 if (value.F() == null) {
-                    stmt.g1(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.V(18, value.F());
+                    stmt.bindString(18, value.F());
                 }
             }
         };
@@ -295,15 +296,15 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
         return th0.a(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final i84 _stmt = __preparedStmtOfDeleteById.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
                 if (tripId == null) {
-                    _stmt.g1(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.V(1, tripId);
+                    _stmt.bindString(1, tripId);
                 }
                 __db.c();
                 try {
-                    final Integer _result = _stmt.d0();
+                    final Integer _result = _stmt.executeUpdateDelete();
                     __db.v();
                     return _result;
                 } finally {
@@ -319,10 +320,10 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
         return th0.a(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final i84 _stmt = __preparedStmtOfDeleteAll.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
                 __db.c();
                 try {
-                    _stmt.d0();
+                    _stmt.executeUpdateDelete();
                     __db.v();
                     return Unit.INSTANCE;
                 } finally {

@@ -19,14 +19,14 @@ public abstract class k01<T> {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, T entity) {
-                g(new i84(statement), entity);
+                g(statement, entity);
             }
         };
     }
 
     public abstract String d();
 
-    public abstract void g(i84 statement, T entity);
+    public abstract void g(SupportSQLiteStatement statement, T entity);
 
     public long i(T entity) {
         return adapter.insertAndReturnId(entity);

@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class zz3 extends SharedStatement {
 
@@ -16,11 +17,11 @@ public abstract class zz3 extends SharedStatement {
         return d();
     }
 
-    public i84 a() {
-        return new i84(statement.acquire());
+    public SupportSQLiteStatement a() {
+        return statement.acquire();
     }
 
-    public void f(i84 stmt) {
-        release(stmt);
+    public void f(SupportSQLiteStatement stmt) {
+        statement.release(stmt);
     }
 }
