@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import kotlin.Unit;
 public final class TripDaoImpl2 implements HiddenTripDao2 {
     public final androidx.room.g_2 __db;
 
-    public final k01<SingleTrip> __insertionAdapterOfSingleTrip;
+    public final EntityInsertionAdapter<SingleTrip> __insertionAdapterOfSingleTrip;
 
     public final j01<SingleTrip> __updateAdapterOfSingleTrip;
 
@@ -23,14 +24,14 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
 
     public TripDaoImpl2(final androidx.room.g_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSingleTrip = new k01<SingleTrip>(__db) {
+        this.__insertionAdapterOfSingleTrip = new EntityInsertionAdapter<SingleTrip>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `trip` (`id`,`traveler_id`,`agentPhoneNumber`,`name`,`custom_name`,`source`,`segments`,`destinations`,`start_date_time`,`end_date_time`,`last_modification_date_time`,`img_src`,`reservation_name`,`ready_to_go_url`,`banner_states`,`traveler_email`,`surveyUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final SingleTrip value) {
+            public void bind(final SupportSQLiteStatement stmt, final SingleTrip value) {
                 if (value.F() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -263,7 +264,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             public Long call() throws Exception {
                 __db.c();
                 try {
-                    final Long _result = __insertionAdapterOfSingleTrip.i(trip);
+                    final Long _result = __insertionAdapterOfSingleTrip.insertAndReturnId(trip);
                     __db.v();
                     return _result;
                 } finally {
@@ -524,7 +525,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             public List<Long> call() throws Exception {
                 __db.c();
                 try {
-                    final List<Long> _result = __insertionAdapterOfSingleTrip.j(trips);
+                    final List<Long> _result = __insertionAdapterOfSingleTrip.insertAndReturnIdsList(trips);
                     __db.v();
                     return _result;
                 } finally {
