@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -16,7 +17,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
 
     public final EntityInsertionAdapter<SingleTrip> __insertionAdapterOfSingleTrip;
 
-    public final j01<SingleTrip> __updateAdapterOfSingleTrip;
+    public final EntityDeletionOrUpdateAdapter<SingleTrip> __updateAdapterOfSingleTrip;
 
     public final zz3 __preparedStmtOfDeleteById;
 
@@ -123,14 +124,14 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             }
         };
         // Deletion adapter is built but never kept.
-        new j01<SingleTrip>(__db) {
+        new EntityDeletionOrUpdateAdapter<SingleTrip>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `trip` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final SingleTrip value) {
+            public void bind(final SupportSQLiteStatement stmt, final SingleTrip value) {
                 if (value.F() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -138,14 +139,14 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
                 }
             }
         };
-        this.__updateAdapterOfSingleTrip = new j01<SingleTrip>(__db) {
+        this.__updateAdapterOfSingleTrip = new EntityDeletionOrUpdateAdapter<SingleTrip>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `trip` SET `id` = ?,`traveler_id` = ?,`agentPhoneNumber` = ?,`name` = ?,`custom_name` = ?,`source` = ?,`segments` = ?,`destinations` = ?,`start_date_time` = ?,`end_date_time` = ?,`last_modification_date_time` = ?,`img_src` = ?,`reservation_name` = ?,`ready_to_go_url` = ?,`banner_states` = ?,`traveler_email` = ?,`surveyUrl` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final SingleTrip value) {
+            public void bind(final SupportSQLiteStatement stmt, final SingleTrip value) {
                 if (value.F() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -282,7 +283,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
                 __db.c();
                 try {
                     int _total = 0;
-                    _total += __updateAdapterOfSingleTrip.h(trip);
+                    _total += __updateAdapterOfSingleTrip.handle(trip);
                     __db.v();
                     return _total;
                 } finally {
