@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -19,9 +20,9 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
 
     public final EntityDeletionOrUpdateAdapter<SingleTrip> __updateAdapterOfSingleTrip;
 
-    public final zz3 __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public final zz3 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public TripDaoImpl2(final androidx.room.g_2 __db) {
         this.__db = __db;
@@ -242,16 +243,16 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
                 }
             }
         };
-        this.__preparedStmtOfDeleteById = new zz3(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM trip WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteAll = new zz3(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM trip";
                 return _query;
             }
@@ -298,7 +299,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
         return th0.a(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
                 if (tripId == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -311,7 +312,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
                     return _result;
                 } finally {
                     __db.g();
-                    __preparedStmtOfDeleteById.f(_stmt);
+                    __preparedStmtOfDeleteById.release(_stmt);
                 }
             }
         }, arg1);
@@ -322,7 +323,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
         return th0.a(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 __db.c();
                 try {
                     _stmt.executeUpdateDelete();
@@ -330,7 +331,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
                     return Unit.INSTANCE;
                 } finally {
                     __db.g();
-                    __preparedStmtOfDeleteAll.f(_stmt);
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, arg1);
