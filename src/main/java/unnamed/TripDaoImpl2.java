@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -340,12 +341,12 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     @Override
     public SingleTrip getById(final String tripId) {
         final String _sql = "SELECT * FROM trip WHERE id = ?";
-        final sp3 _statement = sp3.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (tripId == null) {
-            _statement.g1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.V(_argIndex, tripId);
+            _statement.bindString(_argIndex, tripId);
         }
         __db.b();
         final Cursor _cursor = qk0.b(__db, _statement, false, null);
@@ -425,14 +426,14 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
     public Object getAll(final Continuation<? super List<SingleTrip>> arg1) {
         final String _sql = "SELECT * FROM trip";
-        final sp3 _statement = sp3.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return th0.a(__db, false, new Callable<List<SingleTrip>>() {
             @Override
             public List<SingleTrip> call() throws Exception {
@@ -513,7 +514,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, arg1);

@@ -4,9 +4,11 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class qk0 {
-    public static Cursor b(RoomDatabase db, sp3 query, boolean maybeCopy, CancellationSignal signal) {
-        return DbUtils.query(db, query, maybeCopy, signal);
+    public static Cursor b(RoomDatabase db, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
+        return DBUtil.query(db, query, maybeCopy, signal);
     }
 }
