@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -349,7 +350,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
             _statement.bindString(_argIndex, tripId);
         }
         __db.b();
-        final Cursor _cursor = qk0.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = xj0.c(_cursor, "id");
             final int _cursorIndexOfTravelerId = xj0.c(_cursor, "traveler_id");
@@ -437,7 +438,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
         return th0.a(__db, false, new Callable<List<SingleTrip>>() {
             @Override
             public List<SingleTrip> call() throws Exception {
-                final Cursor _cursor = qk0.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = xj0.c(_cursor, "id");
                     final int _cursorIndexOfTravelerId = xj0.c(_cursor, "traveler_id");
