@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -264,7 +265,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
 
     @Override
     public Object insert(final SingleTrip trip, final Continuation<? super Long> arg1) {
-        return th0.a(__db, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.c();
@@ -281,7 +282,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
 
     @Override
     public Object update(final SingleTrip trip, final Continuation<? super Integer> arg1) {
-        return th0.a(__db, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 __db.c();
@@ -299,7 +300,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
 
     @Override
     public Object deleteById(final String tripId, final Continuation<? super Integer> arg1) {
-        return th0.a(__db, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
@@ -323,7 +324,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
 
     @Override
     public Object deleteAll(final Continuation<? super Unit> arg1) {
-        return th0.a(__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -436,7 +437,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     public Object getAll(final Continuation<? super List<SingleTrip>> arg1) {
         final String _sql = "SELECT * FROM trip";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return th0.a(__db, false, new Callable<List<SingleTrip>>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<List<SingleTrip>>() {
             @Override
             public List<SingleTrip> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -525,7 +526,7 @@ public final class TripDaoImpl2 implements HiddenTripDao2 {
     @Override
     public Object insertAll(final List<SingleTrip> trips,
             final Continuation<? super List<Long>> arg1) {
-        return th0.a(__db, true, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
             public List<Long> call() throws Exception {
                 __db.c();
