@@ -1,14 +1,15 @@
 package com.ixrerex.android.gbt.deeplink;
 
-import unnamed.ErrorLogger;
-import unnamed.w03;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class DeeplinkFailureListener implements w03 {
+import unnamed.ErrorLogger;
+
+public final class DeeplinkFailureListener implements OnFailureListener {
 
   public static final DeeplinkFailureListener INSTANCE = new DeeplinkFailureListener();
 
   @Override
-  public final void c(Exception e) {
+  public final void onFailure(Exception e) {
     // String concatenation turns a null exception into the text "null" instead of throwing.
     ErrorLogger.error("getDynamicLink:onFailure " + e);
   }
