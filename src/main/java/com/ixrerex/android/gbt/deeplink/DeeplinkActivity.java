@@ -2,10 +2,10 @@ package com.ixrerex.android.gbt.deeplink;
 
 import android.os.Bundle;
 
+import com.google.firebase.Firebase;
 import com.ixrerex.android.gbt.BaseActivity;
 
 import unnamed.a91;
-import unnamed.q81;
 
 public final class DeeplinkActivity extends BaseActivity {
 
@@ -15,7 +15,7 @@ public final class DeeplinkActivity extends BaseActivity {
     // The result is only logged by the shared listeners; this activity does nothing else with the
     // link.
     a91
-        .a(q81.a)
+        .a(Firebase.INSTANCE)
         .a(getIntent())
         .h(this, DeeplinkSuccessListener.INSTANCE)
         .e(this, DeeplinkFailureListener.INSTANCE);
