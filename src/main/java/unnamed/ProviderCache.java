@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.firebase.abt.FirebaseABTesting;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class ProviderCache {
 
-    public final Map<String, r81> cache = new HashMap<>();
+    public final Map<String, FirebaseABTesting> cache = new HashMap<>();
     public final Context context;
     public final zc settings;
 
@@ -16,15 +18,15 @@ public class ProviderCache {
         this.settings = settings;
     }
 
-    public r81 createProvider(String providerId) {
-        return new r81(context, settings, providerId);
+    public FirebaseABTesting createProvider(String providerId) {
+        return new FirebaseABTesting(context, settings, providerId);
     }
 
     /**
-     * Synchronized so each id creates at most one r81, even with concurrent callers. A null id is
+     * Synchronized so each id creates at most one FirebaseABTesting, even with concurrent callers. A null id is
      * an ordinary HashMap key.
      */
-    public synchronized r81 getOrCreate(String providerId) {
+    public synchronized FirebaseABTesting getOrCreate(String providerId) {
         if (!cache.containsKey(providerId)) {
             cache.put(providerId, createProvider(providerId));
         }
