@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import java.util.LinkedList;
 
 /**
@@ -72,9 +74,9 @@ public abstract class ComponentHost<T extends Component> {
      * that opens the error resolution when one is available.
      */
     public static void addErrorViews(final FrameLayout container) {
-        final nj1 googleAPI = nj1.n();
+        final GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         final Context context = container.getContext();
-        final int result = googleAPI.g(context);
+        final int result = googleAPI.isGooglePlayServicesAvailable(context);
         final String message = GooglePlayErrorStrings.getErrorMessage(context, result);
         final String actionButtonText = GooglePlayErrorStrings.getErrorButtonText(context, result);
 
@@ -92,7 +94,7 @@ public abstract class ComponentHost<T extends Component> {
         linearLayout.addView(errorTextView);
 
         // Check if the error resolution intent is available. If it is then we can add a button to open it
-        final Intent errorResolutionIntent = googleAPI.b(context, result, null);
+        final Intent errorResolutionIntent = googleAPI.getErrorResolutionIntent(context, result, null);
         if (errorResolutionIntent != null) {
             final Button button = new Button(context);
             // A fixed id lets the button be found with findViewById(android.R.id.button1).
