@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.isos;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -25,7 +26,6 @@ import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observer2;
-import unnamed.o00;
 import unnamed.Lazies;
 import unnamed.sj1;
 import org.koin.core.Koin;
@@ -111,7 +111,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, KoinComp
       if (googleMap == null) {
         Intrinsics.throwUninitializedPropertyAccessException("googleMap");
       }
-      googleMap.d(o00.b(this.currentLatLng, 13.630000f));
+      googleMap.d(CameraUpdateFactory.newLatLngZoom(this.currentLatLng, 13.630000f));
     } else {
       getTracker().track(AnalyticsEvent.LOCATION_SHARE_MAP_UNAVAILABLE, new Pair<>(AnalyticsProperty.TYPE, "iSOS"));
     }
