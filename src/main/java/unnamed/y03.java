@@ -1,14 +1,14 @@
-// com.google.android.gms.maps.OnMapReadyCallback: V(map) gets the map as sj1
+// com.google.android.gms.maps.OnMapReadyCallback: V(map) = onMapReady(map)
 package unnamed;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
 public interface y03 extends OnMapReadyCallback {
-  void V(sj1 googleMap);
+  void V(GoogleMap googleMap);
 
   @Override
   default void onMapReady(GoogleMap googleMap) {
-    V(new sj1(googleMap));
+    V(googleMap);
   }
 }

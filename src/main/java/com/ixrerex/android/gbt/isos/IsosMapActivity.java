@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.isos;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observer2;
 import unnamed.Lazies;
-import unnamed.sj1;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.component.KoinComponent;
@@ -47,7 +47,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, KoinComp
 
   public LoadingDialogFragment loadingDialogFragment;
 
-  public sj1 googleMap;
+  public GoogleMap googleMap;
 
   public LatLng currentLatLng;
 
@@ -87,7 +87,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, KoinComp
   }
 
   @Override
-  public void V(sj1 googleMap) {
+  public void V(GoogleMap googleMap) {
     // A null map is only tracked as unavailable. The googleMap field stays unset and no marker is
     // added.
     if (googleMap != null) {
@@ -106,12 +106,12 @@ public final class IsosMapActivity extends BaseActivity implements y03, KoinComp
       if (googleMap == null) {
         Intrinsics.throwUninitializedPropertyAccessException("googleMap");
       }
-      googleMap.a(markerOptions);
+      googleMap.addMarker(markerOptions);
       googleMap = this.googleMap;
       if (googleMap == null) {
         Intrinsics.throwUninitializedPropertyAccessException("googleMap");
       }
-      googleMap.d(CameraUpdateFactory.newLatLngZoom(this.currentLatLng, 13.630000f));
+      googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this.currentLatLng, 13.630000f));
     } else {
       getTracker().track(AnalyticsEvent.LOCATION_SHARE_MAP_UNAVAILABLE, new Pair<>(AnalyticsProperty.TYPE, "iSOS"));
     }
