@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.isos;
 
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import android.content.Context;
@@ -31,11 +32,10 @@ import unnamed.Lazies;
 import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.component.KoinComponent;
-import unnamed.y03;
 import kotlin.Unit;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-public final class IsosMapActivity extends BaseActivity implements y03, KoinComponent {
+public final class IsosMapActivity extends BaseActivity implements OnMapReadyCallback, KoinComponent {
   /**
    * Fallback position (0, 0) for when the intent carries no location. The marker and any submitted
    * check-in then use that point.
@@ -87,7 +87,7 @@ public final class IsosMapActivity extends BaseActivity implements y03, KoinComp
   }
 
   @Override
-  public void V(GoogleMap googleMap) {
+  public void onMapReady(GoogleMap googleMap) {
     // A null map is only tracked as unavailable. The googleMap field stays unset and no marker is
     // added.
     if (googleMap != null) {
