@@ -12,9 +12,8 @@ public class h00 {
     this.source = source;
   }
 
-  public z14 a() {
-    com.google.android.gms.common.images.Size size = source.getPreviewSize();
-    return size == null ? null : new z14(size);
+  public com.google.android.gms.common.images.Size a() {
+    return source.getPreviewSize();
   }
 
   public void b() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.images.Size;
 import com.ixrerex.android.gbt.prod.R;
 
 import java.io.IOException;
@@ -17,7 +18,6 @@ import java.io.IOException;
 import unnamed.ErrorLogger;
 import unnamed.h00;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.z14;
 
 /**
  * Shows camera frames in a SurfaceView, with a black placeholder view covering it until a camera
@@ -152,14 +152,14 @@ public final class CameraSourcePreview extends ViewGroup {
         int previewWidth;
         if (cameraSource != null) {
             source = cameraSource;
-            z14 size = null;
+            Size size = null;
             if (source != null) {
                 size = source.a();
             }
 
             if (size != null) {
-                previewWidth = size.b();
-                previewHeight = size.a();
+                previewWidth = size.getWidth();
+                previewHeight = size.getHeight();
             } else {
                 // Falls back to 320x240 when there is no source or its size is not known.
                 previewWidth = 320;
