@@ -1,5 +1,6 @@
 package com.ixrerex.android.gbt.login
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,6 @@ import unnamed.click
 import unnamed.disable
 import unnamed.goToRegistrationWithUser
 import unnamed.launchOnIo
-import unnamed.oe4
 import unnamed.presentContaminationDialog
 import unnamed.startProgressState
 import unnamed.stopProgressState
@@ -165,7 +165,7 @@ class CheckUserFragment : Fragment(), KoinComponent {
                 mailLayout.etMainEditText.isEnabled = true
             }
         }
-        oe4.f("Okta").a("Auth code received")
+        Timber.tag("Okta").d("Auth code received")
     }
 
     override fun onCreateView(

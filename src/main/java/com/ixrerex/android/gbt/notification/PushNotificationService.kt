@@ -21,12 +21,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 import unnamed.AppEventType as GbtLogEvent
 import unnamed.LogReporter as GbtLogger
 import unnamed.DataManager as GbtRepository
 import unnamed.NotificationHelper
 import unnamed.SyncType
-import unnamed.oe4
 import java.util.ArrayList
 import java.util.Locale
 
@@ -53,20 +53,20 @@ class PushNotificationService : FirebaseMessagingService() {
             unregisterReceiver(dismissReceiver)
             unregisterReceiver(surveyReceiver)
         } catch (e: Exception) {
-            oe4.b(e)
+            Timber.e(e)
         }
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        oe4.a("From: ${remoteMessage.from}")
+        Timber.d("From: ${remoteMessage.from}")
 
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            oe4.a("Message Notification Body: ${it.body}")
+            Timber.d("Message Notification Body: ${it.body}")
         }
 
         if (remoteMessage.data.isNotEmpty()) {
-            oe4.a("Message data payload: %s", remoteMessage.data)
+            Timber.d("Message data payload: %s", remoteMessage.data)
         }
 
         val payLoad = remoteMessage.data
@@ -89,7 +89,7 @@ class PushNotificationService : FirebaseMessagingService() {
                     handleGbtPayload(payLoad)
                 }
             } catch (e: Exception) {
-                oe4.b(e)
+                Timber.e(e)
             }
         } else if (repository.isUserLoggedIn() && NotificationHelper.areNotificationsEnabled()) {
             GbtLogEvent.EVDEDEX_NOTIFICATION_RECEIVED.let {
@@ -100,7 +100,7 @@ class PushNotificationService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        oe4.a("Refreshed token: $token")
+        Timber.d("Refreshed token: $token")
         GbtLogEvent.NOTIFICATION_TOKEN_CREATED.let {
             analytics.logInfo(it.name, GbtLogContent(it.getLogMessage()))
         }
@@ -165,7 +165,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 }
             }
 
-            oe4.a("Object to be fetched : $objectId")
+            Timber.d("Object to be fetched : $objectId")
 
             // Types other than trip, segment, ecptc and tm match no branch and are dropped
             // silently.
@@ -201,7 +201,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 }
             }
         } catch (e: JSONException) {
-            oe4.d(e)
+            Timber.w(e)
             GbtLogEvent.TRIP_NOTIFICATIONS_PROCESSING_ERROR.let {
                 analytics.logError(it.name, GbtLogContent(it.getLogMessage() + " : " + e))
             }
@@ -307,7 +307,7 @@ class PushNotificationService : FirebaseMessagingService() {
      * @param token The new token.
      */
     private fun sendRegistrationToServer(token: String?) {
-        oe4.a(token)
+        Timber.d(token)
 
         // Blocks so the token is stored before onNewToken returns. A null token is skipped.
         runBlocking {
