@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.concurrent.TimeoutException;
 
 public final class ContextStatuses {
 
   // Returns the status of a cancelled context, or null while the context is still active.
   public static j44 fromContext(he0 context) {
-    w63.o(context, "context must not be null");
+    Preconditions.checkNotNull(context, "context must not be null");
     if (!context.l()) {
       return null;
     }
