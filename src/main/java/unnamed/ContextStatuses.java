@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import io.grpc.Context;
 import java.util.concurrent.TimeoutException;
 
 public final class ContextStatuses {
 
   // Returns the status of a cancelled context, or null while the context is still active.
-  public static j44 fromContext(he0 context) {
+  public static j44 fromContext(Context context) {
     Preconditions.checkNotNull(context, "context must not be null");
-    if (!context.l()) {
+    if (!context.isCancelled()) {
       return null;
     }
-    Throwable cause = context.e();
+    Throwable cause = context.cancellationCause();
     if (cause == null) {
       return j44.g.r("io.grpc.Context was cancelled without error");
     } else if (cause instanceof TimeoutException) {
