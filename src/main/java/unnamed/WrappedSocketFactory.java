@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.grpc.NameResolver;
 import java.net.URI;
 
-public final class WrappedSocketFactory extends tt2.d_2 {
+public final class WrappedSocketFactory extends NameResolver.Factory {
     public final String name;
-    public final tt2.d_2 delegate;
+    public final NameResolver.Factory delegate;
 
-    public WrappedSocketFactory(tt2.d_2 delegate, String name) {
+    public WrappedSocketFactory(NameResolver.Factory delegate, String name) {
         this.delegate = delegate;
         this.name = name;
     }
@@ -16,16 +17,16 @@ public final class WrappedSocketFactory extends tt2.d_2 {
     }
 
     @Override
-    public String a() {
-        return this.delegate.a();
+    public String getDefaultScheme() {
+        return this.delegate.getDefaultScheme();
     }
 
     /**
      * A null transport from the delegate passes through as null.
      */
     @Override
-    public tt2 c(URI uri, tt2.b_2 request) {
-        tt2 transport = this.delegate.c(uri, request);
+    public NameResolver newNameResolver(URI uri, NameResolver.Args request) {
+        NameResolver transport = this.delegate.newNameResolver(uri, request);
         if (transport == null) {
             return null;
         }
@@ -33,7 +34,7 @@ public final class WrappedSocketFactory extends tt2.d_2 {
         // a() still returns the delegate's value.
         return new ae1(transport) {
             @Override
-            public String a() {
+            public String getServiceAuthority() {
                 return WrappedSocketFactory.nameOf(WrappedSocketFactory.this);
             }
         };

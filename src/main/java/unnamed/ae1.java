@@ -1,16 +1,18 @@
-// grpc's ForwardingNameResolver under the shortened name a library copy (WrappedSocketFactory) uses, over tt2 (NameResolver): every call goes to the delegate.
+// grpc's ForwardingNameResolver under the shortened name a library copy (WrappedSocketFactory) uses, over NameResolver: every call goes to the delegate.
 package unnamed;
 
-public abstract class ae1 extends tt2 {
-    private final tt2 delegate;
+import io.grpc.NameResolver;
 
-    public ae1(tt2 delegate) {
+public abstract class ae1 extends NameResolver {
+    private final NameResolver delegate;
+
+    public ae1(NameResolver delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public String a() {
-        return delegate.a();
+    public String getServiceAuthority() {
+        return delegate.getServiceAuthority();
     }
 
     @Override
