@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * SHA-512 message digest.
  */
@@ -19,14 +21,14 @@ public class Sha512Digest extends pg2 {
 
         // Eight words are written at 8-byte steps, filling 64 bytes from outOff, so out needs that
         // much room.
-        b33.h(e, out, outOff);
-        b33.h(f, out, outOff + 8);
-        b33.h(g, out, outOff + 16);
-        b33.h(h, out, outOff + 24);
-        b33.h(i, out, outOff + 32);
-        b33.h(j, out, outOff + 40);
-        b33.h(k, out, outOff + 48);
-        b33.h(l, out, outOff + 56);
+        Pack.longToBigEndian(e, out, outOff);
+        Pack.longToBigEndian(f, out, outOff + 8);
+        Pack.longToBigEndian(g, out, outOff + 16);
+        Pack.longToBigEndian(h, out, outOff + 24);
+        Pack.longToBigEndian(i, out, outOff + 32);
+        Pack.longToBigEndian(j, out, outOff + 40);
+        Pack.longToBigEndian(k, out, outOff + 48);
+        Pack.longToBigEndian(l, out, outOff + 56);
 
         // Resets to the initial hash values after output, so the next message starts fresh.
         r();
