@@ -1,5 +1,7 @@
 package unnamed
 
+import org.bouncycastle.asn1.x509.TBSCertificate
+
 /** An entry signed by a log: either an X.509 certificate or a precertificate. */
 sealed class SignedEntry {
   /**
@@ -23,7 +25,7 @@ sealed class SignedEntry {
     }
   }
 
-  data class PreCertificate(val preCertificate: m63) :
+  data class PreCertificate(val preCertificate: TBSCertificate) :
       SignedEntry() {
     override fun equals(other: Any?): Boolean {
       return this === other || other is PreCertificate && preCertificate == other.preCertificate
