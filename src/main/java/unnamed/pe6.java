@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class pe6 {
     // Escapes the bytes C-style, using octal escapes for non-printable bytes
-    public static String a(s46 input) {
+    public static String a(ByteString input) {
         // Capacity equals the input length, which is only a lower bound because escapes add
         // characters.
-        StringBuilder builder = new StringBuilder(input.f());
+        StringBuilder builder = new StringBuilder(input.size());
         int i;
-        for(i = 0; i < input.f(); ++i) {
-            byte value = input.c(i);
+        for(i = 0; i < input.size(); ++i) {
+            byte value = input.byteAt(i);
             // Double quote, single quote and backslash are all escaped, so the output fits inside
             // either quote style.
             if(value == 34) {
