@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Objects;
 
@@ -28,7 +29,7 @@ public abstract class SecureSessionBase implements wi4 {
     }
 
     @Override
-    public xi4 b(l04 sp) throws ih4 {
+    public xi4 b(l04 sp) throws IOException {
         // Accepts only a non-null sp whose e() matches keyId and whose b() is 8. Anything else
         // throws IllegalStateException.
         if (sp == null || sp.e() != this.keyId || sp.b() != 8)

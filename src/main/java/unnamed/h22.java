@@ -2,6 +2,7 @@
 // (V = createStreamSigner).
 package unnamed;
 
+import java.io.IOException;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.spec.AlgorithmParameterSpec;
@@ -13,11 +14,11 @@ public class h22 extends CryptoProvider {
     }
 
     public xi4 V(String algorithmName, AlgorithmParameterSpec parameter, PrivateKey privateKey, boolean needsRandom)
-            throws ih4 {
+            throws IOException {
         try {
             return new xi4(createStreamSigner(algorithmName, parameter, privateKey, needsRandom));
         } catch (TlsFatalAlert e) {
-            throw new ih4(e);
+            throw new IOException(e);
         }
     }
 }
