@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Objects;
+import org.bouncycastle.tls.crypto.TlsStreamSigner;
 
 public abstract class SecureSessionBase implements wi4 {
     public final h22 crypto;
@@ -29,7 +30,7 @@ public abstract class SecureSessionBase implements wi4 {
     }
 
     @Override
-    public xi4 b(l04 sp) throws IOException {
+    public TlsStreamSigner b(l04 sp) throws IOException {
         // Accepts only a non-null sp whose e() matches keyId and whose b() is 8. Anything else
         // throws IllegalStateException.
         if (sp == null || sp.e() != this.keyId || sp.b() != 8)

@@ -7,16 +7,17 @@ import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.spec.AlgorithmParameterSpec;
 import org.bouncycastle.jcajce.util.JcaJceHelper;
+import org.bouncycastle.tls.crypto.TlsStreamSigner;
 
 public class h22 extends CryptoProvider {
     public h22(JcaJceHelper helper, SecureRandom entropySource, SecureRandom nonceEntropySource) {
         super(helper, entropySource, nonceEntropySource);
     }
 
-    public xi4 V(String algorithmName, AlgorithmParameterSpec parameter, PrivateKey privateKey, boolean needsRandom)
+    public TlsStreamSigner V(String algorithmName, AlgorithmParameterSpec parameter, PrivateKey privateKey, boolean needsRandom)
             throws IOException {
         try {
-            return new xi4(createStreamSigner(algorithmName, parameter, privateKey, needsRandom));
+            return new StreamSigner(createStreamSigner(algorithmName, parameter, privateKey, needsRandom));
         } catch (TlsFatalAlert e) {
             throw new IOException(e);
         }

@@ -2,9 +2,10 @@
 package unnamed;
 
 import java.io.IOException;
+import org.bouncycastle.tls.crypto.TlsStreamSigner;
 
 public interface wi4 {
     byte[] a(l04 algorithm, byte[] hash);
 
-    xi4 b(l04 algorithm) throws IOException;
+    TlsStreamSigner b(l04 algorithm) throws IOException;
 }
