@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Objects;
+import org.bouncycastle.tls.SignatureAndHashAlgorithm;
 import org.bouncycastle.tls.crypto.TlsStreamSigner;
 
 public abstract class SecureSessionBase implements wi4 {
@@ -25,15 +26,15 @@ public abstract class SecureSessionBase implements wi4 {
      * Always unsupported for this session type.
      */
     @Override
-    public byte[] a(l04 sp, byte[] md) {
+    public byte[] a(SignatureAndHashAlgorithm sp, byte[] md) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public TlsStreamSigner b(l04 sp) throws IOException {
+    public TlsStreamSigner b(SignatureAndHashAlgorithm sp) throws IOException {
         // Accepts only a non-null sp whose e() matches keyId and whose b() is 8. Anything else
         // throws IllegalStateException.
-        if (sp == null || sp.e() != this.keyId || sp.b() != 8)
+        if (sp == null || sp.getSignature() != this.keyId || sp.getHash() != 8)
             throw new IllegalStateException();
 
         return crypto.V(identity, null, privateKey, false);

@@ -2,10 +2,11 @@
 package unnamed;
 
 import java.io.IOException;
+import org.bouncycastle.tls.SignatureAndHashAlgorithm;
 import org.bouncycastle.tls.crypto.TlsStreamSigner;
 
 public interface wi4 {
-    byte[] a(l04 algorithm, byte[] hash);
+    byte[] a(SignatureAndHashAlgorithm algorithm, byte[] hash);
 
-    TlsStreamSigner b(l04 algorithm) throws IOException;
+    TlsStreamSigner b(SignatureAndHashAlgorithm algorithm) throws IOException;
 }
