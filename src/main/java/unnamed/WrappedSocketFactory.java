@@ -30,8 +30,8 @@ public final class WrappedSocketFactory extends NameResolver.Factory {
         if (transport == null) {
             return null;
         }
-        // The wrapper reports this factory's name from a(), not the delegate's. The factory's own
-        // a() still returns the delegate's value.
+        // The wrapper reports this factory's name from getServiceAuthority(), not the delegate's.
+        // The factory's own getDefaultScheme() still returns the delegate's value.
         return new ae1(transport) {
             @Override
             public String getServiceAuthority() {
