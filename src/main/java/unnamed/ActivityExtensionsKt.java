@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -37,10 +38,10 @@ public final class ActivityExtensionsKt {
      * transaction also gets the x(4097) and h(null) calls before it ends with j().
      */
     public static final void addFragmentToActivity(Activity3 activity3, Fragment fragment, int containerId) {
-        Intrinsics.e(activity3, "$this$addFragmentToActivity");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity3, "$this$addFragmentToActivity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager fragmentManager = activity3.getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(containerId, fragment);
         transaction.setTransition(4097);
@@ -53,12 +54,12 @@ public final class ActivityExtensionsKt {
      * dialog and not on the button, any dismissal finishes the activity.
      */
     public static final void alertActivateNeoSuccess(final Activity3 activity3) {
-        Intrinsics.e(activity3, "$this$alertActivateNeoSuccess");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertActivateNeoSuccess");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.kds_activation_success);
-        Intrinsics.d(string, "getString(R.string.kds_activation_success)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.kds_activation_success)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle("");
@@ -75,7 +76,7 @@ public final class ActivityExtensionsKt {
             }
         });
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -84,22 +85,22 @@ public final class ActivityExtensionsKt {
      * right after show(), so callers can tell whether the prompt appeared.
      */
     public static final boolean alertAppUpdate(Activity3 activity3, Function0<Unit> updateAction, Function0<Unit> notNowAction) {
-        Intrinsics.e(activity3, "$this$alertAppUpdate");
-        Intrinsics.e(updateAction, "updateAction");
-        Intrinsics.e(notNowAction, "notNowAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertAppUpdate");
+        Intrinsics.checkNotNullParameter(updateAction, "updateAction");
+        Intrinsics.checkNotNullParameter(notNowAction, "notNowAction");
         if (activity3.isFinishing()) {
             return false;
         }
         String string = activity3.getString(R.string.app_update_alert_title);
-        Intrinsics.d(string, "getString(R.string.app_update_alert_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_update_alert_title)");
         String string2 = activity3.getString(R.string.app_update_alert_body);
-        Intrinsics.d(string2, "getString(R.string.app_update_alert_body)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_update_alert_body)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(string);
         builder.setMessage(string2);
         String string3 = activity3.getString(R.string.app_update_alert_update);
-        Intrinsics.d(string3, "getString(R.string.app_update_alert_update)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_update_alert_update)");
         positiveButton(builder, string3, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -111,13 +112,13 @@ public final class ActivityExtensionsKt {
             // action runs. If the action throws, dismiss is never reached. The other button
             // handlers in this file keep the same order.
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 updateAction.invoke();
                 dialog.dismiss();
             }
         });
         String string4 = activity3.getString(R.string.app_update_alert_not_now);
-        Intrinsics.d(string4, "getString(R.string.app_update_alert_not_now)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.app_update_alert_not_now)");
         negativeButton(builder, string4, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -126,13 +127,13 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 notNowAction.invoke();
                 dialog.dismiss();
             }
         });
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
         // isShowing() is read straight after show(). A false result here means the dialog did not
         // come up.
@@ -144,9 +145,9 @@ public final class ActivityExtensionsKt {
      * positive button.
      */
     public static final void alertCall(final Activity3 activity3, final String phoneNumber, final Function0<Unit> callAction) {
-        Intrinsics.e(activity3, "$this$alertCall");
-        Intrinsics.e(phoneNumber, "phoneNumber");
-        Intrinsics.e(callAction, "callAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertCall");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(callAction, "callAction");
         if (activity3.isFinishing()) {
             return;
         }
@@ -156,7 +157,7 @@ public final class ActivityExtensionsKt {
         builder.setTitle("");
         builder.setMessage(formattedString);
         String string = activity3.getString(R.string.chat_call);
-        Intrinsics.d(string, "getString(R.string.chat_call)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.chat_call)");
         positiveButton(builder, string, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -165,7 +166,7 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 callAction.invoke();
                 dialog.dismiss();
             }
@@ -174,7 +175,7 @@ public final class ActivityExtensionsKt {
         // bit 2 is not used.
         negativeButtonDefaults$default(builder, null, DismissCallDialog.INSTANCE, 1, null);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -183,16 +184,16 @@ public final class ActivityExtensionsKt {
      * dismissal finishes the activity.
      */
     public static final void alertChatError(final Activity3 activity3, String message) {
-        Intrinsics.e(activity3, "$this$alertChatError");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertChatError");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.error_label);
-        Intrinsics.d(string, "getString(R.string.error_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_label)");
         // Only null is replaced. An empty string is shown as given.
         if (message == null) {
             message = activity3.getString(R.string.chat_page_generic_error);
-            Intrinsics.d(message, "getString(R.string.chat_page_generic_error)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.chat_page_generic_error)");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
@@ -206,7 +207,7 @@ public final class ActivityExtensionsKt {
             }
         });
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -214,21 +215,21 @@ public final class ActivityExtensionsKt {
      * closeAction runs only on "continue". The cancel button only dismisses the dialog.
      */
     public static final void alertCloseNeoWarning(Activity3 activity3, final Function0<Unit> closeAction) {
-        Intrinsics.e(activity3, "$this$alertCloseNeoWarning");
-        Intrinsics.e(closeAction, "closeAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertCloseNeoWarning");
+        Intrinsics.checkNotNullParameter(closeAction, "closeAction");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.neo_close_booking_label);
-        Intrinsics.d(string, "getString(R.string.neo_close_booking_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.neo_close_booking_label)");
         String string2 = activity3.getString(R.string.neo_close_booking_popup_description);
-        Intrinsics.d(string2, "getString(R.string.neo_c\u2026ooking_popup_description)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.neo_c\u2026ooking_popup_description)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(string);
         builder.setMessage(string2);
         String string3 = activity3.getString(R.string.continue_label);
-        Intrinsics.d(string3, "getString(R.string.continue_label)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.continue_label)");
         positiveButton(builder, string3, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -237,16 +238,16 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 closeAction.invoke();
                 dialog.dismiss();
             }
         });
         String string4 = activity3.getString(R.string.dialog_cancel_label);
-        Intrinsics.d(string4, "getString(R.string.dialog_cancel_label)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.dialog_cancel_label)");
         negativeButton(builder, string4, DismissCloseNeoWarning.INSTANCE);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -255,19 +256,19 @@ public final class ActivityExtensionsKt {
      * activity stays open.
      */
     public static final void alertErrorApiSso(final Activity3 activity3) {
-        Intrinsics.e(activity3, "$this$alertErrorApiSso");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertErrorApiSso");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.server_error_generic);
-        Intrinsics.d(string, "getString(R.string.server_error_generic)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.server_error_generic)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle("");
         builder.setMessage(string);
         positiveButtonDefaults$default(builder, null, DismissErrorApi.INSTANCE, 1, null);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -275,19 +276,19 @@ public final class ActivityExtensionsKt {
      * Same shape as alertErrorApiSso, but with the user check error text.
      */
     public static final void alertErrorLoggingUser(final Activity3 activity3) {
-        Intrinsics.e(activity3, "$this$alertErrorLoggingUser");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertErrorLoggingUser");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.check_user_error_message);
-        Intrinsics.d(string, "getString(R.string.check_user_error_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.check_user_error_message)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle("");
         builder.setMessage(string);
         positiveButtonDefaults$default(builder, null, DismissErrorLogin.INSTANCE, 1, null);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -295,21 +296,21 @@ public final class ActivityExtensionsKt {
      * This only shows the message. The button dismisses the dialog, and no logout step runs here.
      */
     public static final void alertForceLogout(Activity3 activity3) {
-        Intrinsics.e(activity3, "$this$alertForceLogout");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertForceLogout");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.loading_error_label);
-        Intrinsics.d(string, "getString(R.string.loading_error_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loading_error_label)");
         String string2 = activity3.getString(R.string.login_default_error_message);
-        Intrinsics.d(string2, "getString(R.string.login_default_error_message)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.login_default_error_message)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(string);
         builder.setMessage(string2);
         positiveButtonDefaults$default(builder, null, DismissForceLogout.INSTANCE, 1, null);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -318,19 +319,19 @@ public final class ActivityExtensionsKt {
      * only dismisses.
      */
     public static final boolean alertLogout(Activity3 activity3, final Function0<Unit> logoutAction) {
-        Intrinsics.e(activity3, "$this$alertLogout");
-        Intrinsics.e(logoutAction, "logoutAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertLogout");
+        Intrinsics.checkNotNullParameter(logoutAction, "logoutAction");
         if (activity3.isFinishing()) {
             return false;
         }
         String string = activity3.getString(R.string.logout_confirmation);
-        Intrinsics.d(string, "getString(R.string.logout_confirmation)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.logout_confirmation)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle("");
         builder.setMessage(string);
         String string2 = activity3.getString(R.string.yes);
-        Intrinsics.d(string2, "getString(R.string.yes)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.yes)");
         positiveButton(builder, string2, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -339,16 +340,16 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 logoutAction.invoke();
                 dialog.dismiss();
             }
         });
         String string3 = activity3.getString(R.string.no);
-        Intrinsics.d(string3, "getString(R.string.no)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.no)");
         negativeButton(builder, string3, DismissLogout.INSTANCE);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
         return dialog.isShowing();
     }
@@ -357,21 +358,21 @@ public final class ActivityExtensionsKt {
      * Title and body both come from resources, and the button only dismisses.
      */
     public static final void alertNoConnectionError(final Activity3 activity3) {
-        Intrinsics.e(activity3, "$this$alertNoConnectionError");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertNoConnectionError");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.error_no_internet);
-        Intrinsics.d(string, "getString(R.string.error_no_internet)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_no_internet)");
         String string2 = activity3.getString(R.string.please_check_internet);
-        Intrinsics.d(string2, "getString(R.string.please_check_internet)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_check_internet)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(string);
         builder.setMessage(string2);
         positiveButtonDefaults$default(builder, null, DismissNoConnection.INSTANCE, 1, null);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -380,21 +381,21 @@ public final class ActivityExtensionsKt {
      * forgot_password_positive_button string. Cancel only dismisses.
      */
     public static final void alertResetNeoWarning(Activity3 activity3, final Function0<Unit> resetAction) {
-        Intrinsics.e(activity3, "$this$alertResetNeoWarning");
-        Intrinsics.e(resetAction, "resetAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertResetNeoWarning");
+        Intrinsics.checkNotNullParameter(resetAction, "resetAction");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.booking_kds_unregister_title);
-        Intrinsics.d(string, "getString(R.string.booking_kds_unregister_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.booking_kds_unregister_title)");
         String string2 = activity3.getString(R.string.booking_kds_unregister_description);
-        Intrinsics.d(string2, "getString(R.string.booki\u2026s_unregister_description)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.booki\u2026s_unregister_description)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(string);
         builder.setMessage(string2);
         String string3 = activity3.getString(R.string.forgot_password_positive_button);
-        Intrinsics.d(string3, "getString(R.string.forgo\u2026password_positive_button)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.forgo\u2026password_positive_button)");
         positiveButton(builder, string3, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -403,16 +404,16 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 resetAction.invoke();
                 dialog.dismiss();
             }
         });
         String string4 = activity3.getString(R.string.dialog_cancel_label);
-        Intrinsics.d(string4, "getString(R.string.dialog_cancel_label)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.dialog_cancel_label)");
         negativeButton(builder, string4, DismissResetNeo.INSTANCE);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -420,21 +421,21 @@ public final class ActivityExtensionsKt {
      * There is a single button and no negative choice, so action runs only when "ok" is tapped.
      */
     public static final void alertSessionExpired(Activity3 activity3, final Function0<Unit> action) {
-        Intrinsics.e(activity3, "$this$alertSessionExpired");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertSessionExpired");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.session_expired_title);
-        Intrinsics.d(string, "getString(R.string.session_expired_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.session_expired_title)");
         String string2 = activity3.getString(R.string.session_expired_message);
-        Intrinsics.d(string2, "getString(R.string.session_expired_message)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.session_expired_message)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(string);
         builder.setMessage(string2);
         String string3 = activity3.getString(R.string.ok);
-        Intrinsics.d(string3, "getString(R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ok)");
         positiveButton(builder, string3, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -443,13 +444,13 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 action.invoke();
                 dialog.dismiss();
             }
         });
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -458,13 +459,13 @@ public final class ActivityExtensionsKt {
      * decline label reuses app_update_alert_not_now.
      */
     public static final void alertStayLoggedIn(Activity3 activity3, final Function0<Unit> positiveAction) {
-        Intrinsics.e(activity3, "$this$alertStayLoggedIn");
-        Intrinsics.e(positiveAction, "positiveAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertStayLoggedIn");
+        Intrinsics.checkNotNullParameter(positiveAction, "positiveAction");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.sso_stay_logged_in_popup_title);
-        Intrinsics.d(string, "getString(R.string.sso_stay_logged_in_popup_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.sso_stay_logged_in_popup_title)");
         String formattedString = UiResources.getFormattedString(R.string.stay_logged_in_alert_text,
                 activity3.getString(R.string.sso_stay_logged_in_popup_text1),
                 activity3.getString(R.string.permissions_popup_account_tab_note));
@@ -473,7 +474,7 @@ public final class ActivityExtensionsKt {
         builder.setTitle(string);
         builder.setMessage(formattedString);
         String string2 = activity3.getString(R.string.ok);
-        Intrinsics.d(string2, "getString(R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ok)");
         positiveButton(builder, string2, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -482,16 +483,16 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 positiveAction.invoke();
                 dialog.dismiss();
             }
         });
         String string3 = activity3.getString(R.string.app_update_alert_not_now);
-        Intrinsics.d(string3, "getString(R.string.app_update_alert_not_now)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_update_alert_not_now)");
         negativeButton(builder, string3, DismissStayLoggedIn.INSTANCE);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -500,21 +501,21 @@ public final class ActivityExtensionsKt {
      * dismisses.
      */
     public static final void alertTripsError(final Activity3 activity3) {
-        Intrinsics.e(activity3, "$this$alertTripsError");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertTripsError");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.refresh_trips);
-        Intrinsics.d(string, "getString(R.string.refresh_trips)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.refresh_trips)");
         String string2 = activity3.getString(R.string.server_error_generic);
-        Intrinsics.d(string2, "getString(R.string.server_error_generic)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.server_error_generic)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(string);
         builder.setMessage(string2);
         positiveButtonDefaults$default(builder, null, DismissTripsError.INSTANCE, 1, null);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -523,23 +524,23 @@ public final class ActivityExtensionsKt {
      * positive button, and cancel only dismisses.
      */
     public static final void alertVirtualPaymentError(final Activity3 activity3, String message, final Function0<Unit> tryAgainAction) {
-        Intrinsics.e(activity3, "$this$alertVirtualPaymentError");
-        Intrinsics.e(tryAgainAction, "tryAgainAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$alertVirtualPaymentError");
+        Intrinsics.checkNotNullParameter(tryAgainAction, "tryAgainAction");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.error_label);
-        Intrinsics.d(string, "getString(R.string.error_label)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_label)");
         if (message == null) {
             message = activity3.getString(R.string.virtual_payment_generic_error);
-            Intrinsics.d(message, "getString(R.string.virtual_payment_generic_error)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.virtual_payment_generic_error)");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(string);
         builder.setMessage(message);
         String string2 = activity3.getString(R.string.try_again_label);
-        Intrinsics.d(string2, "getString(R.string.try_again_label)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.try_again_label)");
         positiveButton(builder, string2, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -548,16 +549,16 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 tryAgainAction.invoke();
                 dialog.dismiss();
             }
         });
         String string3 = activity3.getString(R.string.cancel);
-        Intrinsics.d(string3, "getString(R.string.cancel)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.cancel)");
         negativeButton(builder, string3, DismissVirtualPayment.INSTANCE);
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -576,7 +577,7 @@ public final class ActivityExtensionsKt {
      * whose window token can be passed on.
      */
     public static final void hideKeyboardFromActivity(Activity3 activity3) {
-        Intrinsics.e(activity3, "$this$hideKeyboard");
+        Intrinsics.checkNotNullParameter(activity3, "$this$hideKeyboard");
         View currentFocus = activity3.getCurrentFocus();
         if (currentFocus == null) {
             currentFocus = new View(activity3);
@@ -589,7 +590,7 @@ public final class ActivityExtensionsKt {
      * no-op.
      */
     public static final void hideKeyboardFromView(View view, Context context) {
-        Intrinsics.e(view, "$this$hideKeyboard");
+        Intrinsics.checkNotNullParameter(view, "$this$hideKeyboard");
         hideSoftInput(context, view.getWindowToken());
     }
 
@@ -597,7 +598,7 @@ public final class ActivityExtensionsKt {
      * Does nothing when E0() returns null. The context passed on comes from Y().
      */
     public static final void hideKeyboardFromFragment(Fragment fragment) {
-        Intrinsics.e(fragment, "$this$hideKeyboard");
+        Intrinsics.checkNotNullParameter(fragment, "$this$hideKeyboard");
         View view = fragment.getView();
         if (view != null) {
             hideKeyboardFromView(view, fragment.getContext());
@@ -632,21 +633,21 @@ public final class ActivityExtensionsKt {
      * and then dismisses.
      */
     public static final void hideTrip(final Activity3 activity3, String title, final Function0<Unit> hideAction, final Function0<Unit> cancelAction) {
-        Intrinsics.e(activity3, "$this$hideTrip");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(hideAction, "hideAction");
-        Intrinsics.e(cancelAction, "cancelAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$hideTrip");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(hideAction, "hideAction");
+        Intrinsics.checkNotNullParameter(cancelAction, "cancelAction");
         if (activity3.isFinishing()) {
             return;
         }
         String string = activity3.getString(R.string.hide_trip_dialog_message_android);
-        Intrinsics.d(string, "getString(R.string.hide_\u2026p_dialog_message_android)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hide_\u2026p_dialog_message_android)");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
         builder.setCancelable(false);
         builder.setTitle(title);
         builder.setMessage(string);
         String string2 = activity3.getString(R.string.hide_trip_dialog_hide_label);
-        Intrinsics.d(string2, "getString(R.string.hide_trip_dialog_hide_label)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.hide_trip_dialog_hide_label)");
         positiveButton(builder, string2, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -655,13 +656,13 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 hideAction.invoke();
                 dialog.dismiss();
             }
         });
         String string3 = activity3.getString(R.string.hide_trip_dialog_cancel_label);
-        Intrinsics.d(string3, "getString(R.string.hide_trip_dialog_cancel_label)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.hide_trip_dialog_cancel_label)");
         negativeButton(builder, string3, new Function1<DialogInterface, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialogInterface) {
@@ -670,13 +671,13 @@ public final class ActivityExtensionsKt {
             }
 
             public final void handleClick(DialogInterface dialog) {
-                Intrinsics.e(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 cancelAction.invoke();
                 dialog.dismiss();
             }
         });
         Dialog dialog = builder.create();
-        Intrinsics.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
@@ -685,14 +686,14 @@ public final class ActivityExtensionsKt {
      * the handler sees only the dialog.
      */
     public static final void negativeButton(AlertDialog.Builder builder, String text, final Function1<? super DialogInterface, Unit> onClick) {
-        Intrinsics.e(builder, "$this$negativeButton");
-        Intrinsics.e(text, "text");
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(builder, "$this$negativeButton");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         builder.setNegativeButton(text, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 Function1 handler = onClick;
-                Intrinsics.d(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 handler.invoke(dialogInterface);
             }
         });
@@ -717,8 +718,8 @@ public final class ActivityExtensionsKt {
      * declared provider, or getUriForFile throws before the try is reached.
      */
     public static final void openFile(Activity3 activity3, File file) {
-        Intrinsics.e(activity3, "$this$openFile");
-        Intrinsics.e(file, "file");
+        Intrinsics.checkNotNullParameter(activity3, "$this$openFile");
+        Intrinsics.checkNotNullParameter(file, "file");
         Uri uri = FileProvider.getUriForFile(activity3, AmexGbtApplication.Companion.getApp().getPackageName() + ".provider", file);
         try {
             // Without the read grant, the receiving app cannot open the content URI. setFlags
@@ -737,7 +738,7 @@ public final class ActivityExtensionsKt {
      * Goes through startViewIntent, so a null or rejected URL does nothing.
      */
     public static final void openWebPage(Activity3 activity3, String url) {
-        Intrinsics.e(activity3, "$this$openWebPage");
+        Intrinsics.checkNotNullParameter(activity3, "$this$openWebPage");
         startViewIntent(url, activity3);
     }
 
@@ -745,7 +746,7 @@ public final class ActivityExtensionsKt {
      * Same as openWebPage, for Activity2 receivers.
      */
     public static final void openWebPageInContext(Activity2 activity2, String url) {
-        Intrinsics.e(activity2, "$this$openWebPage");
+        Intrinsics.checkNotNullParameter(activity2, "$this$openWebPage");
         startViewIntent(url, activity2);
     }
 
@@ -770,14 +771,14 @@ public final class ActivityExtensionsKt {
      * the button index.
      */
     public static final void positiveButton(AlertDialog.Builder builder, String text, final Function1<? super DialogInterface, Unit> onClick) {
-        Intrinsics.e(builder, "$this$positiveButton");
-        Intrinsics.e(text, "text");
-        Intrinsics.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(builder, "$this$positiveButton");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 Function1 handler = onClick;
-                Intrinsics.d(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullExpressionValue(dialogInterface, "dialogInterface");
                 handler.invoke(dialogInterface);
             }
         });
@@ -800,10 +801,10 @@ public final class ActivityExtensionsKt {
      * Same steps as replaceFragmentInActivity, except that it ends with k() instead of j().
      */
     public static final void replaceFragmentAllowingStateLoss(Activity3 activity3, Fragment fragment, int containerId) {
-        Intrinsics.e(activity3, "$this$replaceFragmentAllowingStateLoss");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity3, "$this$replaceFragmentAllowingStateLoss");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager fragmentManager = activity3.getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(containerId, fragment);
         transaction.commitAllowingStateLoss();
@@ -813,10 +814,10 @@ public final class ActivityExtensionsKt {
      * Unlike addFragmentToActivity, this makes no x or h call before ending with j().
      */
     public static final void replaceFragmentInActivity(Activity3 activity3, Fragment fragment, int containerId) {
-        Intrinsics.e(activity3, "$this$replaceFragmentInActivity");
-        Intrinsics.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity3, "$this$replaceFragmentInActivity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager fragmentManager = activity3.getSupportFragmentManager();
-        Intrinsics.d(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(containerId, fragment);
         transaction.commit();
@@ -827,9 +828,9 @@ public final class ActivityExtensionsKt {
      * declines, neither call happens.
      */
     public static final void requestReviewIfOpen(Activity3 activity3, InAppReviewService reviewService, Function0<Unit> finishAction) {
-        Intrinsics.e(activity3, "$this$requestReviewIfOpen");
-        Intrinsics.e(reviewService, "reviewService");
-        Intrinsics.e(finishAction, "finishAction");
+        Intrinsics.checkNotNullParameter(activity3, "$this$requestReviewIfOpen");
+        Intrinsics.checkNotNullParameter(reviewService, "reviewService");
+        Intrinsics.checkNotNullParameter(finishAction, "finishAction");
         if (activity3.isFinishing() || !reviewService.shouldRequestReview()) {
             return;
         }
@@ -843,8 +844,8 @@ public final class ActivityExtensionsKt {
      * only if a support action bar exists afterwards.
      */
     public static final void setupActionBar(Activity3 activity3, int toolbarId, Function1<? super ToolbarOptions, Unit> action) {
-        Intrinsics.e(activity3, "$this$setupActionBar");
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(activity3, "$this$setupActionBar");
+        Intrinsics.checkNotNullParameter(action, "action");
         activity3.setSupportActionBar((Toolbar) activity3.findViewById(toolbarId));
         ActionBar actionBar = activity3.getSupportActionBar();
         ToolbarOptions toolbarOptions = actionBar != null ? new ToolbarOptions(actionBar) : null;

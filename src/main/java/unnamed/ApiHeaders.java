@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -37,7 +38,7 @@ public final class ApiHeaders implements KoinComponent {
    }
 
    public final void setToken(String value) {
-      Intrinsics.e(value, "<set-?>");
+      Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.token = value;
    }
 
@@ -53,8 +54,8 @@ public final class ApiHeaders implements KoinComponent {
    }
 
    public final HashMap<String, String> getLoginHeaders(String username, String password) {
-      Intrinsics.e(username, "username");
-      Intrinsics.e(password, "password");
+      Intrinsics.checkNotNullParameter(username, "username");
+      Intrinsics.checkNotNullParameter(password, "password");
       // Login headers are channel headers, which build on the common headers, plus the two
       // credentials.
       this.getChannelHeaders();
@@ -64,14 +65,14 @@ public final class ApiHeaders implements KoinComponent {
    }
 
    public final HashMap<String, String> getOktaHeaders(String oktaCode) {
-      Intrinsics.e(oktaCode, "oktaCode");
+      Intrinsics.checkNotNullParameter(oktaCode, "oktaCode");
       this.getCommonHeaders();
       this.headers.put("oktaCode", oktaCode);
       return this.headers;
    }
 
    public final HashMap<String, String> getUsernameHeaders(String username) {
-      Intrinsics.e(username, "username");
+      Intrinsics.checkNotNullParameter(username, "username");
       this.getCommonHeaders();
       this.headers.put("username", username);
       return this.headers;

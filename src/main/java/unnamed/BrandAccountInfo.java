@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.evdedex.infra.Infra;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import com.evdedex.infra.auth.LPAuthenticationType;

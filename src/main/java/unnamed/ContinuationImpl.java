@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -22,7 +23,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
    @Override
    public CoroutineContext getContext() {
       CoroutineContext context = this._context;
-      Intrinsics.c(context);
+      Intrinsics.checkNotNull(context);
       return context;
    }
 
@@ -49,7 +50,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
       // Only a continuation produced by an interceptor is handed back to it.
       if (current != null && current != this) {
          CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
-         Intrinsics.c(element);
+         Intrinsics.checkNotNull(element);
          ((ContinuationInterceptor) element).releaseInterceptedContinuation(current);
       }
 

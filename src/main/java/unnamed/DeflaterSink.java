@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.zip.Deflater;
 
 /**
@@ -11,8 +12,8 @@ public final class DeflaterSink implements Sink {
     public boolean closed;
 
     public DeflaterSink(BufferedOutput sink, Deflater deflater) {
-        Intrinsics.e(sink, "sink");
-        Intrinsics.e(deflater, "deflater");
+        Intrinsics.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(deflater, "deflater");
         this.sink = sink;
         this.deflater = deflater;
     }
@@ -112,12 +113,12 @@ public final class DeflaterSink implements Sink {
 
     @Override
     public void write(SegmentBuffer source, long byteCount) {
-        Intrinsics.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // byteCount must lie within source's size.
         RangeChecks.checkOffsetAndCount(source.size(), 0, byteCount);
         while (byteCount > 0) {
             BufferSegment head = source.head;
-            Intrinsics.c(head);
+            Intrinsics.checkNotNull(head);
             int toDeflate = (int) Math.min(byteCount, (long) (head.limit - head.pos));
             // Feeds at most one segment; deflate(false) must consume it before the segment
             // advances or is recycled, since setInput keeps the array.

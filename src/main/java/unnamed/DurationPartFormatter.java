@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ public final class DurationPartFormatter extends Lambda implements Function1 {
     * part, not an exception.
     */
    public final CharSequence invoke(Pair it) {
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return UiResources.getFormattedString(((Number) it.getFirst()).intValue(), it.getSecond());
    }
 

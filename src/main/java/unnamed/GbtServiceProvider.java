@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -13,8 +14,8 @@ public final class GbtServiceProvider extends Lambda<RemoteDataSource> implement
 
     @Override
     public final RemoteDataSource invoke(Scope scope, HotelInfoArgs params) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new TripAccountDriver((RemoteApi) scope.get(ClassRefs.of(RemoteApi.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CopyableThrowable;
 import kotlinx.coroutines.Job;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All fields are mutable and public. Changing one after the object is placed in a hash set or map
  * key changes its hash.

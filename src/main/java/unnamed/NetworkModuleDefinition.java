@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class NetworkModuleDefinition extends Lambda implements Function1 {
     }
 
     public final void defineModule(ModuleBuilder moduleBuilder) {
-        Intrinsics.e(moduleBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$receiver");
         OkHttpClientProvider okHttpClientProvider = OkHttpClientProvider.INSTANCE;
         DefinitionOptions options = moduleBuilder.makeOptions(false, false);
         Definitions kind = Definitions.INSTANCE;

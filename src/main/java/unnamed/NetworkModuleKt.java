@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -18,7 +19,7 @@ public final class NetworkModuleKt {
     public static final ModuleBuilder networkModule = ModuleFactory.createModule(false, false, NetworkModuleDefinition.INSTANCE, 3, null);
 
     public static final OkHttpClient createOkHttpClient(CookieManager2 cookieManager) {
-        Intrinsics.e(cookieManager, "cookieManager");
+        Intrinsics.checkNotNullParameter(cookieManager, "cookieManager");
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // Level NONE, so the interceptor logs nothing.
         httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
@@ -30,7 +31,7 @@ public final class NetworkModuleKt {
     }
 
     public static final RemoteApi createRequestService(OkHttpClient okHttpClient) {
-        Intrinsics.e(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         // Call adapter factories are tried in the order added. Retrofit requires the base URL to
         // end with a slash.
@@ -38,7 +39,7 @@ public final class NetworkModuleKt {
         String envUrl = com.ixrerex.android.gbt.prod.BuildConfig.FLAVOR.equals("beta") && !prefs.isDemoEnvironment() ? prefs.getEnvUrl().replaceAll("/+$", "") : "";
         Retrofit retrofit = new Retrofit.Builder().a(ApiCallAdapterFactory.Companion.create()).a(RxCallAdapterFactory.create()).a(GsonConverterFactory.create(gson)).baseUrl(envUrl.isEmpty() ? "https://mobile-api.example/api/v1/" : envUrl + "/api/v1/").client(okHttpClient).build();
         Object service = retrofit.create(RemoteApi.class);
-        Intrinsics.d(service, "retrofit.create(GbtRequestService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(GbtRequestService::class.java)");
         return (RemoteApi) service;
     }
 

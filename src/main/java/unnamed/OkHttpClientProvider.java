@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
@@ -14,8 +15,8 @@ public final class OkHttpClientProvider extends Lambda<OkHttpClient> implements 
 
     @Override
     public final OkHttpClient invoke(Scope scope, HotelInfoArgs params) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         return NetworkModuleKt.createOkHttpClient((CookieManager2) scope.get(ClassRefs.of(CookieManager2.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import okhttp3.OkHttpClient;
@@ -15,8 +16,8 @@ public final class RequestServiceProvider extends Lambda<RemoteApi> implements F
 
     @Override
     public final RemoteApi invoke(Scope scope, HotelInfoArgs params) {
-        Intrinsics.e(scope, "$receiver");
-        Intrinsics.e(params, "it");
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         return NetworkModuleKt.createRequestService((OkHttpClient) scope.get(ClassRefs.of(OkHttpClient.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchQueryViewModel extends BaseViewModel {
 
     public final SingleEventLiveData<String> queryLiveData = new SingleEventLiveData<>();

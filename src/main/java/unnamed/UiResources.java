@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.text.Regex;
 import kotlin.Lazy;
@@ -57,9 +58,9 @@ public final class UiResources {
      * The pattern then matches those marks and every other non-ASCII character.
      */
     public static final String unaccent(String receiver) {
-        Intrinsics.e(receiver, "$this$unaccent");
+        Intrinsics.checkNotNullParameter(receiver, "$this$unaccent");
         String temp = Normalizer.normalize(receiver, Normalizer.Form.NFD);
-        Intrinsics.d(temp, "Normalizer\n    .normaliz\u2026his, Normalizer.Form.NFD)");
+        Intrinsics.checkNotNullExpressionValue(temp, "Normalizer\n    .normaliz\u2026his, Normalizer.Form.NFD)");
         return new Regex("[^\\p{ASCII}]").replace(temp, "");
     }
 
@@ -68,7 +69,7 @@ public final class UiResources {
      * a long. Callers get IllegalArgumentException instead.
      */
     public static final Date toDate(Instant receiver) {
-        Intrinsics.e(receiver, "$this$toDate");
+        Intrinsics.checkNotNullParameter(receiver, "$this$toDate");
         try {
             return new Date(receiver.toEpochMilli());
         } catch (ArithmeticException e) {
@@ -89,11 +90,11 @@ public final class UiResources {
                 // Uses the default locale's layout with the given currency's symbol, e.g. 12.5
                 // with US dollars in an en-US locale gives "$12.50".
                 NumberFormat formatter = NumberFormat.getCurrencyInstance();
-                Intrinsics.d(formatter, "formatter");
+                Intrinsics.checkNotNullExpressionValue(formatter, "formatter");
                 formatter.setCurrency(currency);
                 formatted = formatter.format(receiver);
             }
-            Intrinsics.d(formatted, "when {\n      currency ==\u2026toDouble())\n      }\n    }");
+            Intrinsics.checkNotNullExpressionValue(formatted, "when {\n      currency ==\u2026toDouble())\n      }\n    }");
             valueStr = formatted;
         } catch (Exception ignored) {
             ;
@@ -112,10 +113,10 @@ public final class UiResources {
         try {
             String unit = AmexGbtApplication.E.a().getResources().getString(R.string.default_distance_unit);
             String message = "AmexGbtApplication.appli\u2026ng.default_distance_unit)";
-            Intrinsics.d(unit, message);
+            Intrinsics.checkNotNullExpressionValue(unit, message);
             // The integer format rounds half-even, e.g. 1609.344 m gives "1" mile, 2500 m gives
             // "2" km and 3500 m gives "4" km.
-            distanceStr = Intrinsics.a(unit, "mi") ? getFormattedString(R.string.distance_label_mi, NumberFormat.getIntegerInstance().format(receiver * 0.000621371)) : getFormattedString(R.string.distance_label_km, NumberFormat.getIntegerInstance().format((Float)(receiver / 1000.0F)));
+            distanceStr = Intrinsics.areEqual(unit, "mi") ? getFormattedString(R.string.distance_label_mi, NumberFormat.getIntegerInstance().format(receiver * 0.000621371)) : getFormattedString(R.string.distance_label_km, NumberFormat.getIntegerInstance().format((Float)(receiver / 1000.0F)));
         } catch (Resources.NotFoundException ignored) {
             ;
         }
@@ -128,7 +129,7 @@ public final class UiResources {
      * gives 2 and 15.
      */
     public static final String toDurationString(Duration receiver) {
-        Intrinsics.e(receiver, "$this$toDurationString");
+        Intrinsics.checkNotNullParameter(receiver, "$this$toDurationString");
         String str = "--";
 
         try {
@@ -158,13 +159,13 @@ public final class UiResources {
     }
 
     public static final String getFormattedString(int resId, Object... args) {
-        Intrinsics.e(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         String formattedString;
         try {
             Resources resources = AmexGbtApplication.E.a().getResources();
             formattedString = resources.getString(resId, Arrays.copyOf(args, args.length));
-            Intrinsics.d(formattedString, "AmexGbtApplication.appli\u2026etString(resource, *args)");
+            Intrinsics.checkNotNullExpressionValue(formattedString, "AmexGbtApplication.appli\u2026etString(resource, *args)");
         } catch (Resources.NotFoundException e) {
             formattedString = "";
         }
@@ -174,19 +175,19 @@ public final class UiResources {
     }
 
     public static final Spanned getFormattedHtml(int resId, Object... args) {
-        Intrinsics.e(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         Spanned result;
         try {
             Resources resources = AmexGbtApplication.E.a().getResources();
             String string = resources.getString(resId, Arrays.copyOf(args, args.length));
-            Intrinsics.d(string, "AmexGbtApplication.appli\u2026etString(resource, *args)");
+            Intrinsics.checkNotNullExpressionValue(string, "AmexGbtApplication.appli\u2026etString(resource, *args)");
 
 
             // The flags overload only exists from API 24, and 0 keeps the legacy parsing there.
             // Only a missing resource is caught, so format errors still propagate.
             result = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(string, 0) : Html.fromHtml(string);
-            Intrinsics.d(result, "if (Build.VERSION.SDK_IN\u2026ml.fromHtml(string)\n    }");
+            Intrinsics.checkNotNullExpressionValue(result, "if (Build.VERSION.SDK_IN\u2026ml.fromHtml(string)\n    }");
             return result;
         } catch (Resources.NotFoundException e) {
             result = new SpannedString((CharSequence)"");
@@ -196,7 +197,7 @@ public final class UiResources {
     }
 
     public static final String getQuantityString(int resId, int quantity, Object... args) {
-        Intrinsics.e(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         String formattedString;
         try {
@@ -204,7 +205,7 @@ public final class UiResources {
             // The quantity only selects the plural form. It is passed to the format string only if
             // it is also in args.
             formattedString = resources.getQuantityString(resId, quantity, Arrays.copyOf(args, args.length));
-            Intrinsics.d(formattedString, "AmexGbtApplication.appli\u2026esource, quantity, *args)");
+            Intrinsics.checkNotNullExpressionValue(formattedString, "AmexGbtApplication.appli\u2026esource, quantity, *args)");
         } catch (Resources.NotFoundException e) {
             formattedString = "";
         }
@@ -225,7 +226,7 @@ public final class UiResources {
         try {
             Resources resources = AmexGbtApplication.E.a().getResources();
             stringResource = resources.getString(resId);
-            Intrinsics.d(stringResource, "AmexGbtApplication.appli\u2026urces.getString(resource)");
+            Intrinsics.checkNotNullExpressionValue(stringResource, "AmexGbtApplication.appli\u2026urces.getString(resource)");
         } catch (Resources.NotFoundException e) {
             stringResource = "";
         }
@@ -238,7 +239,7 @@ public final class UiResources {
         try {
             Resources resources = AmexGbtApplication.E.a().getResources();
             stringResource = resources.getStringArray(resId);
-            Intrinsics.d(stringResource, "AmexGbtApplication.appli\u2026.getStringArray(resource)");
+            Intrinsics.checkNotNullExpressionValue(stringResource, "AmexGbtApplication.appli\u2026.getStringArray(resource)");
         } catch (Resources.NotFoundException e) {
             stringResource = new String[0];
         }
@@ -269,14 +270,14 @@ public final class UiResources {
             Resources.Theme theme = null;
             // With no theme, theme attributes inside the drawable are not resolved.
             drawableResource = resources.getDrawable(resId, theme);
-            Intrinsics.d(drawableResource, "AmexGbtApplication.appli\u2026tDrawable(resource, null)");
+            Intrinsics.checkNotNullExpressionValue(drawableResource, "AmexGbtApplication.appli\u2026tDrawable(resource, null)");
         } catch (Resources.NotFoundException e) {
             Resources resources = AmexGbtApplication.E.a().getResources();
             Resources.Theme theme = null;
             // Falls back to grey_card_bg when no fallback is given. A missing fallback throws out
             // of this catch.
             drawableResource = resources.getDrawable(fallbackResId != null ? fallbackResId : R.drawable.grey_card_bg, theme);
-            Intrinsics.d(drawableResource, "AmexGbtApplication.appli\u2026wable.grey_card_bg, null)");
+            Intrinsics.checkNotNullExpressionValue(drawableResource, "AmexGbtApplication.appli\u2026wable.grey_card_bg, null)");
         }
 
         return drawableResource;
@@ -292,12 +293,12 @@ public final class UiResources {
     }
 
     public static final String nullToDefault(String receiver, String nullString) {
-        Intrinsics.e(nullString, "nullString");
+        Intrinsics.checkNotNullParameter(nullString, "nullString");
 
         if (receiver != null) {
             try {
                 // The literal text "null" counts as a missing value, just like null.
-                if (!StringsKt.q((CharSequence)receiver) && !Intrinsics.a(receiver, "null")) {
+                if (!StringsKt.q((CharSequence)receiver) && !Intrinsics.areEqual(receiver, "null")) {
                     return receiver;
                 }
             } catch (Resources.NotFoundException e) {
@@ -313,15 +314,15 @@ public final class UiResources {
         if ((mask & 2) != 0) {
             // The default placeholder is the unknown seat type text.
             nullString = AmexGbtApplication.E.a().getResources().getString(R.string.seat_type_unknown);
-            Intrinsics.d(nullString, "AmexGbtApplication.appli\u2026ing.seat_type_unknown\n  )");
+            Intrinsics.checkNotNullExpressionValue(nullString, "AmexGbtApplication.appli\u2026ing.seat_type_unknown\n  )");
         }
 
         return nullToDefault(receiver, nullString);
     }
 
     public static final int getResourceId(String name, String type, int fallback) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         Context application = AmexGbtApplication.E.a();
         int resourceId = application.getResources().getIdentifier(name, type, application.getPackageName());
         // getIdentifier returns 0 when no resource matches, and 0 is never a valid id.
@@ -422,7 +423,7 @@ public final class UiResources {
     public static final Typeface createBoldTypeface(int font) {
         // Applies bold style on top of the loaded font family.
         Typeface typeface = Typeface.create(ResourcesCompat.b(AmexGbtApplication.E.a(), font), Typeface.BOLD);
-        Intrinsics.d(typeface, "Typeface.create(\n    Res\u2026\n    ), Typeface.BOLD\n  )");
+        Intrinsics.checkNotNullExpressionValue(typeface, "Typeface.create(\n    Res\u2026\n    ), Typeface.BOLD\n  )");
         return typeface;
     }
 

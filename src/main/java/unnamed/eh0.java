@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable keyed set of elements. plus merges two sets, and minusKey removes one key.
  */
@@ -16,27 +18,27 @@ public interface eh0 {
 
         public static final class ElementDefaults {
             public static <R> R fold(Element element, R r, vf1<? super R, ? super Element, ? extends R> operation) {
-                j02.e(operation, "operation");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 return operation.i(r, element);
             }
 
             public static <E extends Element> E get(Element element, Key<E> key) {
-                j02.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // An element acts as a set holding only itself, so get matches only its own key.
-                if (!j02.a(element.getKey(), key)) {
+                if (!Intrinsics.areEqual(element.getKey(), key)) {
                     return null;
                 }
                 return (E) element;
             }
 
             public static eh0 minusKey(Element element, Key<?> key) {
-                j02.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing an element's own key leaves the empty set uy0.A.
-                return j02.a(element.getKey(), key) ? uy0.A : element;
+                return Intrinsics.areEqual(element.getKey(), key) ? uy0.A : element;
             }
 
             public static eh0 plus(Element element, eh0 context) {
-                j02.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return PlusImpl.plus(element, context);
             }
         }
@@ -52,7 +54,7 @@ public interface eh0 {
 
     public static final class PlusImpl {
         public static eh0 plus(eh0 base, eh0 context) {
-            j02.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Adding the empty set returns base unchanged. Otherwise each element of context is
             // folded in and replaces any base element with the same key.
             return context != uy0.A ? context.fold(base, CombineOp.INSTANCE) : base;

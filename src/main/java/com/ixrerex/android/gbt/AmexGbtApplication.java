@@ -8,7 +8,7 @@ import android.os.Build;
 import androidx.work.Configuration;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorLogger;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KoinStarter;
 import unnamed.ShortcutHelper;
 import unnamed.WorkManagerCanceller;

@@ -4,7 +4,7 @@ import unnamed.AppModules;
 import unnamed.CollectionsKt;
 import unnamed.DataModules;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.KoinApplication;
 import unnamed.KoinExt;
 import kotlin.jvm.internal.Lambda;

@@ -45,7 +45,7 @@ import unnamed.ErrorCode;
 import unnamed.ErrorLogger;
 import unnamed.FeedbackListener;
 import unnamed.FeedbackSurvey;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;

@@ -3,7 +3,7 @@ package com.ixrerex.android.gbt.chat;
 import com.ixrerex.android.gbt.prod.R;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ToolbarOptions;
 import kotlin.Unit;

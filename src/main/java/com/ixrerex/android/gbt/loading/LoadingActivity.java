@@ -14,7 +14,7 @@ import unnamed.DataManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorLogger;
 import kotlin.jvm.functions.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.internal.Lambda;
@@ -132,7 +132,7 @@ public final class LoadingActivity extends BaseActivity implements KoinComponent
             public final void onChanged(Boolean bool) {
                 DataManager appState = LoadingActivity.access$getAppState(LoadingActivity.this);
                 // The loading state value is passed on as the forced flag for initEvdeDex.
-                Intrinsics.d(bool, "isForced");
+                Intrinsics.checkNotNullExpressionValue(bool, "isForced");
                 appState.initEvdeDex(bool, new LoadCallback());
             }
         });
@@ -153,7 +153,7 @@ public final class LoadingActivity extends BaseActivity implements KoinComponent
         }
 
         public final Intent createIntent(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new Intent(context, LoadingActivity.class);
         }
     }

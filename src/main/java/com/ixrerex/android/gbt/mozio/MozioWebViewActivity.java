@@ -24,7 +24,7 @@ import unnamed.BaseCompatActivity;
 import unnamed.ContentBinding;
 import unnamed.DataBindings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValue;
 import unnamed.Lazies;
@@ -79,7 +79,7 @@ public final class MozioWebViewActivity extends BaseCompatActivity {
         if (intent == null || (stringExtra = intent.getStringExtra("PNR")) == null) {
             stringExtra = "";
         }
-        Intrinsics.d(stringExtra, "intent?.getStringExtra(ARGUMENT_PNR) ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "intent?.getStringExtra(ARGUMENT_PNR) ?: \"\"");
         viewModel.fetchMozioUrl(stringExtra);
         viewModel.getErrorLiveData().observe(this, new Observer<AlertData>() {
             @Override
@@ -127,7 +127,7 @@ public final class MozioWebViewActivity extends BaseCompatActivity {
         if (fragment == null) {
             fragment = WebViewFragment.Companion.newInstance(str);
         }
-        Intrinsics.d(fragment, "supportFragmentManager.f…Fragment.newInstance(url)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "supportFragmentManager.f…Fragment.newInstance(url)");
         return fragment;
     }
 
@@ -151,7 +151,7 @@ public final class MozioWebViewActivity extends BaseCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // This menu item tracks the close and finishes the screen directly, skipping the web
         // history.
         if (menuItem.getItemId() == 16908332) {
@@ -190,8 +190,8 @@ public final class MozioWebViewActivity extends BaseCompatActivity {
          * Stores pnr under the "PNR" extra that onCreate reads back.
          */
         public final Intent createIntent(Context context, String str) {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(str, "pnr");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(str, "pnr");
             Intent intent = new Intent(context, MozioWebViewActivity.class);
             intent.putExtra("PNR", str);
             return intent;

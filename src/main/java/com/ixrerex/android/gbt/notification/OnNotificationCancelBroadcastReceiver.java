@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.ixrerex.android.gbt.data.model.db.GbtLogContent;
 
 import unnamed.AppEventType;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import kotlin.Lazy;

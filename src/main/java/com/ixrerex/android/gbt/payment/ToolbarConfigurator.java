@@ -1,7 +1,7 @@
 package com.ixrerex.android.gbt.payment;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToolbarOptions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

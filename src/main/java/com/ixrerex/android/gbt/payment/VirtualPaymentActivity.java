@@ -24,7 +24,7 @@ import unnamed.ViewExtensionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import unnamed.ContactFaxViewModel;
 import kotlin.jvm.internal.Lambda;

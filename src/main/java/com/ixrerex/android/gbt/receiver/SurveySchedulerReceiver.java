@@ -15,7 +15,7 @@ import com.ixrerex.android.gbt.workers.SurveyNotificationWorker;
 import androidx.work.Constraints;
 import unnamed.DataManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import kotlin.Lazy;

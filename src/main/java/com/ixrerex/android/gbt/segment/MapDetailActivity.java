@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import com.google.android.gms.maps.GoogleMap;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LatLngConstants;
 import unnamed.MapDetailActivityBinding;
 import com.google.android.gms.maps.OnMapReadyCallback;

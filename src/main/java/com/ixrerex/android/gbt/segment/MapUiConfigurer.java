@@ -1,7 +1,7 @@
 package com.ixrerex.android.gbt.segment;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ToolbarOptions;
 import kotlin.Unit;

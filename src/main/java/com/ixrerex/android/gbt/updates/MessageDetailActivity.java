@@ -17,7 +17,7 @@ import unnamed.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import unnamed.InjectionParameters;
 import unnamed.InjectionParametersKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.internal.Lambda;
