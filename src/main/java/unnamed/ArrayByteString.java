@@ -28,12 +28,11 @@ public class ArrayByteString extends AbstractByteString {
 
     @Override
     public final ByteString substring(int beginIndex, int endIndex) {
-        // Substrings always start at this string's offset.
-        int length = ByteString.checkRange(0, endIndex, size());
+        int length = ByteString.checkRange(beginIndex, endIndex, size());
         if (length == 0) {
             return ByteString.EMPTY;
         }
-        return new BoundedByteString(bytes, getOffset(), length);
+        return new BoundedByteString(bytes, getOffset() + beginIndex, length);
     }
 
     @Override
@@ -58,8 +57,8 @@ public class ArrayByteString extends AbstractByteString {
     }
 
     /**
-     * Copies the first {@code numberToCopy} bytes of the array into the start of a buffer.
-     * The offsets are not applied.
+     * Copies {@code numberToCopy} bytes of the array, from {@code sourceOffset}, into a buffer at
+     * {@code targetOffset}.
      *
      * @param target       buffer to copy into
      * @param sourceOffset offset within these bytes
@@ -72,7 +71,7 @@ public class ArrayByteString extends AbstractByteString {
             int sourceOffset,
             int targetOffset,
             int numberToCopy) {
-        System.arraycopy(bytes, 0, target, 0, numberToCopy);
+        System.arraycopy(bytes, sourceOffset, target, targetOffset, numberToCopy);
     }
 
     @Override
@@ -94,7 +93,7 @@ public class ArrayByteString extends AbstractByteString {
 
     @Override
     public final int partialHash(int partialHash, int offset, int length) {
-        return ByteHashing.updateHash(partialHash, bytes, getOffset(), length);
+        return ByteHashing.updateHash(partialHash, bytes, getOffset() + offset, length);
     }
 
     @Override
@@ -133,19 +132,20 @@ public class ArrayByteString extends AbstractByteString {
     }
 
     /**
-     * Base case check for equals: compares the first {@code length} bytes of both strings.
+     * Base case check for equals: compares the first {@code length} bytes of this string with
+     * {@code length} bytes of the other, from {@code offset}.
      *
      * @param other the other byte string to compare to.
      * @return whether the two are equal.
      */
     @Override
     public final boolean equalsRange(ByteString other, int offset, int length) {
-        if (length > other.size()) {
+        if (length > size()) {
             throw new IllegalArgumentException("Length too large: " + length + size());
         }
-        if (length > other.size()) {
+        if (offset + length > other.size()) {
             throw new IllegalArgumentException(
-                    "Ran off end of other: 0, " + length + ", " + other.size());
+                    "Ran off end of other: " + offset + ", " + length + ", " + other.size());
         }
 
         int thisOfs = getOffset();
@@ -157,14 +157,14 @@ public class ArrayByteString extends AbstractByteString {
             ArrayByteString otherActual = (ArrayByteString) other;
             byte[] otherArray = otherActual.bytes;
 
-            for (int thisIndex = thisOfs, otherIndex = otherActual.getOffset();
+            for (int thisIndex = thisOfs, otherIndex = otherActual.getOffset() + offset;
                     thisIndex < thisLimit; ++thisIndex, ++otherIndex) {
                 if (thisArray[thisIndex] != otherArray[otherIndex]) {
                     return false;
                 }
             }
         } else {
-            return other.substring(0, length).equals(
+            return other.substring(offset, offset + length).equals(
                     substring(0, length));
         }
         return true;
