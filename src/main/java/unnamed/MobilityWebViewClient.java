@@ -75,9 +75,10 @@ public final class MobilityWebViewClient extends CustomWebViewClient implements 
             this.callback.onOpenUrl(str2);
         } else if (uri2 == null || !StringPrefixKt.contains(uri2, "forceBackToNative", false, 2, null)) {
             if (uri2 == null || !StringPrefixKt.contains(uri2, "authenticationExpired", false, 2, null)) {
-                // URLs without any of the four keywords return false so the WebView loads them
-                // normally.
-                return false;
+                // The bridge's other calls (print, sendMessage) have no native action; like the
+                // four above they are kept from replacing the page. Other URLs return false so the
+                // WebView loads them normally.
+                return uri2 != null && "local".equals(Uri.parse(uri2).getHost());
             }
             this.callback.onAuthenticationExpired();
         } else {
