@@ -11,9 +11,9 @@ public class ParameterSet
 
     public ParameterSet(BigInteger first, BigInteger second, BigInteger third, ParameterContext context)
     {
-        this.first = third;
-        this.second = first;
-        this.third = second;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.context = context;
     }
 
