@@ -12,7 +12,13 @@ public final class ServiceProvider extends Lambda implements Function0 {
     public static final ServiceProvider INSTANCE = new ServiceProvider();
 
     public ServiceProvider() {
-        this(null, null, null);
+        // The app's Koin, as any KoinComponent reaches it.
+        this(new KoinComponent() {
+            @Override
+            public Koin getKoin() {
+                return KoinComponent.DefaultImpls.getKoin(this);
+            }
+        }, null, null);
     }
 
     public final KoinComponent $this_inject;
