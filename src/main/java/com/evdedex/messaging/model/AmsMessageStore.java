@@ -14,6 +14,7 @@ import com.evdedex.infra.utils.FileUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -667,13 +668,15 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
     }
 
     /**
-     * The argument order must match buildPendingMessagesWhere: brand_id, then state, then the
-     * excluded ids. Both methods must receive the same excludedRowIds so the placeholder and
-     * argument counts agree.
+     * The argument order must match buildPendingMessagesWhere: brand_id, then state, then each of
+     * the comma-separated excluded ids. Both methods must receive the same excludedRowIds so the
+     * placeholder and argument counts agree.
      */
     public final String[] buildQueryArgs(String brandId, String excludedRowIds, String dialogState) {
         if (!TextUtils.isEmpty(excludedRowIds)) {
-            return new String[]{brandId, dialogState, excludedRowIds};
+            ArrayList<String> args = new ArrayList<>(Arrays.asList(brandId, dialogState));
+            args.addAll(Arrays.asList(excludedRowIds.split(",")));
+            return args.toArray(new String[0]);
         }
         return new String[]{brandId, dialogState};
     }
@@ -692,7 +695,7 @@ public class AmsMessageStore extends BaseDbTable implements MessageStore {
                 .append(" and m.").append("dialogId").append("= c.").append("dialog_id");
         if (!TextUtils.isEmpty(excludedRowIds)) {
             Logger2.instance.debug("AmsMessages", "resendAllPendingMessages: There is upload images in progress, ignore these messages rowId: " + excludedRowIds);
-            sb.append(" and m.").append("_id").append(" not in (?)");
+            sb.append(" and m.").append("_id").append(" not in (").append(TextUtils.join(",", Collections.nCopies(excludedRowIds.split(",").length, "?"))).append(")");
         }
         String where = sb.append(")").toString();
         Logger2.instance.debug("AmsMessages", "getPendingMessagesQuery: where clause: " + where);

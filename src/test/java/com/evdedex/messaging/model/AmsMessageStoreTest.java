@@ -101,5 +101,16 @@ public class AmsMessageStoreTest {
         assertEquals(3, store.getMessagesAsync(AmsMessageStore.MessagesQueryType.DialogId, "dialog-1", -1, -1, -1).executeSync().size());
         List<ReadAckTask> acks = ReadAckTask.sent;
         assertTrue(acks.isEmpty() || acks.get(0).dialogId.equals("dialog-1"));
+
+        // Pending messages whose files are still uploading are left for the uploads, two at once too.
+        store.insertOrUpdateMessageAsync(consumerMessage("e4", -1, Message.MessageStatus.PENDING), false).executeSync();
+        store.insertOrUpdateMessageAsync(consumerMessage("e5", -1, Message.MessageStatus.PENDING), false).executeSync();
+        controller.inProgressUploadRowIds.add(store.getRowIdByEventId("e4").executeSync());
+        controller.inProgressUploadRowIds.add(store.getRowIdByEventId("e5").executeSync());
+        store.resendAllPendingMessages("brand");
+        store.emptyOperationAsync().executeSync();
+        store.emptyOperationAsync().executeSync();
+        assertEquals(Message.MessageStatus.PENDING, stateOf(store, "e4"));
+        assertEquals(Message.MessageStatus.PENDING, stateOf(store, "e5"));
     }
 }
