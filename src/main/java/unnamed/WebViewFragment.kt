@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import com.ixrerex.android.gbt.neo.NeoActivity
+import com.ixrerex.android.gbt.prod.BuildConfig
 import com.ixrerex.android.gbt.prod.R
 
 import kotlinx.android.synthetic.main.web_view_fragment.*
@@ -48,7 +49,7 @@ class WebViewFragment : Fragment(), WebViewCallbacks, KoinComponent {
 
         url = arguments?.getString(KEY_URL) ?: ""
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
 
         webViewClient = CustomWebViewClient(
                 Triple(
