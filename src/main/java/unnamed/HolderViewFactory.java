@@ -22,7 +22,7 @@ public class HolderViewFactory implements ViewFactory {
         MessageViewHolder holder = (MessageViewHolder)this.viewCache.get(viewId);
         if (holder == null) {
             holder = (MessageViewHolder)this.adapter.createHolder(recyclerView);
-            this.viewCache.k(viewId, holder);
+            this.viewCache.put(viewId, holder);
         }
 
         this.adapter.bindHolder(holder, position);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Transformer;
+
 /**
  * Holds everything needed to send one event.
  */
