@@ -24,7 +24,7 @@ class MozioViewModel : BaseViewModel(), KoinComponent {
                 // Currency.getInstance returns null for a country without a currency, so the
                 // request then goes out with an empty currency code.
                 val currencyCode = Currency.getInstance(Locale.getDefault())?.currencyCode ?: ""
-                // Only Success is handled. Any other result posts to neither LiveData.
+                // Success and Failure are handled. Any other result posts to neither LiveData.
                 when (val urlResponse: ResultWrapper<String?> =
                     repository.fetchStringResult(pnr = pnr, currencyCode = currencyCode)) {
                     is Success -> if (urlResponse.value == null)
