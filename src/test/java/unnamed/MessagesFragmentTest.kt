@@ -66,10 +66,13 @@ class MessagesFragmentTest {
         waitFor { answerOnServer(dataManager)?.takeIf { it == "yes" } }
 
         // The list ends with the FAQ button, which opens the FAQ page.
+        // The list is reloaded after the answer, so the last row is looked up once that reload is laid out.
         val list = fragment.viewDataBinding.messagesList
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        shadowOf(Looper.getMainLooper()).idle()
-        (list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) as MessagesAdapter.MessageViewHolder).binding.root.findViewById<android.view.View>(R.id.view_faq_btn).performClick()
+        waitFor {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) as MessagesAdapter.MessageViewHolder?
+        }.binding.root.findViewById<android.view.View>(R.id.view_faq_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WebViewActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
     }

@@ -78,6 +78,14 @@ object SignedInForTests {
         throw AssertionError("timed out")
     }
 
+    /**
+     * Forgets material's snackbar queue, which outlives a test. Robolectric empties the main looper after each test, so
+     * a snackbar an earlier test left showing never times out; the next one waits behind it, held only weakly, and a GC
+     * drops it unshown.
+     */
+    fun forgetSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+
     /** The texts a user sees in [view]: hidden views left out. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

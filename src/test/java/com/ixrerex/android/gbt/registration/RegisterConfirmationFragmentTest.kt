@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.ixrerex.android.gbt.AndroidKeyStoreForTests
+import com.ixrerex.android.gbt.SignedInForTests.forgetSnackbars
 import com.ixrerex.android.gbt.SignedInForTests.waitFor
 import com.ixrerex.android.gbt.StandInServerForTests
 import com.ixrerex.android.gbt.landing.LandingActivity
@@ -36,6 +37,7 @@ class RegisterConfirmationFragmentTest {
     @Before
     fun setUp() {
         AndroidKeyStoreForTests.install()
+        forgetSnackbars()
         if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(),
             com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:123456789000:android:0123456789abcdef")
                 .setApiKey("AIza" + "x".repeat(35)).setProjectId("test").build())

@@ -32,6 +32,7 @@ class SupportFormActivityTest {
     @Before
     fun signIn() {
         AndroidKeyStoreForTests.install()
+        SignedInForTests.forgetSnackbars()
         SignedInForTests.signIn("ABC123")
     }
 
