@@ -63,7 +63,10 @@ class MessagesFragmentTest {
         val (dataManager, fragment, item) = openMessageOne()
         item.choiceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         item.btnSubmit.performClick()
-        waitFor { answerOnServer(dataManager)?.takeIf { it == "yes" } }
+        // The app keeps the answer once the server has taken it; the server is asked only then, as asking it meanwhile
+        // would share the app's request headers (ApiHeaders refills one map per call) with the answer on its way.
+        waitFor { runBlocking { dataManager.fetchMessages() }.first { it.messageId == "MSG-1" }.reply?.takeIf { it == "yes" } }
+        assertEquals("yes", answerOnServer(dataManager))
 
         // The list ends with the FAQ button, which opens the FAQ page.
         // The list is reloaded after the answer, so the last row is looked up once that reload is laid out.
