@@ -55,8 +55,14 @@ class MessagesFragmentTest {
         return Triple(dataManager, fragment, item)
     }
 
-    private fun answerOnServer(dataManager: DataManager) =
-        runBlocking { dataManager.fetchMessagesFromServer(true); dataManager.fetchMessages() }.first { it.messageId == "MSG-1" }.reply
+    /** MSG-1's answer as the app keeps it. */
+    private fun storedAnswer(dataManager: DataManager) =
+        runBlocking { dataManager.fetchMessages() }.first { it.messageId == "MSG-1" }.reply
+
+    private fun answerOnServer(dataManager: DataManager): String? {
+        runBlocking { dataManager.fetchMessagesFromServer(true) }
+        return storedAnswer(dataManager)
+    }
 
     @Test
     fun listsMessagesAndSendsTheChosenReply() {
@@ -65,7 +71,7 @@ class MessagesFragmentTest {
         item.btnSubmit.performClick()
         // The app keeps the answer once the server has taken it; the server is asked only then, as asking it meanwhile
         // would share the app's request headers (ApiHeaders refills one map per call) with the answer on its way.
-        waitFor { runBlocking { dataManager.fetchMessages() }.first { it.messageId == "MSG-1" }.reply?.takeIf { it == "yes" } }
+        waitFor { storedAnswer(dataManager)?.takeIf { it == "yes" } }
         assertEquals("yes", answerOnServer(dataManager))
 
         // The list ends with the FAQ button, which opens the FAQ page.
